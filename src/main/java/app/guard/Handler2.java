@@ -1,0 +1,5 @@
+package app.guard;
+
+public interface Handler2<I> {
+  void handle(final I i);
+}

@@ -1,0 +1,11 @@
+package belroria.auth;
+
+import androidx.annotation.Nullable;
+
+interface AuthCallback {
+
+    void onResponse(@Nullable String response, int responseCode);
+
+    void onFailure(@Nullable Throwable error, int responseCode);
+
+}

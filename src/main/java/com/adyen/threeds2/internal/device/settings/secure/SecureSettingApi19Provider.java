@@ -1,0 +1,42 @@
+package com.adyen.threeds2.internal.device.settings.secure;
+
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+
+import static app.text.codec.StringTableDecoder.decode;
+
+import com.adyen.threeds2.internal.device.info.DeviceInfoItem;
+import com.adyen.threeds2.internal.device.info.ProviderException;
+
+/**
+ * Provides an integer setting from Settings.Secure, available from KitKat on.
+ */
+public class SecureSettingApi19Provider implements DeviceInfoItem {
+
+    @Override
+    public Object getValue(final Context context) throws ProviderException {
+        return readSecureSettingApi19(context);
+    }
+
+    @Override
+    public String getName() {
+        return decode(468);
+    }
+
+    public Integer readSecureSettingApi19(final Context context) throws ProviderException {
+
+        final Integer value;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            try {
+                value = Settings.Secure.getInt(context.getContentResolver(), decode(469));
+            } catch (final Settings.SettingNotFoundException e) {
+                return null;
+            }
+        } else {
+            throw new ProviderException(ProviderException.ErrorReason.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
+        }
+
+        return value;
+    }
+}

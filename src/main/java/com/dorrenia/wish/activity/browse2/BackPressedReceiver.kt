@@ -1,0 +1,5 @@
+package com.dorrenia.wish.activity.browse2
+
+interface BackPressedReceiver {
+    fun onBackPressed(): Boolean
+}

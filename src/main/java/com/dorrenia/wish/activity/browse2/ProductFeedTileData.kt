@@ -1,0 +1,3 @@
+package com.dorrenia.wish.activity.browse2
+
+interface ProductFeedTileData

@@ -1,0 +1,5 @@
+package com.dorrenia.wish.activity.cart.shipping
+
+interface ShippingAddressFormProvider {
+    fun getShippingAddressFormView() : ShippingAddressFormView?
+}

@@ -1,0 +1,7 @@
+package com.dorrenia.wish.activity.feed
+
+interface ToastContentViewListener {
+    fun onCanShow()
+
+    fun onDismiss()
+}

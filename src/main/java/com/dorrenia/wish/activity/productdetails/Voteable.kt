@@ -1,0 +1,8 @@
+package com.dorrenia.wish.activity.productdetails
+
+interface Voteable {
+    fun upvote()
+    fun downvote()
+    fun removeUpvote()
+    fun removeDownvote()
+}

@@ -1,0 +1,7 @@
+package com.dorrenia.wish.activity.productdetails.featureviews
+
+enum class CouponClickSource {
+    DEFAULT,
+    SHARE,
+    COPY,
+}

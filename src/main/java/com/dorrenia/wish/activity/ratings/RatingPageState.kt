@@ -1,0 +1,7 @@
+package com.dorrenia.wish.activity.ratings
+
+enum class RatingPageState {
+    LOADING,
+    ERRORED,
+    SUCCESS
+}

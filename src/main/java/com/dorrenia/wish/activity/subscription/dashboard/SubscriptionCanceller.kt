@@ -1,0 +1,5 @@
+package com.dorrenia.wish.activity.subscription.dashboard
+
+interface SubscriptionCanceller {
+    fun cancelSubscription(reason: String?)
+}

@@ -1,0 +1,7 @@
+package com.dorrenia.wish.activity.wishpartner.dashboard
+
+enum class PageStatus {
+    LOADING,
+    ERROR,
+    SUCCESS,
+}

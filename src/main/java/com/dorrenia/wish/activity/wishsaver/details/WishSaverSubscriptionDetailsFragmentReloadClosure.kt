@@ -1,0 +1,9 @@
+package com.dorrenia.wish.activity.wishsaver.details
+
+import com.dorrenia.wish.activity.BaseFragment
+
+object WishSaverSubscriptionDetailsFragmentReloadClosure : BaseFragment.ServiceTask<WishSaverSubscriptionDetailsActivity, WishSaverSubscriptionDetailsServiceFragment> {
+    override fun performTask(activity: WishSaverSubscriptionDetailsActivity, serviceFragment: WishSaverSubscriptionDetailsServiceFragment) {
+        serviceFragment.loadSubscription(activity.subscriptionId)
+    }
+}

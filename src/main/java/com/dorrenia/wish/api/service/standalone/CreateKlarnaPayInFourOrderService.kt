@@ -1,0 +1,48 @@
+package com.dorrenia.wish.api.service.standalone
+
+import com.dorrenia.wish.activity.cart.CheckoutErrorSpec
+import com.dorrenia.wish.activity.cart.CheckoutErrorSpecHelper
+import com.dorrenia.wish.api.ApiRequest
+import com.dorrenia.wish.api.ApiResponse
+import com.dorrenia.wish.api.service.ApiService
+import com.dorrenia.wish.api.service.SingleApiService
+
+class CreateKlarnaPayInFourOrderService : SingleApiService() {
+    fun requestService(
+        successCallback: ((String) -> Unit)?,
+        failureCallback: ((String?, Int, CheckoutErrorSpec?) -> Unit)?,
+        authToken: String,
+    ) {
+        val request = ApiRequest(ENDPOINT)
+        request.addParameter("auth_token", authToken)
+        startService(request, object : ApiService.ApiCallback {
+            override fun handleSuccess(response: ApiResponse) {
+                successCallback?.let { callback ->
+                    val transactionId = response.data.getString("transaction_id")
+                    postRunnable { callback.invoke(transactionId) }
+                }
+            }
+
+            override fun handleFailure(
+                response: ApiResponse?,
+                errorMessage: String?,
+            ) {
+                failureCallback?.let { callback ->
+                    val errorCode = response?.code ?: -1
+                    val errorSpec = CheckoutErrorSpecHelper.toCheckoutErrorSpecSafe(response)
+                    postRunnable {
+                        callback.invoke(
+                            errorMessage,
+                            errorCode,
+                            errorSpec,
+                        )
+                    }
+                }
+            }
+        })
+    }
+
+    companion object {
+        private const val ENDPOINT = "payment/klarna-pay-in-four/create-order"
+    }
+}

@@ -1,0 +1,44 @@
+package com.dorrenia.wish.api.service.standalone;
+
+import com.dorrenia.wish.api.ApiRequest;
+import com.dorrenia.wish.api.ApiResponse;
+import com.dorrenia.wish.api.service.ApiService;
+import com.dorrenia.wish.api.service.SingleApiService;
+
+public class DeleteBucketService extends SingleApiService {
+    public void requestService(String bucketId, final ApiService.DefaultSuccessCallback successCallback, final ApiService.DefaultFailureCallback failureCallback) {
+        ApiRequest request = new ApiRequest("user/profile/bucket/delete");
+        request.addParameter("bucket_id", bucketId);
+
+        startService(request, new ApiService.ApiCallback() {
+            @Override
+            public void handleFailure(ApiResponse response, final String errorMessage) {
+                if (failureCallback != null) {
+                    postRunnable(new Runnable() {
+                        @Override
+                        public void run() {
+                            failureCallback.onFailure(errorMessage);
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void handleSuccess(ApiResponse response) {
+                if (successCallback != null) {
+                    postRunnable(new Runnable() {
+                        @Override
+                        public void run() {
+                            successCallback.onSuccess();
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public String getCallIdentifier() {
+                return null;
+            }
+        });
+    }
+}

@@ -1,0 +1,46 @@
+package com.dorrenia.wish.api.service.standalone;
+
+import com.dorrenia.wish.api.ApiRequest;
+import com.dorrenia.wish.api.ApiResponse;
+import com.dorrenia.wish.api.service.SingleApiService;
+
+public class LogInboundRequestService extends SingleApiService {
+    public void requestService(String targetUrl,
+                               final DefaultSuccessCallback successCallback,
+                               final DefaultFailureCallback failureCallback) {
+        ApiRequest request = new ApiRequest("mobile/app-req-logger");
+        request.addParameter("target_url", targetUrl);
+
+        startService(request, new ApiCallback() {
+            @Override
+            public void handleSuccess(ApiResponse response) {
+                if (successCallback != null) {
+                    postRunnable(new Runnable() {
+                        @Override
+                        public void run() {
+                            successCallback.onSuccess();
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void handleFailure(ApiResponse response, final String errorMessage) {
+                if (failureCallback != null) {
+                    postRunnable(new Runnable() {
+                        @Override
+                        public void run() {
+                            failureCallback.onFailure(errorMessage);
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public String getCallIdentifier() {
+                return null;
+            }
+        });
+
+    }
+}

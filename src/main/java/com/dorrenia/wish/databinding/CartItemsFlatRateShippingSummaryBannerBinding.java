@@ -1,0 +1,34 @@
+package com.dorrenia.wish.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.ui.text.ThemedTextView;
+
+public abstract class CartItemsFlatRateShippingSummaryBannerBinding extends ViewDataBinding {
+    @NonNull
+    public final ThemedTextView title;
+
+    @NonNull
+    public static CartItemsFlatRateShippingSummaryBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, boolean z) {
+        return inflate(inflater, group, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static CartItemsFlatRateShippingSummaryBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, boolean z, @Nullable Object o) {
+        return (CartItemsFlatRateShippingSummaryBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cart_items_flat_rate_shipping_summary_banner, group, z, o);
+    }
+
+    protected CartItemsFlatRateShippingSummaryBannerBinding(Object o, View view, int i, ThemedTextView title) {
+        super(o, view, i);
+        this.title = title;
+    }
+}

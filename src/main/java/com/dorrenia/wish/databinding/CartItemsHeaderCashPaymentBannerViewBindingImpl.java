@@ -1,0 +1,74 @@
+package com.dorrenia.wish.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.room.R;
+
+import com.dorrenia.wish.ui.text.ThemedTextView;
+
+public class CartItemsHeaderCashPaymentBannerViewBindingImpl extends CartItemsHeaderCashPaymentBannerViewBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(com.dorrenia.cute.R.id.chevron, 2);
+    }
+
+    public CartItemsHeaderCashPaymentBannerViewBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private CartItemsHeaderCashPaymentBannerViewBindingImpl(DataBindingComponent component, View view, Object[] os) {
+        super(component, view, 0, (ImageView) os[2], (ThemedTextView) os[1], (ConstraintLayout) os[0]);
+        this.mDirtyFlags = -1;
+        this.wrapper.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int i, Object o, int i1) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int i, @Nullable Object o) {
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

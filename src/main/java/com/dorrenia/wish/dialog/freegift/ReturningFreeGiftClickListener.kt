@@ -1,0 +1,6 @@
+package com.dorrenia.wish.dialog.freegift
+
+interface ReturningFreeGiftClickListener {
+    fun onCtaClick()
+    fun onCloseClick()
+}

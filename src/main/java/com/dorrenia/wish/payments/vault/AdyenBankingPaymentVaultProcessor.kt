@@ -1,0 +1,16 @@
+package com.dorrenia.wish.payments.vault
+
+import android.os.Bundle
+
+class AdyenBankingPaymentVaultProcessor(
+        serviceFragment: CartPaymentVaultProcessorServiceFragment<*>
+) : CartPaymentVaultProcessor(serviceFragment) {
+    override fun prepareTab(prepareListener: PrepareListener) {
+        prepareListener.onTabPrepared(this)
+    }
+
+    override fun save(saveListener: SaveListener, parameters: Bundle) {
+        mServiceFragment.cartContext.previousPaymentMode = mServiceFragment.cartContext.effectivePaymentMode
+        mServiceFragment.cartContext.updatePreferredPaymentMode("PaymentModeAdyenBanking")
+    }
+}

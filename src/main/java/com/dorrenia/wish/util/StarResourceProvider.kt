@@ -1,0 +1,7 @@
+package com.dorrenia.wish.util
+
+interface StarResourceProvider {
+    val emptyStar: Int
+    val halfStar: Int
+    val fullStar: Int
+}
