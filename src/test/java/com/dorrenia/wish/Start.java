@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dorrenia.wish.http.ServerConfig;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -17,9 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+
+import backend.BackendServer;
+
 /**
- * The README's start command: runs the app in Robolectric as Android would, the Application and
- * then the manifest's launcher activity, and prints the texts that its screen shows.
+ * The README's start command: starts the backend stand-in on 127.0.0.1 and points the app at it,
+ * then runs the app in Robolectric as Android would, the Application and then the manifest's
+ * launcher activity, and prints the texts that its screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -32,7 +39,9 @@ public class Start {
     }
 
     @Test
-    public void start() throws ClassNotFoundException {
+    public void start() throws ClassNotFoundException, IOException {
+        BackendServer backend = BackendServer.start();
+        ServerConfig.getInstance().setServerHost(backend.getHost());
         Context application = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(application.getPackageName());

@@ -12,7 +12,7 @@ class JsonUtilsTest {
     fun getListKeepsTheElementsThatParseAndSkipsTheRest() {
         val json = JSONObject("""{"items": [{"id": "a"}, 5, {"name": "no id"}, {"id": "d"}]}""")
 
-        assertEquals(listOf("a", "d"), json.getList("items") { item: JSONObject -> item.getString("id") })
-        assertEquals(emptyList<String>(), json.getList("missing") { item: JSONObject -> item.getString("id") })
+        assertEquals(listOf("a", "d"), JsonUtils.getList(json, "items") { it.getString("id") })
+        assertEquals(emptyList<String>(), JsonUtils.getList(json, "missing") { it.getString("id") })
     }
 }

@@ -55,7 +55,7 @@ object SessionTimeLogger : ActivityLifeCycleCallbackManager.ActivityLifeCycleEve
         }
         runningScreenTimeInfoMap[id] = ScreenTimeInfo(
             id = id,
-            startTimeMillis = startTime,
+            startTimestamp = startTime,
             startBatteryInfo = batteryInfo
         )
         when (id) {
@@ -80,14 +80,14 @@ object SessionTimeLogger : ActivityLifeCycleCallbackManager.ActivityLifeCycleEve
                 val endTime = System.currentTimeMillis()
                 trackedScreenTimeInfoList.add(
                     currentScreenTimeInfo.copy(
-                        endTimeMillis = endTime,
+                        endTimeStamp = endTime,
                         endBatteryInfo = BatteryInfo.collect(WishApplication.getInstance())
                     )
                 )
             }
             else -> {
                 val endTime = System.currentTimeMillis()
-                trackedScreenTimeInfoList.add(currentScreenTimeInfo.copy(endTimeMillis = endTime))
+                trackedScreenTimeInfoList.add(currentScreenTimeInfo.copy(endTimeStamp = endTime))
             }
         }
     }
@@ -106,7 +106,7 @@ object SessionTimeLogger : ActivityLifeCycleCallbackManager.ActivityLifeCycleEve
                     add(
                         ScreenTimeInfo.FeedTypeInfo(
                             feedType = feedType,
-                            timestampMillis = System.currentTimeMillis()
+                            timeStamp = System.currentTimeMillis()
                         )
                     )
                 }
@@ -123,8 +123,8 @@ object SessionTimeLogger : ActivityLifeCycleCallbackManager.ActivityLifeCycleEve
                 .map {
                     it.value.analyticsInfoList.add(
                         ScreenTimeInfo.AnalyticsInfo(
-                            trackId = trackingId,
-                            timestampMillis = System.currentTimeMillis()
+                            tid = trackingId,
+                            timeStamp = System.currentTimeMillis()
                         )
                     )
                 }
@@ -271,7 +271,7 @@ object SessionTimeLogger : ActivityLifeCycleCallbackManager.ActivityLifeCycleEve
         eventType: ApplicationEventManager.EventType,
         targetIdentifier: String?,
         args: Bundle?,
-        apiRequest: ApiRequest<*>?,
+        apiRequest: ApiRequest?,
         apiCallback: ApiService.ApiCallback?,
         apiResponse: ApiResponse?
     ) {

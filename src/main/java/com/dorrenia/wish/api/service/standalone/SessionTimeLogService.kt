@@ -13,7 +13,7 @@ class SessionTimeLogService : SingleApiService() {
         val request = ApiRequest("mobile/log-session-time")
         val logItemList = ArrayList<Any>(screenTimeInfos.size)
         for (screenTimeInfo in screenTimeInfos) {
-            logItemList.add(JsonUtils.toJson(screenTimeInfo.loggingInfo))
+            logItemList.add(JsonUtils.toJson(screenTimeInfo.getLoggingInfo()))
         }
         request.addParameter("logged_items[]", logItemList)
         startService(request, object : ApiCallback {

@@ -1,0 +1,34 @@
+package com.dorrenia.wish.api;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * The form parameters of a request, in the order they were added. A null value is left out; a
+ * collection (for keys ending in "[]") gives one parameter per element.
+ */
+public class SimpleRequest {
+    private final List<String[]> mParameters = new ArrayList<>();
+
+    public void addParameter(@NonNull String key, @Nullable Object value) {
+        if (value == null) {
+            return;
+        }
+        if (value instanceof Collection) {
+            for (Object element : (Collection<?>) value) {
+                addParameter(key, element);
+            }
+            return;
+        }
+        mParameters.add(new String[]{key, String.valueOf(value)});
+    }
+
+    @NonNull
+    public List<String[]> getParameters() {
+        return mParameters;
+    }
+}

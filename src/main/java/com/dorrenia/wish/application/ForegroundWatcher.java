@@ -1,0 +1,64 @@
+package com.dorrenia.wish.application;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dorrenia.wish.util.PreferenceUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Tells when the app comes to the foreground (its first activity starts) and goes to the
+ * background (its last activity stops); a foreground with a logged-in user is told apart.
+ */
+public class ForegroundWatcher implements ActivityLifeCycleCallbackManager.ActivityLifeCycleEventListener {
+    public interface ForegroundListener {
+        void onForeground();
+
+        void onLoggedInForeground();
+
+        void onBackground();
+    }
+
+    private static final ForegroundWatcher sInstance = new ForegroundWatcher();
+
+    private final List<ForegroundListener> mListeners = new ArrayList<>();
+    private int mStartedActivities;
+
+    @NonNull
+    public static ForegroundWatcher getInstance() {
+        return sInstance;
+    }
+
+    public void addListener(@NonNull ForegroundListener listener) {
+        if (!mListeners.contains(listener)) {
+            mListeners.add(listener);
+        }
+    }
+
+    public void removeListener(@NonNull ForegroundListener listener) {
+        mListeners.remove(listener);
+    }
+
+    @Override
+    public void onActivityLifecycleEvent(@NonNull ActivityLifeCycleCallbackManager.EventType eventType,
+            @NonNull Activity activity, @Nullable Bundle bundle) {
+        if (eventType == ActivityLifeCycleCallbackManager.EventType.STARTED && mStartedActivities++ == 0) {
+            boolean loggedIn = PreferenceUtil.getString("LoggedInUser") != null;
+            for (ForegroundListener listener : new ArrayList<>(mListeners)) {
+                listener.onForeground();
+                if (loggedIn) {
+                    listener.onLoggedInForeground();
+                }
+            }
+        } else if (eventType == ActivityLifeCycleCallbackManager.EventType.STOPPED && --mStartedActivities == 0) {
+            for (ForegroundListener listener : new ArrayList<>(mListeners)) {
+                listener.onBackground();
+            }
+        }
+    }
+}

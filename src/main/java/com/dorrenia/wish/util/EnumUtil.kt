@@ -1,0 +1,13 @@
+package com.dorrenia.wish.util
+
+/** Enums sent to and read from the backend as their int values. */
+object EnumUtil {
+    interface Valued {
+        val value: Int
+    }
+
+    @JvmStatic
+    fun <T> getEnumFromValue(enumClass: Class<T>, value: Int): T? where T : Enum<T>, T : Valued {
+        return enumClass.enumConstants?.firstOrNull { it.value == value }
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the app's backend server (see BackendServer): the endpoints it answers, each doing
+// its work on the store.
+package backend;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class Endpoints {
+    static void registerAll(BackendServer server) {
+        server.register("mobile/log", Endpoints::log);
+        server.register("mobile/log-session-time", Endpoints::logSessionTime);
+        server.register("mobile/get-experiments", (request, store) -> new JSONObject()
+                .put("experiments", store.getJSONObject("experiments"))
+                .put("browse2_scroll_load_threshold", store.getInt("browse2_scroll_load_threshold"))
+                .put("banner_auto_rotate_interval_ms", store.getLong("banner_auto_rotate_interval_ms")));
+    }
+
+    /** One analytics event: event_id, the product as contest_id, extra info as log_<key>. */
+    private static JSONObject log(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String eventId = request.get("event_id");
+        if (eventId == null || !eventId.matches("\\d+")) {
+            throw new BackendServer.ApiError(10, "A log needs a numeric event_id");
+        }
+        JSONObject event = new JSONObject().put("event_id", Integer.parseInt(eventId))
+                .put("session", request.session);
+        if (request.get("contest_id") != null) {
+            event.put("contest_id", request.get("contest_id"));
+        }
+        for (String name : request.parameters.keySet()) {
+            if (name.startsWith("log_")) {
+                event.put(name, request.get(name));
+            }
+        }
+        store.getJSONArray("logged_events").put(event);
+        return new JSONObject();
+    }
+
+    /** The screen times of a session: one JSON object per logged_items[] entry. */
+    private static JSONObject logSessionTime(BackendServer.Request request, JSONObject store) throws JSONException {
+        JSONArray sessionTimes = store.getJSONArray("logged_session_times");
+        for (String item : request.getAll("logged_items[]")) {
+            sessionTimes.put(new JSONObject(item));
+        }
+        return new JSONObject();
+    }
+}
