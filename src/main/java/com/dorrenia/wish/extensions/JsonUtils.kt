@@ -16,7 +16,7 @@ object JsonUtils {
         val size = jsonArray?.length() ?: 0
 
         val list = mutableListOf<DATA_TYPE>()
-        (0..size).forEach {
+        (0 until size).forEach {
             try {
                 val data = jsonArray!![it] as JSONObject
                 list.add(parseData.invoke(data))

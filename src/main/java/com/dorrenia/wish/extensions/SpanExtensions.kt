@@ -8,9 +8,9 @@ import android.view.View
 import com.dorrenia.wish.api.model.WishTextViewSpec
 import com.dorrenia.wish.util.ColorUtil
 
-fun setClickSpanWithSpec(spannable: SpannableString, spec: WishTextViewSpec, onClick: () -> Unit) {
-    findSpanRange(spannable.toString(), spec.text)?.let { range ->
-        spannable.setSpan(
+fun SpannableString.setClickSpanWithSpec(spec: WishTextViewSpec, onClick: () -> Unit) {
+    findSpanRange(toString(), spec.text)?.let { range ->
+        setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     onClick.invoke()
@@ -22,7 +22,7 @@ fun setClickSpanWithSpec(spannable: SpannableString, spec: WishTextViewSpec, onC
         )
         val color = ColorUtil.safeParseColor(spec.color, 0)
         if (color != 0) {
-            spannable.setSpan(
+            setSpan(
                 ForegroundColorSpan(color),
                 range.first,
                 range.second,
@@ -40,16 +40,16 @@ private fun findSpanRange(target: String, toFind: String): Pair<Int, Int>? {
     } else null
 }
 
-fun findAndSetSpan(spannable: SpannableString, stringToFind: String, span: Any) {
-    val start = spannable.toString().indexOf(stringToFind)
+fun SpannableString.findAndSetSpan(stringToFind: String, span: Any) {
+    val start = toString().indexOf(stringToFind)
     if (start < 0) return
     val end = start + stringToFind.length
-    spannable.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 }
 
-fun findAndSetClickSpan(spannable: SpannableString, stringToFind: String, onClick: () -> Unit) {
+fun SpannableString.findAndSetClickSpan(stringToFind: String, onClick: () -> Unit) {
     val clickableSpan = clickableSpan { onClick() }
-    findAndSetSpan(spannable, stringToFind, clickableSpan)
+    findAndSetSpan(stringToFind, clickableSpan)
 }
 
 fun clickableSpan(block: () -> Unit) = object : ClickableSpan() {
