@@ -1,5 +1,3 @@
-@file:JvmName("FeedExtensions")
-
 package com.dorrenia.wish.extensions
 
 import androidx.recyclerview.widget.GridLayoutManager
@@ -17,10 +15,11 @@ import com.dorrenia.wish.ui.recyclerview.itemdecoration.GridDividerDecoration
 import com.dorrenia.wish.util.DisplayUtil
 import com.dorrenia.wish.util.TabletUtil
 
-fun RecyclerView.defaultSetup(
+fun defaultSetup(
+    recyclerView: RecyclerView,
     adapter: HeaderFooterAdapter<*, *>,
     loadMore: (() -> Unit)?
-) {
+): Unit = with(recyclerView) {
     addItemDecoration(
         GridDividerDecoration(
             ViewUtils.dimen(this, R.dimen.ten_padding)
@@ -143,7 +142,8 @@ fun generateFeedTileRowExtras(
 fun generateFeedExtras(feedType: String?): Map<String, String> =
     mapOf("feed_type" to (feedType ?: "unknown"))
 
-fun filterFeedProducts(products: List<WishProduct>, productIds: Set<String>): List<WishProduct> {
+fun List<WishProduct>.filterFeedProducts(productIds: Set<String>): List<WishProduct> {
+    val products = this
     if (products.isEmpty()) {
         return products
     }
@@ -189,3 +189,20 @@ operator fun GetFilteredFeedService.FeedExtraInfo.plus(
         it.rotatingPromotionFeedBanners = rotatingPromotionFeedBanners ?:
             other.rotatingPromotionFeedBanners
     }
+
+/** The feed helpers for callers that call them on the class. */
+object FeedExtensions {
+    val columnCount: Int
+        @JvmName("columnCount") get() = com.dorrenia.wish.extensions.getColumnCount()
+
+    fun getColumnCount(): Int = com.dorrenia.wish.extensions.getColumnCount()
+
+    fun generateFeedTileRowExtras(rowNumber: Int, productRow: WishProductRow): Map<String, String> =
+        com.dorrenia.wish.extensions.generateFeedTileRowExtras(rowNumber, productRow)
+
+    fun trackFeedTileImpression(seenProductKeys: MutableSet<String>, position: Int, product: WishProduct, feedType: String?) =
+        com.dorrenia.wish.extensions.trackFeedTileImpression(seenProductKeys, position, product, feedType)
+
+    fun trackFeedTileRowImpression(seenRowKeys: MutableSet<String>, rowNumber: Int, productRow: WishProductRow, feedType: String?) =
+        com.dorrenia.wish.extensions.trackFeedTileRowImpression(seenRowKeys, rowNumber, productRow, feedType)
+}
