@@ -1,0 +1,35 @@
+package com.dorrenia.wish.ui.button;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+
+/**
+ * The app's button: its text in the app's typeface.
+ */
+public class ThemedButton extends AppCompatButton {
+
+    public ThemedButton(@NonNull Context context) {
+        super(context);
+        init();
+    }
+
+    public ThemedButton(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public ThemedButton(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        int style = getTypeface() != null ? getTypeface().getStyle() : Typeface.NORMAL;
+        setTypeface(Typeface.create(Typeface.SANS_SERIF, style));
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorrenia.wish.ui.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * A layer (e.g. a loading overlay) that takes every touch, so the views under it get none.
+ */
+public class TouchConsumingView extends FrameLayout {
+
+    public TouchConsumingView(@NonNull Context context) {
+        super(context);
+    }
+
+    public TouchConsumingView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TouchConsumingView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouchEvent(@NonNull MotionEvent event) {
+        return true;
+    }
+}
