@@ -1,0 +1,27 @@
+package com.dorrenia.wish.ui.listview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * The list view of the app's paged lists (headers, a loading footer and a scroll listener that
+ * asks for the next page).
+ */
+public class ListeningListView extends ListView {
+
+    public ListeningListView(@NonNull Context context) {
+        super(context);
+    }
+
+    public ListeningListView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ListeningListView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
