@@ -4,15 +4,15 @@ import com.dorrenia.cute.R
 import com.dorrenia.wish.util.StarResourceProvider
 
 class GreyStarResourceProvider : StarResourceProvider {
-    override fun getHalfStar(): Int {
+    override val halfStar: Int get() {
         throw UnsupportedOperationException("Grey Star doesn't support half stars")
     }
 
-    override fun getEmptyStar(): Int {
+    override val emptyStar: Int get() {
         return R.drawable.light_grey_empty_star_tinted
     }
 
-    override fun getFullStar(): Int {
+    override val fullStar: Int get() {
         return R.drawable.grey_full_star_tinted
     }
 }

@@ -4,15 +4,15 @@ import com.dorrenia.cute.R
 import com.dorrenia.wish.util.StarResourceProvider
 
 class PlayStoreGreenStarResourceProvider : StarResourceProvider {
-    override fun getEmptyStar(): Int {
+    override val emptyStar: Int get() {
         return R.drawable.grey_star_empty
     }
 
-    override fun getFullStar(): Int {
+    override val fullStar: Int get() {
         return R.drawable.grey_star_filled
     }
 
-    override fun getHalfStar(): Int {
+    override val halfStar: Int get() {
         return R.drawable.grey_star_half
     }
 }
