@@ -1,0 +1,15 @@
+package com.dorrenia.wish;
+
+import com.dorrenia.cute.R;
+
+/**
+ * Attribute sets of the app's custom views, read with {@code obtainStyledAttributes}.
+ */
+public final class Styleables {
+
+    /** CartHeaderTitle: index 0 the subtitle, index 1 the title. */
+    public static final int[] CartHeaderTitle = R.styleable.CartHeaderTitle;
+
+    private Styleables() {
+    }
+}
