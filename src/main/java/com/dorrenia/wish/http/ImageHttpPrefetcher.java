@@ -39,6 +39,7 @@ public class ImageHttpPrefetcher {
     private static final OkHttpClient sClient = new OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(new ImageLoggingInterceptor())
             .build();
     private static final LruCache<String, byte[]> sCache = new LruCache<String, byte[]>(CACHE_SIZE_BYTES) {
         @Override
