@@ -31,7 +31,7 @@ import com.dorrenia.wish.ui.text.ThemedTextView;
  */
 public class SlidingTabStrip extends HorizontalScrollView {
 
-    /** An adapter whose tabs show an icon beside their title. */
+    /** An adapter whose tabs can show an icon beside their title. */
     public interface IconTabProvider {
         @DrawableRes
         int getPageIconResId(int position);
@@ -198,13 +198,6 @@ public class SlidingTabStrip extends HorizontalScrollView {
         tab.setText(title);
         tab.setGravity(Gravity.CENTER);
         tab.setSingleLine();
-        if (mAdapter instanceof IconTabProvider) {
-            int iconResId = ((IconTabProvider) mAdapter).getPageIconResId(position);
-            if (iconResId != 0) {
-                tab.setCompoundDrawablesRelativeWithIntrinsicBounds(iconResId, 0, 0, 0);
-                tab.setCompoundDrawablePadding(mTabPadding / 4);
-            }
-        }
         return tab;
     }
 
