@@ -14,6 +14,36 @@ final class Endpoints {
                 .put("experiments", store.getJSONObject("experiments"))
                 .put("browse2_scroll_load_threshold", store.getInt("browse2_scroll_load_threshold"))
                 .put("banner_auto_rotate_interval_ms", store.getLong("banner_auto_rotate_interval_ms")));
+        server.register("mobile/get-app-config", (request, store) -> store.getJSONObject("app_config"));
+        server.register("user/get-profile", (request, store) -> {
+            JSONObject user = loggedInUser(request, store);
+            return new JSONObject().put("user_id", user.getString("id")).put("email", user.optString("email"))
+                    .put("country_code", user.optString("country_code"))
+                    .put("identity_number", user.optString("identity_number", null));
+        });
+        server.register("mobile/status", (request, store) -> {
+            JSONObject user = loggedInUser(request, store);
+            JSONArray cart = store.getJSONObject("carts").optJSONArray(user.getString("id"));
+            int cartCount = 0;
+            for (int i = 0; cart != null && i < cart.length(); i++) {
+                cartCount += cart.getJSONObject(i).getInt("quantity");
+            }
+            return new JSONObject().put("cart_count", cartCount)
+                    .put("show_gift_card_new_badge", user.optBoolean("gift_card_new_badge"));
+        });
+    }
+
+    /** The user the request's session is logged in as. */
+    static JSONObject loggedInUser(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = store.getJSONObject("sessions").optString(request.session, null);
+        JSONArray users = store.getJSONArray("users");
+        for (int i = 0; userId != null && i < users.length(); i++) {
+            if (users.getJSONObject(i).getString("id").equals(userId)) {
+                return users.getJSONObject(i);
+            }
+        }
+        throw new BackendServer.ApiError(10, "Please log in");
     }
 
     /** One analytics event: event_id, the product as contest_id, extra info as log_<key>. */

@@ -9,7 +9,10 @@ import androidx.annotation.NonNull;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BuildConfig;
 import com.dorrenia.wish.analytics.sessionlogger.SessionTimeLogger;
+import com.dorrenia.wish.api.datacenter.ConfigDataCenter;
 import com.dorrenia.wish.api.datacenter.ExperimentDataCenter;
+import com.dorrenia.wish.api.datacenter.ProfileDataCenter;
+import com.dorrenia.wish.api.datacenter.StatusDataCenter;
 import com.dorrenia.wish.util.PreferenceUtil;
 
 import java.util.HashMap;
@@ -25,10 +28,13 @@ public class WishApplication extends Application {
                 @Override
                 public void onForeground() {
                     ExperimentDataCenter.getInstance().refresh();
+                    ConfigDataCenter.getInstance().refresh();
                 }
 
                 @Override
                 public void onLoggedInForeground() {
+                    ProfileDataCenter.getInstance().refresh();
+                    StatusDataCenter.getInstance().refresh();
                 }
 
                 @Override

@@ -254,4 +254,130 @@ public abstract class WishActionBarTheme {
     public static WishActionBarTheme createBranded(@NonNull Boolean showWishStoriesHeaderStripe) {
         return showWishStoriesHeaderStripe ? new WishStories() : new BrandedGray();
     }
+
+    public static class MysteryBox {
+        public static class DefaultTheme extends WishActionBarTheme {
+
+            @NonNull
+            public OverlayType getOverlayType() {
+                return OverlayType.SOLID;
+            }
+
+            @Override
+            @ColorInt
+            public int getBackgroundColor(@NonNull Context context) {
+                return ContextCompat.getColor(context, R.color.main_primary);
+            }
+
+            @ColorInt
+            public int getTextColor(@NonNull Context context) {
+                return Color.WHITE;
+            }
+
+            @NonNull
+            public StatusBarStyle getStatusBarStyle() {
+                return StatusBarStyle.LIGHT;
+            }
+
+            @Override
+            public void stylizeTabStrip(@NonNull SlidingTabStrip tabStrip, @NonNull Context context) {
+                super.stylizeTabStrip(tabStrip, context);
+
+                tabStrip.setBackgroundResource(R.color.main_primary);
+                tabStrip.setIndicatorColorResource(R.color.white);
+                tabStrip.setDividerColorResource(R.color.main_primary);
+                tabStrip.setTextColorResource(R.color.white);
+                tabStrip.setUnderlineHeight(0);
+            }
+        }
+
+        public static class ShippingAndBillingTheme extends WishActionBarTheme {
+            @NonNull
+            public OverlayType getOverlayType() {
+                return OverlayType.GONE;
+            }
+
+            public int getStatusBarColor(@NonNull Context context) {
+                return ContextCompat.getColor(context, R.color.gray7);
+            }
+
+            @NonNull
+            public StatusBarStyle getStatusBarStyle() {
+                return StatusBarStyle.LIGHT;
+            }
+        }
+    }
+
+    public static class WishPartner {
+        public static class Dashboard extends WishActionBarTheme {
+
+            @ColorInt
+            public int getBackgroundColor(@NonNull Context context) {
+                return ContextCompat.getColor(context, R.color.wish_partner_main_blue);
+            }
+
+            @Override
+            public void stylizeTabStrip(@NonNull SlidingTabStrip tabStrip, @NonNull Context context) {
+                super.stylizeTabStrip(tabStrip, context);
+
+                tabStrip.setBackgroundResource(R.color.wish_partner_main_blue);
+                tabStrip.setIndicatorColorResource(R.color.white);
+                tabStrip.setDividerColorResource(R.color.wish_partner_main_blue);
+                tabStrip.setTextColorResource(R.color.white);
+                tabStrip.setUnderlineHeight(0);
+            }
+        }
+    }
+
+    public static class WishSaver {
+        public static class Dashboard extends WishActionBarTheme {
+            @ColorInt
+            public int getBackgroundColor(@NonNull Context context) {
+                return ContextCompat.getColor(context, R.color.white);
+            }
+
+            @ColorInt
+            public int getTextColor(@NonNull Context context) {
+                return ContextCompat.getColor(context, R.color.wish_saver_green);
+            }
+            @ColorInt
+            public int getNavIconTintColor(@NonNull Context context) {
+                return ContextCompat.getColor(context, R.color.gray1);
+            }
+
+            @NonNull
+            public StatusBarStyle getStatusBarStyle() {
+                return StatusBarStyle.LIGHT;
+            }
+
+            public int getStatusBarColor(@NonNull Context context) {
+                return ContextCompat.getColor(context, R.color.white);
+            }
+        }
+
+        public static class Details extends WishActionBarTheme {
+            @ColorInt
+            public int getBackgroundColor(@NonNull Context context) {
+                return ContextCompat.getColor(context, R.color.white);
+            }
+
+            @ColorInt
+            public int getTextColor(@NonNull Context context) {
+                return ContextCompat.getColor(context, R.color.text_primary);
+            }
+            @ColorInt
+            public int getNavIconTintColor(@NonNull Context context) {
+                return ContextCompat.getColor(context, R.color.gray1);
+            }
+
+            @NonNull
+            public StatusBarStyle getStatusBarStyle() {
+                return StatusBarStyle.LIGHT;
+            }
+
+            public int getStatusBarColor(@NonNull Context context) {
+                return ContextCompat.getColor(context, R.color.white);
+            }
+        }
+    }
 }

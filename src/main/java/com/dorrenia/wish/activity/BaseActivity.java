@@ -1,0 +1,314 @@
+package com.dorrenia.wish.activity;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.activity.actionbar.ActionBarManager;
+import com.dorrenia.wish.analytics.GoogleAnalyticsLogger;
+import com.dorrenia.wish.analytics.WishAnalyticsLogger;
+import com.dorrenia.wish.analytics.sessionlogger.ScreenSessionId;
+import com.dorrenia.wish.analytics.sessionlogger.SessionIdProvider;
+import com.dorrenia.wish.dialog.BaseDialogFragment;
+import com.dorrenia.wish.util.PreferenceUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The base of the app's screens: an action bar over the main content fragment, with the screen's
+ * service fragment (its backend requests), dialogs, and activity results handed to callbacks.
+ */
+public abstract class BaseActivity extends AppCompatActivity implements SessionIdProvider {
+    public static final String FRAGMENT_TAG_MAIN_CONTENT = "FragmentTagMainContent";
+    public static final String FRAGMENT_TAG_RIGHT_DRAWER = "FragmentTagRightDrawer";
+    public static final String FRAGMENT_TAG_SERVICE = "FragmentTagServiceFragment";
+    private static final String FRAGMENT_TAG_DIALOG = "FragmentTagDialog";
+    private static final int FIRST_RESULT_REQUEST_CODE = 1000;
+
+    public enum ActivityAnimationTypes {
+        SLIDE_UP, SLIDE_DOWN, NONE
+    }
+
+    public interface ActivityResultCallback {
+        void onActivityResult(@NonNull BaseActivity activity, int requestCode, int resultCode, @Nullable Intent data);
+    }
+
+    private final SparseArray<ActivityResultCallback> mResultCodeCallbacks = new SparseArray<>();
+    private final List<ActivityResultCallback> mResultCallbacks = new ArrayList<>();
+    private int mNextRequestCode = FIRST_RESULT_REQUEST_CODE;
+    private ActionBarManager mActionBarManager;
+    private ProgressDialog mLoadingDialog;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(createContentView());
+        if (canHaveActionBar()) {
+            Toolbar toolbar = findViewById(R.id.base_activity_toolbar);
+            setSupportActionBar(toolbar);
+            mActionBarManager = new ActionBarManager(this, toolbar);
+            String title = getActionBarTitle();
+            if (title != null) {
+                mActionBarManager.setTitle(title);
+            }
+            initializeActionBarManager(mActionBarManager);
+        }
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.base_activity_main_content, createMainContentFragment(), FRAGMENT_TAG_MAIN_CONTENT);
+            UiFragment<?> rightDrawerFragment = createRightDrawerFragment();
+            if (rightDrawerFragment != null) {
+                transaction.add(R.id.base_activity_right_drawer, rightDrawerFragment, FRAGMENT_TAG_RIGHT_DRAWER);
+            }
+            ServiceFragment<?> serviceFragment = createServiceFragment();
+            if (serviceFragment != null) {
+                transaction.add(serviceFragment, FRAGMENT_TAG_SERVICE);
+            }
+            transaction.commitNow();
+        }
+    }
+
+    /** The screen's views: the action bar over the main content. */
+    @NonNull
+    protected View createContentView() {
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setBackgroundColor(getBackgroundColor());
+        if (canHaveActionBar()) {
+            Toolbar toolbar = new Toolbar(this);
+            toolbar.setId(R.id.base_activity_toolbar);
+            root.addView(toolbar, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        FrameLayout mainContent = new FrameLayout(this);
+        mainContent.setId(R.id.base_activity_main_content);
+        root.addView(mainContent, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        return root;
+    }
+
+    @NonNull
+    protected abstract UiFragment<?> createMainContentFragment();
+
+    @Nullable
+    protected ServiceFragment<?> createServiceFragment() {
+        return new ServiceFragment<>();
+    }
+
+    @Nullable
+    protected UiFragment<?> createRightDrawerFragment() {
+        return null;
+    }
+
+    /** True for screens reached from the menu, whose home button opens it. */
+    public boolean canHaveMenu() {
+        return false;
+    }
+
+    @Nullable
+    public String getActionBarTitle() {
+        return null;
+    }
+
+    public void initializeActionBarManager(@NonNull ActionBarManager actionBarManager) {
+    }
+
+    @Nullable
+    public ActionBarManager getActionBarManager() {
+        return mActionBarManager;
+    }
+
+    public boolean canHaveActionBar() {
+        return true;
+    }
+
+    public int getBackgroundColor() {
+        return Color.WHITE;
+    }
+
+    @NonNull
+    public ActivityAnimationTypes getDefaultActivityAnimation() {
+        return ActivityAnimationTypes.NONE;
+    }
+
+    /** The page view logged each time the screen shows, or null. */
+    @Nullable
+    public GoogleAnalyticsLogger.PageViewType getGoogleAnalyticsPageViewType() {
+        return null;
+    }
+
+    /** The impression logged each time the screen shows, or null. */
+    @Nullable
+    public WishAnalyticsLogger.WishAnalyticsEvent getWishAnalyticsPageViewType() {
+        return null;
+    }
+
+    /** The screen's session for the session time logger; null for screens it doesn't time. */
+    @Override
+    public ScreenSessionId screenSessionId() {
+        return null;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        GoogleAnalyticsLogger.PageViewType pageViewType = getGoogleAnalyticsPageViewType();
+        if (pageViewType != null) {
+            GoogleAnalyticsLogger.getInstance().logPageView(pageViewType);
+        }
+        WishAnalyticsLogger.WishAnalyticsEvent impression = getWishAnalyticsPageViewType();
+        if (impression != null) {
+            impression.log();
+        }
+    }
+
+    @Nullable
+    public ServiceFragment<?> getServiceFragment() {
+        return (ServiceFragment<?>) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_SERVICE);
+    }
+
+    @Nullable
+    public UiFragment<?> getUiFragment(@NonNull String tag) {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment instanceof UiFragment ? (UiFragment<?>) fragment : null;
+    }
+
+    public boolean isLoggedIn() {
+        return PreferenceUtil.getString("LoggedInUser") != null;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (mActionBarManager != null) {
+            mActionBarManager.populateMenu(menu);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        UiFragment<?> uiFragment = getUiFragment(FRAGMENT_TAG_MAIN_CONTENT);
+        if ((uiFragment != null && uiFragment.handleActionBarItemSelected(item.getItemId()))
+                || (mActionBarManager != null && mActionBarManager.handleItemSelected(item.getItemId()))) {
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /** The action bar's home button: goes back; a screen with the menu opens it instead. */
+    public void onHomeButtonPressed(@NonNull ActionBarManager.HomeButtonMode homeButtonMode) {
+        onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        UiFragment<?> uiFragment = getUiFragment(FRAGMENT_TAG_MAIN_CONTENT);
+        if (uiFragment == null || !uiFragment.onBackPressed()) {
+            super.onBackPressed();
+        }
+    }
+
+    /** Registers a callback for the result of the request code it returns. */
+    public int addResultCodeCallback(@NonNull ActivityResultCallback callback) {
+        int requestCode = mNextRequestCode++;
+        mResultCodeCallbacks.put(requestCode, callback);
+        return requestCode;
+    }
+
+    /** Registers a callback for every activity result. */
+    public void addResultCallback(@NonNull ActivityResultCallback callback) {
+        mResultCallbacks.add(callback);
+    }
+
+    public void removeResultCodeCallback(int requestCode) {
+        mResultCodeCallbacks.remove(requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ActivityResultCallback callback = mResultCodeCallbacks.get(requestCode);
+        if (callback != null) {
+            mResultCodeCallbacks.remove(requestCode);
+            callback.onActivityResult(this, requestCode, resultCode, data);
+        }
+        for (ActivityResultCallback resultCallback : new ArrayList<>(mResultCallbacks)) {
+            resultCallback.onActivityResult(this, requestCode, resultCode, data);
+        }
+    }
+
+    public void startDialog(@NonNull BaseDialogFragment<?> dialogFragment) {
+        startDialog(dialogFragment, null);
+    }
+
+    public void startDialog(@NonNull BaseDialogFragment<?> dialogFragment,
+            @Nullable BaseDialogFragment.BaseDialogCallback callback) {
+        if (isFinishing() || getSupportFragmentManager().isStateSaved()) {
+            return;
+        }
+        dialogFragment.setDialogCallback(callback);
+        dialogFragment.show(getSupportFragmentManager(), FRAGMENT_TAG_DIALOG);
+    }
+
+    public void showLoadingDialog() {
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new ProgressDialog(this);
+            mLoadingDialog.setCancelable(false);
+            mLoadingDialog.setMessage(getString(R.string.loading));
+        }
+        if (!isFinishing()) {
+            mLoadingDialog.show();
+        }
+    }
+
+    public void hideLoadingDialog() {
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
+        }
+    }
+
+    public void showErrorDialog(@Nullable String errorMessage) {
+        if (isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setMessage(errorMessage != null ? errorMessage : getString(R.string.general_error))
+                .setPositiveButton(R.string.ok, null)
+                .show();
+    }
+
+    public void finishActivity() {
+        finish();
+    }
+
+    /** Goes back to the home screen, the app's launcher activity. */
+    public void startHomeActivity() {
+        Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,54 @@
+package com.dorrenia.wish.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dorrenia.wish.api.service.ServiceProvider;
+
+/** The headless fragment of a screen that runs its backend requests. */
+public class ServiceFragment<A extends BaseActivity> extends BaseFragment<A> {
+    private final ServiceProvider mServiceProvider = new ServiceProvider();
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initializeServices();
+    }
+
+    /** Creates the services the screen uses; subclasses add their own. */
+    public void initializeServices() {
+    }
+
+    @NonNull
+    public ServiceProvider getServiceProvider() {
+        return mServiceProvider;
+    }
+
+    protected void cancelAllRequests() {
+        mServiceProvider.cancelAllRequests();
+    }
+
+    @Override
+    public void onDestroy() {
+        cancelAllRequests();
+        super.onDestroy();
+    }
+
+    public void showLoadingSpinner() {
+        withActivity(BaseActivity::showLoadingDialog);
+    }
+
+    public void hideLoadingSpinner() {
+        withActivity(BaseActivity::hideLoadingDialog);
+    }
+
+    public void showErrorMessage(@Nullable String errorMessage) {
+        withActivity(activity -> activity.showErrorDialog(errorMessage));
+    }
+
+    /** Called when the screen's feed has loaded; screens that wait for it override it. */
+    public void handleFeedLoaded() {
+    }
+}

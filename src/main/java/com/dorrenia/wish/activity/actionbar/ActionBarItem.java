@@ -1,0 +1,49 @@
+package com.dorrenia.wish.activity.actionbar;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dorrenia.cute.R;
+
+/** An item on the right of the action bar; one without an action is handled by the screen's fragment. */
+public class ActionBarItem {
+    public static final int ITEM_ID_FILTER = 2000;
+
+    private final int mId;
+    private final String mTitle;
+    private final int mIconResId;
+    private final Runnable mAction;
+
+    public ActionBarItem(int id, @NonNull String title, @DrawableRes int iconResId, @Nullable Runnable action) {
+        mId = id;
+        mTitle = title;
+        mIconResId = iconResId;
+        mAction = action;
+    }
+
+    /** The filter button of a feed tab, which opens the screen's filter drawer. */
+    @NonNull
+    public static ActionBarItem createFilterActionBarItem(@NonNull ActionBarManager actionBarManager) {
+        return new ActionBarItem(ITEM_ID_FILTER, com.dorrenia.wish.application.WishApplication.getInstance()
+                .getString(R.string.filter), R.drawable.filter_icon, null);
+    }
+
+    public int getId() {
+        return mId;
+    }
+
+    @NonNull
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public int getIconResId() {
+        return mIconResId;
+    }
+
+    @Nullable
+    public Runnable getAction() {
+        return mAction;
+    }
+}

@@ -1,0 +1,150 @@
+package com.dorrenia.wish.activity.actionbar;
+
+import android.animation.ArgbEvaluator;
+import android.animation.ValueAnimator;
+import android.graphics.drawable.Drawable;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.activity.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The screen's action bar: its title, theme, home button and the items on its right. */
+public class ActionBarManager {
+    public enum HomeButtonMode {
+        MENU_INDICATOR, BACK_ARROW, X_ICON
+    }
+
+    private static final long FADE_DURATION_MS = 300;
+
+    private final BaseActivity mActivity;
+    private final Toolbar mToolbar;
+    private final TextView mTitleView;
+    private final List<ActionBarItem> mItems = new ArrayList<>();
+    private WishActionBarTheme mTheme;
+    private HomeButtonMode mHomeButtonMode;
+
+    public ActionBarManager(@NonNull BaseActivity activity, @NonNull Toolbar toolbar) {
+        mActivity = activity;
+        mToolbar = toolbar;
+        mTitleView = new TextView(activity);
+        mTitleView.setTextAppearance(R.style.ActionBarTitle);
+        mToolbar.addView(mTitleView);
+        if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
+        setTheme(WishActionBarTheme.createDefault());
+        setHomeButtonMode(activity.canHaveMenu() ? HomeButtonMode.MENU_INDICATOR : HomeButtonMode.BACK_ARROW);
+    }
+
+    public void setTitle(@Nullable String title) {
+        mTitleView.setText(title);
+    }
+
+    public void setTitleDrawableStart(@Nullable Drawable drawable, int padding) {
+        mTitleView.setCompoundDrawablesRelative(drawable, null, null, null);
+        mTitleView.setCompoundDrawablePadding(padding);
+    }
+
+    public void setTitleLetterSpacing(float letterSpacing) {
+        mTitleView.setLetterSpacing(letterSpacing);
+    }
+
+    @NonNull
+    public WishActionBarTheme getTheme() {
+        return mTheme;
+    }
+
+    public void setTheme(@NonNull WishActionBarTheme theme) {
+        mTheme = theme;
+        mToolbar.setVisibility(theme.getOverlayType() == WishActionBarTheme.OverlayType.GONE ? View.GONE : View.VISIBLE);
+        mToolbar.setBackgroundColor(theme.getBackgroundColor(mActivity));
+        mTitleView.setTextColor(theme.getTextColor(mActivity));
+        mActivity.getWindow().setStatusBarColor(theme.getStatusBarColor(mActivity));
+        tintNavigationIcon();
+    }
+
+    /** Moves the bar's colours from the current theme to the given one, then keeps that theme. */
+    public void setFadeToTheme(@NonNull WishActionBarTheme theme) {
+        ValueAnimator fade = ValueAnimator.ofObject(new ArgbEvaluator(),
+                mTheme.getBackgroundColor(mActivity), theme.getBackgroundColor(mActivity));
+        fade.setDuration(FADE_DURATION_MS);
+        fade.addUpdateListener(animation -> mToolbar.setBackgroundColor((int) animation.getAnimatedValue()));
+        fade.addListener(new android.animation.AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(android.animation.Animator animation) {
+                setTheme(theme);
+            }
+        });
+        fade.start();
+    }
+
+    @NonNull
+    public HomeButtonMode getHomeButtonMode() {
+        return mHomeButtonMode;
+    }
+
+    public void setHomeButtonMode(@NonNull HomeButtonMode homeButtonMode) {
+        mHomeButtonMode = homeButtonMode;
+        switch (homeButtonMode) {
+            case MENU_INDICATOR:
+                mToolbar.setNavigationIcon(R.drawable.menu_icon);
+                break;
+            case X_ICON:
+                mToolbar.setNavigationIcon(R.drawable.abc_ic_clear_material);
+                break;
+            default:
+                mToolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
+                break;
+        }
+        mToolbar.setNavigationOnClickListener(view -> mActivity.onHomeButtonPressed(mHomeButtonMode));
+        tintNavigationIcon();
+    }
+
+    private void tintNavigationIcon() {
+        Drawable icon = mToolbar.getNavigationIcon();
+        if (icon != null && mTheme != null) {
+            icon.mutate().setTint(mTheme.getNavIconTintColor(mActivity));
+        }
+    }
+
+    public void addActionBarItem(@NonNull ActionBarItem item) {
+        mItems.add(item);
+        mActivity.invalidateOptionsMenu();
+    }
+
+    public void clearRightActionBarItems() {
+        mItems.clear();
+        mActivity.invalidateOptionsMenu();
+    }
+
+    /** Puts the items in the bar's menu. */
+    public void populateMenu(@NonNull Menu menu) {
+        for (int i = 0; i < mItems.size(); i++) {
+            ActionBarItem item = mItems.get(i);
+            MenuItem menuItem = menu.add(Menu.NONE, item.getId(), i, item.getTitle());
+            menuItem.setIcon(item.getIconResId());
+            menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        }
+    }
+
+    /** Runs the action of the item with the id; false when it has none (its screen handles it). */
+    public boolean handleItemSelected(int itemId) {
+        for (ActionBarItem item : mItems) {
+            if (item.getId() == itemId && item.getAction() != null) {
+                item.getAction().run();
+                return true;
+            }
+        }
+        return false;
+    }
+}
