@@ -2,6 +2,7 @@
 
 package com.dorrenia.wish.extensions
 
+import android.content.ContextWrapper
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -24,6 +25,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.dorrenia.cute.R
+import com.dorrenia.wish.activity.BaseActivity
 import com.dorrenia.wish.api.model.SubstringsBoldedString
 import com.dorrenia.wish.api.model.WishButtonViewSpec
 import com.dorrenia.wish.api.model.WishTextViewSpec
@@ -67,6 +69,26 @@ fun View.dimen(@DimenRes resId: Int): Int = resources.getDimensionPixelSize(resI
 fun View.dimenAsFloat(@DimenRes resId: Int): Float = resources.getDimension(resId)
 
 fun View.drawable(@DrawableRes resId: Int): Drawable? = AppCompatResources.getDrawable(context, resId)
+
+// Activity
+
+/** The activity the view is shown in, or null when it isn't shown in a BaseActivity. */
+fun View.getBaseActivity(): BaseActivity? {
+    var context = context
+    while (context is ContextWrapper) {
+        if (context is BaseActivity) {
+            return context
+        }
+        context = context.baseContext
+    }
+    return null
+}
+
+fun View.requireBaseActivity(): BaseActivity =
+    getBaseActivity() ?: throw IllegalStateException("View $this is not shown in a BaseActivity")
+
+val View.baseActivity: BaseActivity?
+    @JvmName("baseActivityOf") get() = getBaseActivity()
 
 // Text
 

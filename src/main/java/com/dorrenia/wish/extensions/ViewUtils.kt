@@ -11,6 +11,7 @@ import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.dorrenia.cute.R
+import com.dorrenia.wish.activity.BaseActivity
 import com.dorrenia.wish.api.model.SubstringsBoldedString
 import com.dorrenia.wish.api.model.WishButtonViewSpec
 import com.dorrenia.wish.api.model.WishTextViewSpec
@@ -95,6 +96,14 @@ object ViewUtils {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dimen(R.dimen.divider))
             setBackgroundColor(color(R.color.gray6))
         }
+
+    // Activity
+
+    @JvmStatic
+    fun getBaseActivity(view: View): BaseActivity? = view.getBaseActivity()
+
+    @JvmStatic
+    fun requireBaseActivity(view: View): BaseActivity = view.requireBaseActivity()
 
     // Text
 

@@ -1,5 +1,6 @@
 package com.dorrenia.wish.util
 
+import android.content.ContextWrapper
 import android.content.res.ColorStateList
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -10,6 +11,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.core.widget.ImageViewCompat
+import com.dorrenia.wish.activity.BaseActivity
 
 /** View helpers called on the class. */
 object ViewUtils {
@@ -26,6 +28,19 @@ object ViewUtils {
 
     @JvmStatic
     fun inflater(view: View): LayoutInflater = view.inflater()
+
+    /** The activity the view is shown in, or null when it isn't shown in a BaseActivity. */
+    @JvmStatic
+    fun getBaseActivity(view: View): BaseActivity? {
+        var context = view.context
+        while (context is ContextWrapper) {
+            if (context is BaseActivity) {
+                return context
+            }
+            context = context.baseContext
+        }
+        return null
+    }
 
     @JvmStatic
     fun getColor(view: View, @ColorRes resId: Int): Int = view.getColor(resId)
