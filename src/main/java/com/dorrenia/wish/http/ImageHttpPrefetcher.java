@@ -131,7 +131,7 @@ public class ImageHttpPrefetcher {
     }
 
     @Nullable
-    public static byte[] getCached(@NonNull String url) {
+    private static byte[] getCached(@NonNull String url) {
         synchronized (sCache) {
             return sCache.get(url);
         }
