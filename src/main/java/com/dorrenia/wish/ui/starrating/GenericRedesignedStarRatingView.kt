@@ -10,7 +10,7 @@ import com.dorrenia.wish.util.StarResourceProvider
 
 import java.text.DecimalFormat
 
-class GenericRedesignedStarRatingView @JvmOverloads constructor(
+open class GenericRedesignedStarRatingView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
