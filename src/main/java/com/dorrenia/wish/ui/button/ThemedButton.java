@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
+import com.dorrenia.wish.util.FontUtil;
+
 /**
  * The app's button: its text in the app's typeface.
  */
@@ -30,6 +32,6 @@ public class ThemedButton extends AppCompatButton {
 
     private void init() {
         int style = getTypeface() != null ? getTypeface().getStyle() : Typeface.NORMAL;
-        setTypeface(Typeface.create(Typeface.SANS_SERIF, style));
+        setTypeface(FontUtil.getTypefaceForStyle(style));
     }
 }

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
+import com.dorrenia.wish.util.FontUtil;
+
 /**
  * The app's text field: its text in the app's typeface.
  */
@@ -30,6 +32,6 @@ public class ThemedEditText extends AppCompatEditText {
 
     private void init() {
         int style = getTypeface() != null ? getTypeface().getStyle() : Typeface.NORMAL;
-        setTypeface(Typeface.create(Typeface.SANS_SERIF, style));
+        setTypeface(FontUtil.getTypefaceForStyle(style));
     }
 }

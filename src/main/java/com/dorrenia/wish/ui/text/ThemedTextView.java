@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.TextViewCompat;
 
+import com.dorrenia.wish.util.FontUtil;
+
 /**
  * The app's text view: text in the app's typeface, in the style (bold, normal...) asked for, and
  * optionally shrunk to fit its width and lines.
@@ -43,7 +45,7 @@ public class ThemedTextView extends AppCompatTextView {
 
     /** Sets the app's typeface in this style ({@link Typeface#BOLD}, {@link Typeface#NORMAL}...). */
     public void setTypeface(int style) {
-        setTypeface(Typeface.create(Typeface.SANS_SERIF, style));
+        setTypeface(FontUtil.getTypefaceForStyle(style));
     }
 
     public void changeTypefaceToBold() {

@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.ui.text.ThemedTextView;
+import com.dorrenia.wish.util.FontUtil;
 
 /**
  * The tabs of a view pager, one a page, in a row that scrolls sideways: tapping a tab shows its
@@ -224,7 +225,7 @@ public class SlidingTabStrip extends HorizontalScrollView {
             boolean selected = i == mSelectedPosition;
             tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
             tab.setTextColor(selected ? mSelectedTextColor : mTextColor);
-            tab.setTypeface(Typeface.create(Typeface.SANS_SERIF, selected ? mSelectedTypefaceStyle : mTypefaceStyle));
+            tab.setTypeface(FontUtil.getTypefaceForStyle(selected ? mSelectedTypefaceStyle : mTypefaceStyle));
         }
     }
 
