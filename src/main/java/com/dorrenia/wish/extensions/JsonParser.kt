@@ -1,0 +1,150 @@
+package com.dorrenia.wish.extensions
+
+import com.dorrenia.wish.activity.productdetails.sizingsuggestions.GetSizingOptionsForCountryServiceResponse
+import com.dorrenia.wish.activity.subscription.SubscriptionCancelSuccessSpec
+import com.dorrenia.wish.activity.subscription.SubscriptionPurchaseSuccessSpec
+import com.dorrenia.wish.activity.trustbuilding.TrustBuildingLearnMoreSpec
+import com.dorrenia.wish.api.model.DataControlSettingsSpec
+import com.dorrenia.wish.api.model.InstallmentsLearnMoreInfo
+import com.dorrenia.wish.api.model.KlarnaPayInFourResponse
+import com.dorrenia.wish.api.model.OfflineCashPromoBottomSheetSpec
+import com.dorrenia.wish.api.model.SendGiftCardSpec
+import com.dorrenia.wish.api.model.StoreUpsellFeedExtraDataBundle
+import com.dorrenia.wish.api.model.SubstringsBoldedString
+import com.dorrenia.wish.api.service.WishSaverCancellationDialogResponse
+import com.dorrenia.wish.notifications.worker.NotificationWorkerData
+import com.dorrenia.wish.util.EnumUtil
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import java.lang.reflect.Constructor
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.WildcardType
+
+/**
+ * Builds the app's Kotlin models from the backend's JSON: each constructor parameter is read from
+ * the key of the same name in snake_case (`textSpec` from `text_spec`); nested models, lists, enums
+ * (by their int value when they are [EnumUtil.Valued], else by name) and Java models that take a
+ * JSONObject are built the same way. A key that is absent leaves the parameter's default. After
+ * construction a model's `parseCustomJson(JSONObject)` reads what the rule can't.
+ */
+object JsonParser {
+    fun toDataControlSettingsSpec(json: JSONObject): DataControlSettingsSpec = parse(json)
+    fun toGetSizingOptionsForCountryServiceResponse(json: JSONObject): GetSizingOptionsForCountryServiceResponse = parse(json)
+    fun toInstallmentsLearnMoreInfo(json: JSONObject): InstallmentsLearnMoreInfo = parse(json)
+    fun toKlarnaPayInFourResponse(json: JSONObject): KlarnaPayInFourResponse = parse(json)
+    fun toNotificationWorkerData(json: JSONObject): NotificationWorkerData = parse(json)
+    fun toOfflineCashPromoBottomSheetSpec(json: JSONObject): OfflineCashPromoBottomSheetSpec = parse(json)
+    fun toSendGiftCardSpec(json: JSONObject): SendGiftCardSpec = parse(json)
+    fun toStoreUpsellFeedExtraDataBundle(json: JSONObject): StoreUpsellFeedExtraDataBundle = parse(json)
+    fun toSubscriptionCancelSuccessSpec(json: JSONObject): SubscriptionCancelSuccessSpec = parse(json)
+    fun toSubscriptionPurchaseSuccessSpec(json: JSONObject): SubscriptionPurchaseSuccessSpec = parse(json)
+    fun toSubstringsBoldedString(json: JSONObject): SubstringsBoldedString = parse(json)
+    fun toTrustBuildingLearnMoreSpec(json: JSONObject): TrustBuildingLearnMoreSpec = parse(json)
+    fun toWishSaverCancellationDialogResponse(json: JSONObject): WishSaverCancellationDialogResponse = parse(json)
+
+    private inline fun <reified T> parse(json: JSONObject): T = T::class.java.cast(parseObject(json, T::class.java))
+
+    private fun parseObject(json: JSONObject, type: Class<*>): Any {
+        type.constructors.firstOrNull { it.parameterTypes.contentEquals(arrayOf(JSONObject::class.java)) }?.let {
+            return it.newInstance(json)
+        }
+        val primary = type.declaredConstructors.filter { !it.isSynthetic && it.parameterCount > 0 }
+            .maxByOrNull { it.parameterCount } ?: throw JSONException("No constructor to build ${type.name}")
+        val parameters = primary.parameters
+        val values = arrayOfNulls<Any>(parameters.size)
+        val absent = BooleanArray(parameters.size)
+        for ((i, parameter) in parameters.withIndex()) {
+            val key = snakeCase(parameter.name)
+            val raw = if (json.has(key)) json.opt(key) else json.opt(parameter.name)
+            if (raw == null || raw == JSONObject.NULL) {
+                absent[i] = raw == null
+                values[i] = emptyValue(parameter.type)
+            } else {
+                values[i] = convert(raw, parameter.parameterizedType)
+            }
+        }
+        val model = construct(type, primary, values, absent)
+        type.methods.firstOrNull { it.name == "parseCustomJson" && it.parameterCount == 1 }?.invoke(model, json)
+        return model
+    }
+
+    /** Uses the constructor with defaults (Kotlin's synthetic one) for the absent keys when there is one. */
+    private fun construct(type: Class<*>, primary: Constructor<*>, values: Array<Any?>, absent: BooleanArray): Any {
+        val withDefaults = type.declaredConstructors.firstOrNull {
+            it.isSynthetic && it.parameterCount > values.size &&
+                it.parameterTypes.last().name == "kotlin.jvm.internal.DefaultConstructorMarker" &&
+                it.parameterTypes.copyOfRange(0, values.size).contentEquals(primary.parameterTypes)
+        }
+        try {
+            if (withDefaults == null || absent.none { it }) {
+                primary.isAccessible = true
+                return primary.newInstance(*values)
+            }
+            val masks = IntArray(withDefaults.parameterCount - values.size - 1)
+            absent.forEachIndexed { i, isAbsent -> if (isAbsent) masks[i / 32] = masks[i / 32] or (1 shl (i % 32)) }
+            withDefaults.isAccessible = true
+            return withDefaults.newInstance(*values, *masks.toTypedArray(), null)
+        } catch (e: java.lang.reflect.InvocationTargetException) {
+            throw JSONException("Cannot build ${type.simpleName}: ${e.targetException}")
+        }
+    }
+
+    private fun convert(raw: Any, type: Type): Any? {
+        val rawClass = rawClass(type)
+        return when {
+            rawClass == String::class.java || rawClass == CharSequence::class.java -> raw.toString()
+            rawClass == Int::class.javaPrimitiveType || rawClass == Int::class.javaObjectType -> (raw as Number).toInt()
+            rawClass == Long::class.javaPrimitiveType || rawClass == Long::class.javaObjectType -> (raw as Number).toLong()
+            rawClass == Double::class.javaPrimitiveType || rawClass == Double::class.javaObjectType -> (raw as Number).toDouble()
+            rawClass == Float::class.javaPrimitiveType || rawClass == Float::class.javaObjectType -> (raw as Number).toFloat()
+            rawClass == Boolean::class.javaPrimitiveType || rawClass == Boolean::class.javaObjectType -> raw as Boolean
+            rawClass == JSONObject::class.java || rawClass == JSONArray::class.java -> raw
+            List::class.java.isAssignableFrom(rawClass) -> {
+                val elementType = (type as ParameterizedType).actualTypeArguments[0]
+                val array = raw as JSONArray
+                ArrayList<Any?>(array.length()).apply {
+                    for (i in 0 until array.length()) {
+                        add(convert(array.get(i), elementType))
+                    }
+                }
+            }
+            Map::class.java.isAssignableFrom(rawClass) -> {
+                val valueType = (type as ParameterizedType).actualTypeArguments[1]
+                val json = raw as JSONObject
+                json.keys().asSequence().associateWith { convert(json.get(it), valueType) }
+            }
+            rawClass.isEnum -> enumValue(rawClass, raw)
+            else -> parseObject(raw as JSONObject, rawClass)
+        }
+    }
+
+    private fun enumValue(enumClass: Class<*>, raw: Any): Any? {
+        val constants = enumClass.enumConstants ?: return null
+        return if (raw is Number) {
+            constants.firstOrNull { (it as? EnumUtil.Valued)?.value == raw.toInt() }
+        } else {
+            constants.firstOrNull { (it as Enum<*>).name.equals(raw.toString(), ignoreCase = true) }
+        }
+    }
+
+    private fun emptyValue(type: Class<*>): Any? = when (type) {
+        Int::class.javaPrimitiveType -> 0
+        Long::class.javaPrimitiveType -> 0L
+        Double::class.javaPrimitiveType -> 0.0
+        Float::class.javaPrimitiveType -> 0f
+        Boolean::class.javaPrimitiveType -> false
+        else -> null
+    }
+
+    private fun rawClass(type: Type): Class<*> = when (type) {
+        is Class<*> -> type
+        is ParameterizedType -> type.rawType as Class<*>
+        is WildcardType -> rawClass(type.upperBounds[0])
+        else -> Any::class.java
+    }
+
+    private fun snakeCase(name: String): String =
+        name.replace(Regex("(?<=[a-z0-9])(?=[A-Z])"), "_").lowercase()
+}
