@@ -15,6 +15,8 @@ final class Endpoints {
                 .put("browse2_scroll_load_threshold", store.getInt("browse2_scroll_load_threshold"))
                 .put("banner_auto_rotate_interval_ms", store.getLong("banner_auto_rotate_interval_ms")));
         server.register("mobile/get-app-config", (request, store) -> store.getJSONObject("app_config"));
+        server.register("user/get-auth-status", (request, store) -> new JSONObject()
+                .put("user_id", store.getJSONObject("sessions").optString(request.session, null)));
         server.register("user/get-profile", (request, store) -> {
             JSONObject user = loggedInUser(request, store);
             return new JSONObject().put("user_id", user.getString("id")).put("email", user.optString("email"))

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BuildConfig;
 import com.dorrenia.wish.analytics.sessionlogger.SessionTimeLogger;
+import com.dorrenia.wish.api.datacenter.AuthenticationDataCenter;
 import com.dorrenia.wish.api.datacenter.ConfigDataCenter;
 import com.dorrenia.wish.api.datacenter.ExperimentDataCenter;
 import com.dorrenia.wish.api.datacenter.ProfileDataCenter;
@@ -27,6 +28,7 @@ public class WishApplication extends Application {
             new ForegroundWatcher.ForegroundListener() {
                 @Override
                 public void onForeground() {
+                    AuthenticationDataCenter.getInstance().refresh();
                     ExperimentDataCenter.getInstance().refresh();
                     ConfigDataCenter.getInstance().refresh();
                 }
