@@ -26,7 +26,7 @@ import com.dorrenia.wish.activity.ServiceFragment;
  */
 public abstract class BaseDialogFragment<A extends BaseActivity> extends DialogFragment {
     public interface BaseDialogCallback {
-        void onSelection(@NonNull BaseDialogFragment dialogFragment, int choice, @Nullable Bundle results);
+        void onSelection(@NonNull BaseDialogFragment dialogFragment, int choice, Bundle results);
 
         void onCancel(@NonNull BaseDialogFragment dialogFragment);
     }
