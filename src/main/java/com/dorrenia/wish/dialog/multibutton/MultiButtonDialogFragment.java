@@ -122,8 +122,10 @@ public class MultiButtonDialogFragment<A extends BaseActivity> extends BaseDialo
 
         @NonNull
         public MultiButtonDialogFragment<A> build() {
-            return createMultiButtonDialog(mTitle, mSubTitle, mImageResource, 0, mHideXButton, mCancelable,
-                    mButtons, mWishImage, mImageSize, false);
+            MultiButtonDialogFragment<A> fragment = new MultiButtonDialogFragment<>();
+            fragment.setArguments(createArguments(mTitle, mSubTitle, mImageResource, 0, mHideXButton, mCancelable,
+                    mButtons, mWishImage, mImageSize, false));
+            return fragment;
         }
     }
 
@@ -132,10 +134,21 @@ public class MultiButtonDialogFragment<A extends BaseActivity> extends BaseDialo
      * @param horizontalButtons the buttons side by side instead of stacked
      */
     @NonNull
-    public static <A extends BaseActivity> MultiButtonDialogFragment<A> createMultiButtonDialog(
+    public static MultiButtonDialogFragment<BaseActivity> createMultiButtonDialog(
             @Nullable String title, @Nullable CharSequence subTitle, int imageResource, int titleColor,
             boolean hideXButton, boolean cancelable, @Nullable ArrayList<MultiButtonDialogChoice> buttons,
             @Nullable WishImage wishImage, @Nullable ImageSize imageSize, boolean horizontalButtons) {
+        MultiButtonDialogFragment<BaseActivity> fragment = new MultiButtonDialogFragment<>();
+        fragment.setArguments(createArguments(title, subTitle, imageResource, titleColor, hideXButton, cancelable,
+                buttons, wishImage, imageSize, horizontalButtons));
+        return fragment;
+    }
+
+    @NonNull
+    private static Bundle createArguments(@Nullable String title, @Nullable CharSequence subTitle,
+            int imageResource, int titleColor, boolean hideXButton, boolean cancelable,
+            @Nullable ArrayList<MultiButtonDialogChoice> buttons, @Nullable WishImage wishImage,
+            @Nullable ImageSize imageSize, boolean horizontalButtons) {
         Bundle args = new Bundle();
         args.putString(ARGUMENT_TITLE, title);
         args.putCharSequence(ARGUMENT_SUBTITLE, subTitle);
@@ -147,18 +160,16 @@ public class MultiButtonDialogFragment<A extends BaseActivity> extends BaseDialo
         args.putBoolean(ARGUMENT_CANCELABLE, cancelable);
         args.putBoolean(ARGUMENT_HIDE_X_BUTTON, hideXButton);
         args.putBoolean(ARGUMENT_HORIZONTAL_BUTTONS, horizontalButtons);
-        MultiButtonDialogFragment<A> fragment = new MultiButtonDialogFragment<>();
-        fragment.setArguments(args);
-        return fragment;
+        return args;
     }
 
     /** A title, a subtitle and an OK button. */
     @NonNull
-    public static <A extends BaseActivity> MultiButtonDialogFragment<A> createMultiButtonOkDialog(
+    public static MultiButtonDialogFragment<BaseActivity> createMultiButtonOkDialog(
             @Nullable String title, @Nullable String subTitle) {
         ArrayList<MultiButtonDialogChoice> buttons = new ArrayList<>();
         buttons.add(MultiButtonDialogChoice.createOkChoice());
-        return new MultiButtonDialogFragmentBuilder<A>()
+        return new MultiButtonDialogFragmentBuilder<BaseActivity>()
                 .setTitle(title)
                 .setSubTitle(subTitle)
                 .setButtons(buttons)
@@ -167,7 +178,7 @@ public class MultiButtonDialogFragment<A extends BaseActivity> extends BaseDialo
 
     /** "Oops!" with the error message and an OK button. */
     @NonNull
-    public static <A extends BaseActivity> MultiButtonDialogFragment<A> createMultiButtonErrorDialog(
+    public static MultiButtonDialogFragment<BaseActivity> createMultiButtonErrorDialog(
             @Nullable String errorMessage) {
         String message = TextUtils.isEmpty(errorMessage)
                 ? WishApplication.getInstance().getString(R.string.general_error) : errorMessage;
@@ -176,12 +187,12 @@ public class MultiButtonDialogFragment<A extends BaseActivity> extends BaseDialo
 
     /** A question with one confirming button (choice 0) on the given drawable; the X cancels. */
     @NonNull
-    public static <A extends BaseActivity> MultiButtonDialogFragment<A> createMultiButtonYesDialog(
+    public static MultiButtonDialogFragment<BaseActivity> createMultiButtonYesDialog(
             @Nullable String title, @Nullable String subTitle, @Nullable String yesText, int yesBackground) {
         ArrayList<MultiButtonDialogChoice> buttons = new ArrayList<>();
         buttons.add(new MultiButtonDialogChoice(0, yesText, R.color.white, yesBackground,
                 MultiButtonDialogChoice.BackgroundType.DRAWABLE, MultiButtonDialogChoice.ChoiceType.DEFAULT));
-        return new MultiButtonDialogFragmentBuilder<A>()
+        return new MultiButtonDialogFragmentBuilder<BaseActivity>()
                 .setTitle(title)
                 .setSubTitle(subTitle)
                 .setButtons(buttons)

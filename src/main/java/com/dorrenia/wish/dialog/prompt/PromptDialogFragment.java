@@ -32,20 +32,20 @@ public class PromptDialogFragment<A extends BaseActivity> extends BaseDialogFrag
     private static final int CHOICE_ID_OK = 0;
 
     @NonNull
-    public static <A extends BaseActivity> PromptDialogFragment<A> createDialog(@Nullable String title,
+    public static PromptDialogFragment<BaseActivity> createDialog(@Nullable String title,
             @Nullable String message, @NonNull ArrayList<PromptDialogChoice> choices) {
         Bundle args = new Bundle();
         args.putString(ARGUMENT_TITLE, title);
         args.putString(ARGUMENT_MESSAGE, message);
         args.putParcelableArrayList(ARGUMENT_CHOICES, choices);
-        PromptDialogFragment<A> fragment = new PromptDialogFragment<>();
+        PromptDialogFragment<BaseActivity> fragment = new PromptDialogFragment<>();
         fragment.setArguments(args);
         return fragment;
     }
 
     /** "Oops!", the error message (a general one when empty) and OK. */
     @NonNull
-    public static <A extends BaseActivity> PromptDialogFragment<A> createErrorDialog(@Nullable String errorMessage) {
+    public static PromptDialogFragment<BaseActivity> createErrorDialog(@Nullable String errorMessage) {
         WishApplication application = WishApplication.getInstance();
         ArrayList<PromptDialogChoice> choices = new ArrayList<>();
         choices.add(new PromptDialogChoice(application.getString(R.string.ok), CHOICE_ID_OK, true));
