@@ -22,9 +22,8 @@ class GiftCardDialogFragment : PopupAnimationDialogFragment<BaseActivity>() {
         return resources.getDimensionPixelOffset(R.dimen.gift_card_popup_dialog_height)
     }
 
-    override fun getLayout(): Int {
-        return R.layout.gift_card_popup_animation_holder
-    }
+    override val layout: Int
+        get() = R.layout.gift_card_popup_animation_holder
 
     override fun handleArguments(savedInstanceState: Bundle?) {
         if (savedInstanceState != null) {
@@ -45,9 +44,8 @@ class GiftCardDialogFragment : PopupAnimationDialogFragment<BaseActivity>() {
         return content.findViewById<View>(R.id.gift_card_popup_holder) as ViewGroup
     }
 
-    override fun getDimColor(): Int {
-        return R.color.transparent
-    }
+    override val dimColor: Int
+        get() = R.color.transparent
 
     fun onContinueShoppingButtonClick() {
         withActivity { baseActivity: BaseActivity ->

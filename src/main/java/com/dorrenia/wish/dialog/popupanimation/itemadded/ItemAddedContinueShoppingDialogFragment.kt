@@ -31,8 +31,8 @@ class ItemAddedContinueShoppingDialogFragment<A : BaseActivity> : PopupAnimation
         return content.findViewById<View>(R.id.item_added_popup_holder) as ViewGroup
     }
 
-    override val popupView: View
-        get() = ItemAddedContinueShoppingPopupView(requireContext())
+    override fun getPopupView(): View =
+            ItemAddedContinueShoppingPopupView(requireContext())
                 .also {
                     it.setup(
                             cartItem = cartItem!!,
