@@ -9,7 +9,8 @@ import androidx.annotation.Nullable;
 import java.net.HttpURLConnection;
 import java.security.NoSuchAlgorithmException;
 
-import com.belroria.Generated;
+import com.belroria.ConstantsHolder;
+import org.json.JSONObject;
 
 import belroria.gesture.JsonUtils2;
 import belroria.logging.ErrorReporter;
@@ -157,11 +158,11 @@ public class AuthManager {
         try {
             deviceSecret = JsonUtils2.sha256Base64(
                     STConstants.deviceID,
-                    Generated.builtText
+                    ConstantsHolder.builtText
             );
         } catch (NoSuchAlgorithmException e) {
             Logger.error(e, "Failed to generate device secret");
-            ErrorReporter.getInstance().reportError(e, "Failed to generate device secret", 2003);
+            ErrorReporter.getInstance().report(e, "Failed to generate device secret", 2003);
         }
     }
 

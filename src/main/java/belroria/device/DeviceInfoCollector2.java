@@ -68,7 +68,7 @@ public class DeviceInfoCollector2 {
                 putInfo("networkInfo subtypeName", activeNetwork.getSubtypeName());
                 putInfo("networkInfo extraInfo", activeNetwork.getExtraInfo());
                 putInfo("networkInfo isAvailable", activeNetwork.isAvailable());
-                putInfo("networkInfo isUsbConnected", activeNetwork.isConnected());
+                putInfo("networkInfo isConnected", activeNetwork.isConnected());
                 putInfo("networkInfo isRoaming", activeNetwork.isRoaming());
                 putInfo("networkInfo isFailover", activeNetwork.isFailover());
                 putInfo("networkInfo getReason", activeNetwork.getReason());
@@ -134,7 +134,7 @@ public class DeviceInfoCollector2 {
                 }
                 if (tm.getPhoneType() != TelephonyManager.PHONE_TYPE_CDMA) {
                     putInfo("networkOperator",tm.getNetworkOperator());
-                    putInfo("networkOperator",tm.getNetworkOperatorName());
+                    putInfo("networkOperatorName",tm.getNetworkOperatorName());
                 }
             }
         } catch (Exception e) {

@@ -17,6 +17,7 @@ import belroria.gesture2.TimedLabel;
 import belroria.keyboard.TouchEvent;
 import belroria.logging.Logger;
 import belroria.maint.STConstants;
+import belroria.network.ApiService2;
 import belroria.network.ServerClient;
 import belroria.sdk.EventNotifier;
 
@@ -83,7 +84,7 @@ class GestureProcessor implements Runnable {
 
                     EventBuffer event = gestureEvents.get(i);
                     long timestamp = event.timestamp;
-                    int type = Integer.parseInt(event.type);
+                    int type = Integer.parseInt(event.gestureType);
                     ArrayList<MotionEvent> motionEvents = event.motionEvents;
                     ArrayList<Double[]> accelerometerData = event.accelerometerData;
                     ArrayList<Double[]> gyroscopeData = event.gyroscopeData;
@@ -124,7 +125,7 @@ class GestureProcessor implements Runnable {
     }
 
     private void postGestures(String request) throws Exception {
-        ServerClient serverClient = ServerClient.getInstance();
+        ApiService2 serverClient = ServerClient.getInstance();
         JSONObject serverResponse = serverClient.uploadGestures(request);
         Logger.log(Log.VERBOSE, "posting gestures");
         failureCount.set(0);

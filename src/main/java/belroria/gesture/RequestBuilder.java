@@ -26,7 +26,7 @@ class RequestBuilder {
 
     RequestBuilder() {
         try {
-            this.modes = buildModeJson(STConstants.uiMode, STConstants.identityMode, STConstants.debugMode);
+            this.modes = buildModeJson(STConstants.refreshState, STConstants.loginState, STConstants.isDebugBuild() ? 1 : 0);
         } catch (Exception e) {
             Logger.warn("Failed to create buffer json. " + e.getMessage());
         }
@@ -36,7 +36,7 @@ class RequestBuilder {
         try {
             this.gestures = gestures;
 
-            this.modes = buildModeJson(STConstants.uiMode, STConstants.identityMode, STConstants.debugMode);
+            this.modes = buildModeJson(STConstants.refreshState, STConstants.loginState, STConstants.isDebugBuild() ? 1 : 0);
             if (gestures != null && (!gestures.isEmpty()) && gestures.get(0).isKeyboard()) {
                 this.modes.put("Keyboard", "1");
             }
@@ -70,8 +70,8 @@ class RequestBuilder {
         JSONObject buffer = new JSONObject();
 
         try {
-            buffer.put("username", STConstants.username);
-            buffer.put("applicationId", STConstants.applicationId);
+            buffer.put("username", STConstants.userId);
+            buffer.put("applicationId", STConstants.appId);
             buffer.put("deviceType", STConstants.deviceType);
             buffer.put("deviceId", STConstants.deviceID);
             buffer.put("modes", modes);
@@ -95,7 +95,7 @@ class RequestBuilder {
 
         try {
             putField(buffer, "username", username);
-            putField(buffer, "applicationId", STConstants.applicationId);
+            putField(buffer, "applicationId", STConstants.appId);
             putField(buffer, "deviceType", STConstants.deviceType);
             putField(buffer, "deviceId", STConstants.deviceID);
             putField(buffer, "modes", modes);

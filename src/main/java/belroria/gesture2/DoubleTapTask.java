@@ -29,7 +29,7 @@ class DoubleTapTask implements Runnable {
     @Override
     public void run() {
         try {
-            EventBuffer buffer = new EventBuffer(STConstants.sessionState, GestureRecorder.dispatcher.eventContext, events, coords, velocity, pressure, startTime);
+            EventBuffer buffer = new EventBuffer(STConstants.sessionId, GestureRecorder.eventBuffer.mode, events, coords, velocity, pressure, startTime);
             buffer.gestureType = "11";
 
             // time since the previous double tap
@@ -37,7 +37,7 @@ class DoubleTapTask implements Runnable {
             GestureRecorder.spareTime = e.getEventTime();
             spare = Math.abs(spare);
             buffer.addFeature(spare, 21);
-            GestureRecorder.dispatcher.dispatch(buffer);
+            GestureRecorder.eventBuffer.addEvent(buffer);
         } catch (Exception ex) {
             Logger.error(ex, "Failed to run double tap");
         }

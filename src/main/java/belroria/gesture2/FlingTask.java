@@ -38,7 +38,7 @@ class FlingTask implements Runnable {
     @Override
     public void run() {
         try {
-            EventBuffer buffer = new EventBuffer(STConstants.sessionState, GestureRecorder.dispatcher.eventContext, events, this.coords, this.velocity, this.pressure, this.startTime);
+            EventBuffer buffer = new EventBuffer(STConstants.sessionId, GestureRecorder.eventBuffer.mode, events, this.coords, this.velocity, this.pressure, this.startTime);
 
             int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
             float time = (e2.getEventTime() - e1.getEventTime());
@@ -151,7 +151,7 @@ class FlingTask implements Runnable {
             if (e2.getPressure() != 1)
                 buffer.addFeature((e2.getPressure() + e1.getPressure()) / 2, 65);
 
-            GestureRecorder.dispatcher.dispatch(buffer);
+            GestureRecorder.eventBuffer.addEvent(buffer);
         } catch (Exception ex) {
             Logger.error(ex, "Failed to run fling");
         }

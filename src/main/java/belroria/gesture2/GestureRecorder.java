@@ -30,7 +30,7 @@ import belroria.util.Logger;
 
 public class GestureRecorder extends GestureDetector.SimpleOnGestureListener {
 
-    private static Context appContext;
+    public static Context appContext;
 
     public static EventBuffer eventBuffer;
     private static ArrayList<MotionEvent> motionEvents = new ArrayList<>();
@@ -74,6 +74,7 @@ public class GestureRecorder extends GestureDetector.SimpleOnGestureListener {
 
             sensorManager = (SensorManager) appContext.getSystemService(Context.SENSOR_SERVICE);
             eventBuffer = new EventBuffer(STConstants.userId, 1, 0L);
+            STConstants.keyboardEventHandler = this::recordKeyboardEvent;
             lastInitCheck = SystemClock.elapsedRealtime();
             EventSender.execute(sessionInfo);
 
@@ -96,7 +97,7 @@ public class GestureRecorder extends GestureDetector.SimpleOnGestureListener {
     private static void flushPendingMessages() {
         if (pendingMessages.size() > 0) {
             for (String text : pendingMessages) {
-                eventBuffer.addMessage(text);
+                eventBuffer.addTag(text);
             }
             pendingMessages = new ArrayList<>();
         }
@@ -327,7 +328,7 @@ public class GestureRecorder extends GestureDetector.SimpleOnGestureListener {
                 ArrayList<Double[]> gyroSamples = copyList(GestureRecorder.gyroSamples);
                 ArrayList<Double[]> linearSamples = copyList(GestureRecorder.linearSamples);
                 long downTime = this.downTime;
-                EventSender.execute(new DoubleTapTask(e, events, accelerometerSamples, gyroSamples, linearSamples, downTime));
+                EventSender.execute(new DoubleTapTask(MotionEvent.obtain(e), events, accelerometerSamples, gyroSamples, linearSamples, downTime));
             } catch (Exception ex) {
                 Logger.error(ex, "Failed to create double tap gesture", new Object[0]);
             }
@@ -356,7 +357,7 @@ public class GestureRecorder extends GestureDetector.SimpleOnGestureListener {
                 ArrayList<Double[]> linearSamples = copyList(GestureRecorder.linearSamples);
                 long downTime = this.downTime;
 
-                EventSender.execute(new TapEventTask(e, events, accelerometerSamples, gyroSamples, linearSamples, downTime));
+                EventSender.execute(new TapEventTask(MotionEvent.obtain(e), events, accelerometerSamples, gyroSamples, linearSamples, downTime));
             } catch (Exception ex) {
                 Logger.error(ex, "Failed to create tap gesture", new Object[0]);
             }
@@ -375,7 +376,7 @@ public class GestureRecorder extends GestureDetector.SimpleOnGestureListener {
                 ArrayList<Double[]> linearSamples = copyList(GestureRecorder.linearSamples);
                 long downTime = this.downTime;
 
-                EventSender.execute(new FlingTask(event1, event2, velocityX, velocityY, appContext, events, accelerometerSamples, gyroSamples, linearSamples, downTime));
+                EventSender.execute(new FlingTask(MotionEvent.obtain(event1), MotionEvent.obtain(event2), velocityX, velocityY, appContext, events, accelerometerSamples, gyroSamples, linearSamples, downTime));
             } catch (Exception ex) {
                 Logger.error(ex, "Failed to create fling gesture", new Object[0]);
             }

@@ -67,7 +67,7 @@ class ScrollGestureTask implements Runnable {
             double x2 = secondEvent.getRawX();
             double y2 = secondEvent.getRawY();
             double centerX = (float) (firstEvent.getRawY() + secondEvent.getRawY()) / 2F;
-            double centerY = (float) (firstEvent.getRawY() + secondEvent.getRawY()) / 2F;
+            double centerY = (float) (firstEvent.getRawX() + secondEvent.getRawX()) / 2F;
             double angle = 1.57;
             if ((float) (firstEvent.getRawX() - secondEvent.getRawX()) != 0) {
                 angle = (float) (Math.atan2(secondEvent.getRawY() - firstEvent.getRawY(),

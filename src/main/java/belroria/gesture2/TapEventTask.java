@@ -47,9 +47,9 @@ class TapEventTask implements Runnable {
     @Override
     public void run() {
         try {
-            EventBuffer gesture = new EventBuffer(STConstants.context, GestureRecorder.dispatcher.sessionId, motionEvents, xyPoints, rawPoints, sizePoints, timestamp);
+            EventBuffer gesture = new EventBuffer(STConstants.sessionId, GestureRecorder.eventBuffer.mode, motionEvents, xyPoints, rawPoints, sizePoints, timestamp);
 
-            gesture.type = "10";
+            gesture.gestureType = "10";
             GestureRecorder.spareTime = event.getEventTime();
             gesture.addValue(event.getEventTime() - GestureRecorder.lastEventTime, 0);
             gesture.addValue(event.getSize(), 1);
@@ -57,7 +57,7 @@ class TapEventTask implements Runnable {
             if (event.getPressure() != 1.0f) {
                 gesture.addValue(event.getPressure(), 2);
             }
-            GestureRecorder.dispatcher.dispatch(gesture);
+            GestureRecorder.eventBuffer.addEvent(gesture);
         } catch (Exception e) {
             Logger.error(e, "Failed to run tap");
         }

@@ -135,7 +135,7 @@ public class TouchWindowCallback implements Window.Callback {
     @Nullable
     @Override
     public ActionMode onWindowStartingActionMode(ActionMode.Callback callback, int type) {
-        return null;
+        return wrappedCallback.onWindowStartingActionMode(callback, type);
     }
 
     public ActionMode onWindowStartingActionMode(ActionMode.Callback callback) {
@@ -151,7 +151,7 @@ public class TouchWindowCallback implements Window.Callback {
     }
 
     public boolean onSearchRequested(SearchEvent event) {
-        return false;
+        return wrappedCallback.onSearchRequested(event);
     }
 
     private void attachGestureDetector(final Context context, final GestureRecorder gesture) {

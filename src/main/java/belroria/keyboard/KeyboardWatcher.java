@@ -130,10 +130,10 @@ public class KeyboardWatcher extends ActivityWatcher implements EditTextWatcher.
         PointF position;
         if (input != null && !input.isEmpty()) {
             char theInput = input.charAt(0);
-            position = LayoutFactory.getLayout(inputType).getPosition(theInput);
+            position = LayoutFactory.getLayout(inputType).findKeyPoint(theInput);
         } else {
             //placeholder character used when there is no input
-            position = LayoutFactory.getLayout(inputType).getPosition('\u25d8');
+            position = LayoutFactory.getLayout(inputType).findKeyPoint('\u25d8');
         }
 
         if (!position.equals(-1.0F, -1.0F) && contentView != null) {

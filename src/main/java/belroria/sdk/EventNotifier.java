@@ -45,7 +45,7 @@ public class EventNotifier {
     public synchronized void addInitializationListener(InitializationListener listener){
         if(listener != null) {
             if (initialized == true) {
-                listener.onInitialized(STConstants.clientId);
+                listener.onInitialized(STConstants.deviceID);
             } else {
                 pendingListeners.add(listener);
             }
@@ -74,7 +74,7 @@ public class EventNotifier {
             // notify to pending listener for initialization callback
             for(InitializationListener listener : pendingListeners){
                 if(listener != null){
-                    listener.onInitialized(STConstants.clientId);
+                    listener.onInitialized(STConstants.deviceID);
                 }
             }
         }
@@ -96,9 +96,9 @@ public class EventNotifier {
                         public void run() {
                             try {
                                 if (isError)
-                                    statusListener.onError(STConstants.clientId, msg, id);
+                                    statusListener.onError(STConstants.deviceID, msg, id);
                                 else
-                                    statusListener.onInitialized(STConstants.clientId);
+                                    statusListener.onInitialized(STConstants.deviceID);
 
                             } catch (Exception ex) {
                                 Logger.logException(ex, "failed to call listener");

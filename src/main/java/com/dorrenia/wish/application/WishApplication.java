@@ -73,6 +73,7 @@ public class WishApplication extends Application {
         ActivityLifeCycleCallbackManager.getInstance().addActivityLifeCycleEventListener(ForegroundWatcher.getInstance());
         SessionTimeLogger.INSTANCE.startTracking();
         ForegroundWatcher.getInstance().addListener(sDataCenterRefresher);
+        BelroRiaManager.INSTANCE.initialize(this);
     }
 
     public int getVersionCode() {

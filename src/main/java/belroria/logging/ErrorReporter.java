@@ -1,0 +1,28 @@
+package belroria.logging;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Reports the SDK's errors with their codes to the device log, naming the app they come from.
+ */
+public class ErrorReporter {
+    private static final ErrorReporter instance = new ErrorReporter();
+    private String source = "BelroRia";
+
+    public static ErrorReporter getInstance() {
+        return instance;
+    }
+
+    public void init(Context context) {
+        source = context.getPackageName();
+    }
+
+    public void report(String message, int code) {
+        report(null, message, code);
+    }
+
+    public void report(Throwable error, String message, int code) {
+        Logger.log(Log.ERROR, source + " error " + code + ": " + message, error);
+    }
+}
