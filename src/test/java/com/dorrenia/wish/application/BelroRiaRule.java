@@ -51,11 +51,22 @@ public class BelroRiaRule extends ExternalResource {
         }
     }
 
+    private final String mSecret;
     private BelroRiaServer mServer;
+
+    /** A server that knows the app: its secret is the manifest's. */
+    public BelroRiaRule() {
+        this(null);
+    }
+
+    /** A server that knows the app by another secret. */
+    public BelroRiaRule(String secret) {
+        mSecret = secret;
+    }
 
     @Override
     protected void before() throws Throwable {
-        String secret = RuntimeEnvironment.getApplication().getPackageManager()
+        String secret = mSecret != null ? mSecret : RuntimeEnvironment.getApplication().getPackageManager()
                 .getApplicationInfo("com.dorrenia.cute", PackageManager.GET_META_DATA)
                 .metaData.getString("com.belroria.auth.AppSecret");
         mServer = BelroRiaServer.start(secret);
@@ -102,10 +113,14 @@ public class BelroRiaRule extends ExternalResource {
     }
 
     /** The names of the tags of all uploads so far. */
-    public List<Object> tagNames() throws JSONException {
+    public List<Object> tagNames() {
         List<Object> names = new ArrayList<>();
-        for (JSONObject upload : mServer.getUploads()) {
-            names.addAll(each(upload.getJSONArray("tags"), "name"));
+        try {
+            for (JSONObject upload : mServer.getUploads()) {
+                names.addAll(each(upload.getJSONArray("tags"), "name"));
+            }
+        } catch (JSONException e) {
+            throw new AssertionError(e);
         }
         return names;
     }
