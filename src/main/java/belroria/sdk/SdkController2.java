@@ -385,6 +385,8 @@ class SdkController2 {
             ApplicationInfo app = context.getPackageManager().getApplicationInfo(
                     context.getPackageName(), PackageManager.GET_META_DATA);
             Object hostObject = app.metaData.get("com.belroria.api.ServerHost");
+            // A system property of the same name overrides it (tests point it at this machine)
+            hostObject = System.getProperty("com.belroria.api.ServerHost", hostObject == null ? null : hostObject.toString());
             if (hostObject == null) {
                 Logger.error("Failed to get server host from AndroidManifest's metadata");
                 EventNotifier.getInstance().reportMessage("Failed to get server host from AndroidManifest's metadata", 1007);
