@@ -1,0 +1,23 @@
+package com.adyen.threeds2.internal.error;
+
+import com.adyen.threeds2.exception.InvalidInputException;
+
+/**
+ * The kinds of invalid input the SDK refuses
+ */
+public enum ErrorType {
+
+    CONFIG_PARAMETERS("The configuration parameters are invalid"),
+    DIRECTORY_SERVER_ID("The directory server id is invalid"),
+    LOCALE("The locale is invalid");
+
+    private final String message;
+
+    ErrorType(final String message) {
+        this.message = message;
+    }
+
+    public InvalidInputException toException() {
+        return new InvalidInputException(message, null);
+    }
+}
