@@ -26,10 +26,10 @@ public final class ChallengeRequestSender {
      * @param joseCrypto the JOSE crypto used for the messages
      * @param listener   the listener to async results on
      */
-    public ChallengeRequestSender(final String sdkTransId,
+    public ChallengeRequestSender(final String acsUrl,
                                   final JoseCryptor joseCrypto,
                                   final ResultCallback<ResponseModel> listener) {
-        fetcher = new MessageFetcher(sdkTransId, joseCrypto);
+        fetcher = new MessageFetcher(acsUrl, joseCrypto);
         this.listener = listener;
     }
 
