@@ -1,0 +1,16 @@
+package com.adyen.threeds2.internal.device.info;
+
+import android.content.Context;
+
+/**
+ * One item of the device data: its name and the value read from the device
+ */
+public interface DeviceInfoItem {
+
+    /**
+     * @throws ProviderException when the value can't be had; its reason says why
+     */
+    Object getValue(Context context) throws ProviderException;
+
+    String getName();
+}
