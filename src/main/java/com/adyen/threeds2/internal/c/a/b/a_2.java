@@ -1,0 +1,22 @@
+package com.adyen.threeds2.internal.c.a.b;
+
+import android.content.Context;
+import android.os.Build;
+import com.adyen.threeds2.internal.c.a.b_2;
+import com.adyen.threeds2.internal.device.info.ProviderException;
+
+/**
+ * Device-data item: the hardware serial number
+ */
+public final class a_2 extends b_2 {
+
+    @Override
+    public String getName() {
+        return "A055";
+    }
+
+    @Override
+    public Object getValue(final Context context) throws ProviderException {
+        return Build.getSerial();
+    }
+}

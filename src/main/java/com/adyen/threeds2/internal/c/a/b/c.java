@@ -1,0 +1,23 @@
+package com.adyen.threeds2.internal.c.a.b;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+import com.adyen.threeds2.internal.c.a.b_2;
+import com.adyen.threeds2.internal.device.info.ProviderException;
+
+/**
+ * Device-data item: the 64-bit ABIs
+ */
+public final class c extends b_2 {
+
+    @Override
+    public String getName() {
+        return "A057";
+    }
+
+    @Override
+    public Object getValue(final Context context) throws ProviderException {
+        return TextUtils.join(",", Build.SUPPORTED_64_BIT_ABIS);
+    }
+}

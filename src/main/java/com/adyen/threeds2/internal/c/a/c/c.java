@@ -1,0 +1,22 @@
+package com.adyen.threeds2.internal.c.a.c;
+
+import android.content.Context;
+import android.os.Build;
+import com.adyen.threeds2.internal.c.a.b_2;
+import com.adyen.threeds2.internal.device.info.ProviderException;
+
+/**
+ * Device-data item: the OS name
+ */
+public final class c extends b_2 {
+
+    @Override
+    public String getName() {
+        return "C003";
+    }
+
+    @Override
+    public Object getValue(final Context context) throws ProviderException {
+        return "Android " + Build.VERSION.RELEASE;
+    }
+}

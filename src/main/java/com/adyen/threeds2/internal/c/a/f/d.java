@@ -1,0 +1,13 @@
+package com.adyen.threeds2.internal.c.a.f;
+
+import com.adyen.threeds2.internal.c.a.b_2;
+
+/**
+ * Device-data item: {@link com.adyen.threeds2.internal.device.packages.SafeModeProvider}
+ */
+public final class d extends b_2 {
+
+    public d() {
+        super(new com.adyen.threeds2.internal.device.packages.SafeModeProvider());
+    }
+}
