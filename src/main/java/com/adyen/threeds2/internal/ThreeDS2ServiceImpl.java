@@ -1,0 +1,109 @@
+package com.adyen.threeds2.internal;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.adyen.threeds2.AuthenticationRequestParameters;
+import com.adyen.threeds2.ThreeDS2Service;
+import com.adyen.threeds2.Transaction;
+import com.adyen.threeds2.customization.UiCustomization;
+import com.adyen.threeds2.internal.c.a_2;
+import com.adyen.threeds2.internal.c.c;
+import com.adyen.threeds2.internal.crypto.jose.JweEncrypter;
+import com.adyen.threeds2.internal.error.ErrorType;
+import com.adyen.threeds2.internal.util.Base64Codec;
+import com.adyen.threeds2.internal.util.LocaleValidator;
+import com.adyen.threeds2.internal.util.Validator;
+import com.adyen.threeds2.parameters.ConfigParameters;
+import com.adyen.threeds2.util.AdyenConfigParameters;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.interfaces.ECPublicKey;
+import java.util.UUID;
+
+/**
+ * The SDK service: keeps the app's configuration and creates transactions, each with its device data
+ * (encrypted for the directory server) and its ephemeral key
+ */
+public final class ThreeDS2ServiceImpl implements ThreeDS2Service {
+
+    /** The reference number of this SDK, as approved by EMVCo */
+    static final String SDK_REFERENCE_NUMBER = "ADYEN-3DS2-ANDROID";
+    private static final String PREFERENCES = "com.adyen.threeds2";
+    private static final String SDK_APP_ID = "sdkAppId";
+
+    private Context context;
+    private JSONObject directoryServerKey;
+    private String directoryServerId;
+    private UiCustomization uiCustomization;
+
+    @Override
+    public synchronized void initialize(final Context context, final ConfigParameters configParameters,
+                                        final String locale, final UiCustomization uiCustomization) {
+        Validator.requireNonNull(context, ErrorType.CONFIG_PARAMETERS);
+        Validator.requireNonNull(configParameters, ErrorType.CONFIG_PARAMETERS);
+        LocaleValidator.validate(locale);
+        final String id = configParameters.getParamValue(AdyenConfigParameters.GROUP,
+                AdyenConfigParameters.DIRECTORY_SERVER_ID);
+        final String key = configParameters.getParamValue(AdyenConfigParameters.GROUP,
+                AdyenConfigParameters.DIRECTORY_SERVER_PUBLIC_KEY);
+        Validator.requireNonEmpty(id, ErrorType.DIRECTORY_SERVER_ID);
+        Validator.requireNonEmpty(key, ErrorType.CONFIG_PARAMETERS);
+        try {
+            directoryServerKey = Base64Codec.createDefault().decodeToJson(key);
+        } catch (JSONException | IllegalArgumentException e) {
+            throw ErrorType.CONFIG_PARAMETERS.toException();
+        }
+        this.context = context.getApplicationContext();
+        this.directoryServerId = id;
+        this.uiCustomization = uiCustomization;
+    }
+
+    @Override
+    public synchronized Transaction createTransaction(final String directoryServerId, final String messageVersion) {
+        if (context == null) {
+            throw new IllegalStateException("The 3DS2 SDK is not initialized");
+        }
+        if (directoryServerId != null && !directoryServerId.equals(this.directoryServerId)) {
+            throw ErrorType.DIRECTORY_SERVER_ID.toException();
+        }
+        if (messageVersion != null && !MessageVersions.getSupportedVersions().contains(messageVersion)) {
+            throw ErrorType.CONFIG_PARAMETERS.toException();
+        }
+        try {
+            final KeyPair ephemeral = JweEncrypter.newEcKeyPair();
+            final JSONObject deviceData = c.a(context, a_2.V1_1);
+            final String encrypted = new JweEncrypter(directoryServerKey)
+                    .encrypt(deviceData.toString().getBytes(SdkConstants.DEFAULT_CHARSET));
+            return new TransactionImpl(ephemeral, new AuthenticationRequestParameters(encrypted,
+                    UUID.randomUUID().toString(), sdkAppId(), SDK_REFERENCE_NUMBER,
+                    JweEncrypter.toJwk((ECPublicKey) ephemeral.getPublic()).toString(),
+                    messageVersion != null ? messageVersion : MessageVersions.V2_1_0));
+        } catch (GeneralSecurityException | JSONException e) {
+            throw com.adyen.threeds2.internal.e.c.DEVICE_DATA_FAILURE.a(e);
+        }
+    }
+
+    /** The id of this app install, kept across transactions */
+    private String sdkAppId() {
+        final SharedPreferences preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+        String id = preferences.getString(SDK_APP_ID, null);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            preferences.edit().putString(SDK_APP_ID, id).apply();
+        }
+        return id;
+    }
+
+    @Override
+    public synchronized void cleanup(final Context context) {
+        this.context = null;
+        directoryServerKey = null;
+        directoryServerId = null;
+        uiCustomization = null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.adyen.threeds2.parameters;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The SDK's configuration: values by group and name
+ */
+public final class ConfigParameters {
+
+    private final Map<String, String> values = new HashMap<>();
+
+    public void addParam(final String group, final String name, final String value) {
+        values.put(group + '/' + name, value);
+    }
+
+    public String getParamValue(final String group, final String name) {
+        return values.get(group + '/' + name);
+    }
+}
