@@ -1,0 +1,19 @@
+package com.dorrenia.wish.api.model;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.text.ParseException;
+
+/** A model the backend sends as a JSON object: subclasses read their fields in {@link #parseJson}. */
+public abstract class BaseModel {
+
+    public BaseModel() {
+    }
+
+    public BaseModel(JSONObject jsonObject) throws JSONException, ParseException {
+        parseJson(jsonObject);
+    }
+
+    protected abstract void parseJson(JSONObject jsonObject) throws JSONException, ParseException;
+}

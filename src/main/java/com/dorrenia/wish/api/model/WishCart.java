@@ -1,0 +1,187 @@
+package com.dorrenia.wish.api.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The user's cart (the "cart_info" of the cart services). JSON: {"id", "items": [cart item],
+ * "total_item_count", "payment_processor" (a PaymentProcessor name), "add_to_cart_offer_applied",
+ * "free_gift": {cart item}, "applied_code_message", "applied_code_subtitle", "promo_code_deeplink",
+ * "did_redeem_gift_card", "promo_code_source_survey": {"question", "choices": [{"key", "value",
+ * "survey"}], "other_option_hint", "exclude_other_option", "can_dismiss", "can_undo"}}.
+ */
+public class WishCart extends BaseModel {
+
+    /** Who processes the cart's card payments. */
+    public enum PaymentProcessor implements Parcelable {
+        Braintree,
+        Stripe,
+        Unknown;
+
+        public static final Creator<PaymentProcessor> CREATOR = new Creator<PaymentProcessor>() {
+            @Override
+            public PaymentProcessor createFromParcel(Parcel in) {
+                return PaymentProcessor.valueOf(in.readString());
+            }
+
+            @Override
+            public PaymentProcessor[] newArray(int size) {
+                return new PaymentProcessor[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(name());
+        }
+    }
+
+    /** The ways to pay; each name is the payment mode string the server and the cart context use. */
+    public enum PaymentMode {
+        PaymentModeCC,
+        PaymentModeGoogle,
+        PaymentModePayPal,
+        PaymentModeVenmo,
+        PaymentModeKlarna,
+        PaymentModeKlarnaPayInFour,
+        PaymentModeAchBankTransfer,
+        PaymentModeAdyenBanking,
+        PaymentModeOfflineCash,
+        PaymentModeCommerceLoan
+    }
+
+    private String mCartId;
+    private ArrayList<WishCartItem> mItems;
+    private int mTotalItemCount;
+    private PaymentProcessor mPaymentProcessor;
+    private WishAddToCartOfferApplied mAddToCartOfferApplied;
+    private WishCartItem mFreeGift;
+    private String mAppliedCodeMessage;
+    private String mAppliedCodeSubtitle;
+    private String mPromoCodeDeeplink;
+    private boolean mDidRedeemGiftCard;
+    private MultipleChoiceQuestion mPromoCodeSourceSurvey;
+
+    public WishCart(@NonNull JSONObject jsonObject) throws JSONException, ParseException {
+        super(jsonObject);
+    }
+
+    @Override
+    protected void parseJson(JSONObject json) throws JSONException, ParseException {
+        mCartId = optString(json, "id");
+        mItems = new ArrayList<>();
+        JSONArray items = json.optJSONArray("items");
+        int count = 0;
+        for (int i = 0; items != null && i < items.length(); i++) {
+            WishCartItem item = new WishCartItem(items.getJSONObject(i));
+            count += item.getQuantity();
+            mItems.add(item);
+        }
+        mTotalItemCount = json.optInt("total_item_count", count);
+        try {
+            mPaymentProcessor = PaymentProcessor.valueOf(json.optString("payment_processor", "Unknown"));
+        } catch (IllegalArgumentException e) {
+            mPaymentProcessor = PaymentProcessor.Unknown;
+        }
+        JSONObject offer = json.optJSONObject("add_to_cart_offer_applied");
+        mAddToCartOfferApplied = offer != null ? new WishAddToCartOfferApplied(offer) : null;
+        JSONObject freeGift = json.optJSONObject("free_gift");
+        mFreeGift = freeGift != null ? new WishCartItem(freeGift) : null;
+        mAppliedCodeMessage = optString(json, "applied_code_message");
+        mAppliedCodeSubtitle = optString(json, "applied_code_subtitle");
+        mPromoCodeDeeplink = optString(json, "promo_code_deeplink");
+        mDidRedeemGiftCard = json.optBoolean("did_redeem_gift_card");
+        JSONObject survey = json.optJSONObject("promo_code_source_survey");
+        mPromoCodeSourceSurvey = survey != null ? parseQuestion(survey) : null;
+    }
+
+    @Nullable
+    private static String optString(@NonNull JSONObject json, @NonNull String key) {
+        return json.isNull(key) ? null : json.optString(key);
+    }
+
+    @NonNull
+    private static MultipleChoiceQuestion parseQuestion(@NonNull JSONObject json) throws JSONException {
+        List<QuestionChoice> choices = new ArrayList<>();
+        JSONArray array = json.optJSONArray("choices");
+        for (int i = 0; array != null && i < array.length(); i++) {
+            JSONObject choice = array.getJSONObject(i);
+            JSONObject survey = choice.optJSONObject("survey");
+            choices.add(new QuestionChoice(choice.getString("key"), choice.getString("value"),
+                    survey != null ? parseQuestion(survey) : null));
+        }
+        return new MultipleChoiceQuestion(json.getString("question"), choices,
+                json.optString("other_option_hint", ""), json.optBoolean("exclude_other_option"),
+                json.optBoolean("can_dismiss", true), json.optBoolean("can_undo", true));
+    }
+
+    @Nullable
+    public String getCartId() {
+        return mCartId;
+    }
+
+    @NonNull
+    public ArrayList<WishCartItem> getItems() {
+        return mItems;
+    }
+
+    /** The number of items in the cart, counting each one of a quantity. */
+    public int getTotalItemCount() {
+        return mTotalItemCount;
+    }
+
+    @NonNull
+    public PaymentProcessor getPaymentProcessor() {
+        return mPaymentProcessor;
+    }
+
+    @Nullable
+    public WishAddToCartOfferApplied getAddToCartOfferApplied() {
+        return mAddToCartOfferApplied;
+    }
+
+    @Nullable
+    public WishCartItem getFreeGift() {
+        return mFreeGift;
+    }
+
+    @Nullable
+    public String getAppliedCodeMessage() {
+        return mAppliedCodeMessage;
+    }
+
+    @Nullable
+    public String getAppliedCodeSubtitle() {
+        return mAppliedCodeSubtitle;
+    }
+
+    @Nullable
+    public String getPromoCodeDeeplink() {
+        return mPromoCodeDeeplink;
+    }
+
+    public boolean getDidRedeemGiftCard() {
+        return mDidRedeemGiftCard;
+    }
+
+    @Nullable
+    public MultipleChoiceQuestion getPromoCodeSourceSurvey() {
+        return mPromoCodeSourceSurvey;
+    }
+}

@@ -1,0 +1,594 @@
+package com.dorrenia.wish.api.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dorrenia.wish.util.EnumUtil;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * A product as the feed, the product page and the cart show it. JSON (keys the app reads):
+ * {"id", "name", "translated_name", "translation_vote_type", "image": {image} or url,
+ * "value" and "commerce_value" (price before discount and selling price, each
+ * {"amount", "localized_amount"}), "is_commerce_product", "commerce_product_id",
+ * "commerce_default_variation_id", "variations": [{"id", "color", "size", "inventory",
+ * "retail_price", "shipping_options": [...]}], "default_shipping_options", "product_rating",
+ * "product_rating_count", "merchant_id", "merchant_name", "merchant_rating", "merchant_rating_count",
+ * "merchant_info": {"title", "image_url", "shipping_text", "shipping_country_code"},
+ * "hide_merchant_reviews", "top_ratings", "top_merchant_ratings", "authorized_brand", "tile_type"
+ * ("product", "brand", "referral" or "collection"), "collection_id", "logging_fields",
+ * "custom_logging_fields", ...}.
+ * It keeps its JSON to travel in a parcel. (Fields have no initializers: BaseModel's constructor
+ * parses before they would run.)
+ */
+public class WishProduct extends BaseModel implements Parcelable {
+
+    /** The user's vote on the translation of the product's name, sent as its value. */
+    public enum TranslationVoteType implements EnumUtil.Valued {
+        UPVOTE(1),
+        DOWNVOTE(2),
+        NOVOTE(0);
+
+        private final int mValue;
+
+        TranslationVoteType(int value) {
+            mValue = value;
+        }
+
+        @Override
+        public int getValue() {
+            return mValue;
+        }
+    }
+
+    public enum VideoStatus {
+        NO_VIDEO,
+        HAS_VIDEO
+    }
+
+    private static class Variation {
+        String id;
+        String color;
+        String size;
+        int inventory;
+        WishLocalizedCurrencyValue retailPrice;
+        ArrayList<WishShippingOption> shippingOptions;
+    }
+
+    private JSONObject mJson;
+    private String mProductId;
+    private String mName;
+    private String mTranslatedName;
+    private TranslationVoteType mTranslationVoteType;
+    private WishImage mImage;
+    private WishLocalizedCurrencyValue mValue;
+    private WishLocalizedCurrencyValue mCommerceValue;
+    private WishLocalizedCurrencyValue mWishSaverPrice;
+    private WishLocalizedCurrencyValue mDefaultVariationPriceBeforeDiscount;
+    private boolean mCommerceProduct;
+    private String mCommerceProductId;
+    private String mCommerceDefaultVariationId;
+    private ArrayList<Variation> mVariations;
+    private ArrayList<WishShippingOption> mDefaultShippingOptions;
+    private boolean mInStock;
+    private double mProductRating;
+    private int mProductRatingCount;
+    private String mMerchantId;
+    private String mMerchantName;
+    private double mMerchantRating;
+    private int mMerchantRatingCount;
+    private JSONObject mMerchantInfo;
+    private boolean mHideMerchantReviews;
+    private ArrayList<WishRating> mTopRatings;
+    private ArrayList<WishRating> mTopMerchantRatings;
+    private WishBrand mAuthorizedBrand;
+    private WishShippingBadge mBadge;
+    private WishProductVideoInfo mVideoInfo;
+    private String mTileType;
+    private String mCollectionId;
+    private Map<String, String> mLoggingFields;
+    private Map<String, String> mCustomLoggingFields;
+
+    public WishProduct(@NonNull JSONObject jsonObject) throws JSONException, ParseException {
+        super(jsonObject);
+    }
+
+    /** A product known only by its id (e.g. from an order), to open its page. */
+    public WishProduct(@NonNull String productId) {
+        try {
+            parseJson(new JSONObject().put("id", productId));
+        } catch (JSONException | ParseException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    @Override
+    protected void parseJson(JSONObject json) throws JSONException, ParseException {
+        mJson = json;
+        mProductId = json.getString("id");
+        mName = optString(json, "name", "");
+        mTranslatedName = optString(json, "translated_name", null);
+        TranslationVoteType vote = EnumUtil.getEnumFromValue(TranslationVoteType.class,
+                json.optInt("translation_vote_type", TranslationVoteType.NOVOTE.getValue()));
+        mTranslationVoteType = vote != null ? vote : TranslationVoteType.NOVOTE;
+        JSONObject image = json.optJSONObject("image");
+        if (image != null) {
+            mImage = new WishImage(image);
+        } else {
+            mImage = new WishImage(optString(json, "image", null));
+        }
+        mValue = WishLocalizedCurrencyValue.opt(json, "value", new WishLocalizedCurrencyValue(0.0));
+        mCommerceValue = WishLocalizedCurrencyValue.opt(json, "commerce_value", mValue);
+        mWishSaverPrice = WishLocalizedCurrencyValue.opt(json, "wish_saver_price", null);
+        mDefaultVariationPriceBeforeDiscount = WishLocalizedCurrencyValue.opt(json, "default_variation_price_before_discount", null);
+        mCommerceProduct = json.optBoolean("is_commerce_product");
+        mCommerceProductId = optString(json, "commerce_product_id", mProductId);
+        mCommerceDefaultVariationId = optString(json, "commerce_default_variation_id", null);
+
+        mVariations = new ArrayList<>();
+        JSONArray variations = json.optJSONArray("variations");
+        boolean anyInStock = false;
+        for (int i = 0; variations != null && i < variations.length(); i++) {
+            JSONObject variationJson = variations.getJSONObject(i);
+            Variation variation = new Variation();
+            variation.id = variationJson.getString("id");
+            variation.color = optString(variationJson, "color", null);
+            variation.size = optString(variationJson, "size", null);
+            variation.inventory = variationJson.optInt("inventory");
+            variation.retailPrice = WishLocalizedCurrencyValue.opt(variationJson, "retail_price", mCommerceValue);
+            variation.shippingOptions = parseShippingOptions(variationJson, "shipping_options");
+            anyInStock |= variation.inventory > 0;
+            mVariations.add(variation);
+        }
+        if (mCommerceDefaultVariationId == null && !mVariations.isEmpty()) {
+            mCommerceDefaultVariationId = mVariations.get(0).id;
+        }
+        mInStock = json.has("is_in_stock") ? json.getBoolean("is_in_stock") : mVariations.isEmpty() || anyInStock;
+        mDefaultShippingOptions = parseShippingOptions(json, "default_shipping_options");
+
+        mProductRating = json.optDouble("product_rating", 0.0);
+        mProductRatingCount = json.optInt("product_rating_count");
+        mMerchantId = optString(json, "merchant_id", null);
+        mMerchantName = optString(json, "merchant_name", null);
+        mMerchantRating = json.optDouble("merchant_rating", 0.0);
+        mMerchantRatingCount = json.optInt("merchant_rating_count");
+        mMerchantInfo = json.optJSONObject("merchant_info");
+        mHideMerchantReviews = json.optBoolean("hide_merchant_reviews");
+        mTopRatings = parseRatings(json, "top_ratings");
+        mTopMerchantRatings = parseRatings(json, "top_merchant_ratings");
+        JSONObject brand = json.optJSONObject("authorized_brand");
+        mAuthorizedBrand = brand != null ? new WishBrand(brand) : null;
+        JSONObject badge = json.optJSONObject("badge");
+        mBadge = badge != null ? new WishShippingBadge(badge) : null;
+        JSONObject videoInfo = json.optJSONObject("video_info");
+        mVideoInfo = videoInfo != null ? new WishProductVideoInfo(videoInfo) : null;
+
+        mTileType = optString(json, "tile_type", "product");
+        mCollectionId = optString(json, "collection_id", null);
+        mLoggingFields = parseStringMap(json.optJSONObject("logging_fields"));
+        mCustomLoggingFields = parseStringMap(json.optJSONObject("custom_logging_fields"));
+    }
+
+    @Nullable
+    private static String optString(@NonNull JSONObject json, @NonNull String key, @Nullable String fallback) {
+        return json.isNull(key) ? fallback : json.optString(key, fallback);
+    }
+
+    @NonNull
+    private static ArrayList<WishShippingOption> parseShippingOptions(@NonNull JSONObject json, @NonNull String key)
+            throws JSONException, ParseException {
+        ArrayList<WishShippingOption> options = new ArrayList<>();
+        JSONArray array = json.optJSONArray(key);
+        for (int i = 0; array != null && i < array.length(); i++) {
+            options.add(new WishShippingOption(array.getJSONObject(i)));
+        }
+        return options;
+    }
+
+    @NonNull
+    private static ArrayList<WishRating> parseRatings(@NonNull JSONObject json, @NonNull String key)
+            throws JSONException, ParseException {
+        ArrayList<WishRating> ratings = new ArrayList<>();
+        JSONArray array = json.optJSONArray(key);
+        for (int i = 0; array != null && i < array.length(); i++) {
+            ratings.add(new WishRating(array.getJSONObject(i)));
+        }
+        return ratings;
+    }
+
+    @NonNull
+    private static Map<String, String> parseStringMap(@Nullable JSONObject json) {
+        Map<String, String> map = new HashMap<>();
+        if (json != null) {
+            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, json.optString(key));
+            }
+        }
+        return map;
+    }
+
+    @Nullable
+    private Variation findVariation(@Nullable String variationId) {
+        for (Variation variation : mVariations) {
+            if (variation.id.equals(variationId)) {
+                return variation;
+            }
+        }
+        return null;
+    }
+
+    @NonNull
+    public String getProductId() {
+        return mProductId;
+    }
+
+    @NonNull
+    public String getName() {
+        return mName;
+    }
+
+    @Nullable
+    public String getTranslatedName() {
+        return mTranslatedName;
+    }
+
+    @NonNull
+    public TranslationVoteType getTranslationVoteType() {
+        return mTranslationVoteType;
+    }
+
+    public void setTranslationVoteType(@NonNull TranslationVoteType translationVoteType) {
+        mTranslationVoteType = translationVoteType;
+    }
+
+    @NonNull
+    public WishImage getImage() {
+        return mImage;
+    }
+
+    /** The price before discount. */
+    @NonNull
+    public WishLocalizedCurrencyValue getValue() {
+        return mValue;
+    }
+
+    /** The price the product sells for. */
+    @NonNull
+    public WishLocalizedCurrencyValue getCommerceValue() {
+        return mCommerceValue;
+    }
+
+    @Nullable
+    public WishLocalizedCurrencyValue getWishSaverPrice() {
+        return mWishSaverPrice;
+    }
+
+    @Nullable
+    public WishLocalizedCurrencyValue getDefaultVariationPriceBeforeDiscount() {
+        return mDefaultVariationPriceBeforeDiscount;
+    }
+
+    public boolean isCommerceProduct() {
+        return mCommerceProduct;
+    }
+
+    @NonNull
+    public String getCommerceProductId() {
+        return mCommerceProductId;
+    }
+
+    @Nullable
+    public String getCommerceDefaultVariationId() {
+        return mCommerceDefaultVariationId;
+    }
+
+    @Nullable
+    public String getDefaultCommerceVariationId() {
+        return getCommerceDefaultVariationId();
+    }
+
+    public boolean isInStock() {
+        return mInStock;
+    }
+
+    /** Whether the user can pick a variation: a commerce product with a variation in stock. */
+    public boolean canShowAddToCartModal() {
+        if (!mCommerceProduct || !mInStock) {
+            return false;
+        }
+        for (Variation variation : mVariations) {
+            if (variation.inventory > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The colors of the variations, each once, in the server's order. */
+    @NonNull
+    public ArrayList<String> getVariationColors() {
+        ArrayList<String> colors = new ArrayList<>();
+        for (Variation variation : mVariations) {
+            if (variation.color != null && !colors.contains(variation.color)) {
+                colors.add(variation.color);
+            }
+        }
+        return colors;
+    }
+
+    /** The sizes of the variations, each once, in the server's order. */
+    @NonNull
+    public ArrayList<String> getVariationSizes() {
+        ArrayList<String> sizes = new ArrayList<>();
+        for (Variation variation : mVariations) {
+            if (variation.size != null && !sizes.contains(variation.size)) {
+                sizes.add(variation.size);
+            }
+        }
+        return sizes;
+    }
+
+    @NonNull
+    public ArrayList<String> getAllVariationIdsByColor(@Nullable String color) {
+        ArrayList<String> ids = new ArrayList<>();
+        for (Variation variation : mVariations) {
+            if (color != null && color.equals(variation.color)) {
+                ids.add(variation.id);
+            }
+        }
+        return ids;
+    }
+
+    @NonNull
+    public ArrayList<String> getAllVariationIdsBySize(@Nullable String size) {
+        ArrayList<String> ids = new ArrayList<>();
+        for (Variation variation : mVariations) {
+            if (size != null && size.equals(variation.size)) {
+                ids.add(variation.id);
+            }
+        }
+        return ids;
+    }
+
+    /** The variation's price before discount (the product's price for an unknown variation). */
+    @NonNull
+    public WishLocalizedCurrencyValue getVariationRetailPrice(@Nullable String variationId) {
+        Variation variation = findVariation(variationId);
+        return variation != null ? variation.retailPrice : mValue;
+    }
+
+    /** The ways the variation ships (the product's default ones for an unknown variation). */
+    @NonNull
+    public ArrayList<WishShippingOption> getShippingOptions(@Nullable String variationId) {
+        Variation variation = findVariation(variationId);
+        return variation != null && !variation.shippingOptions.isEmpty()
+                ? variation.shippingOptions : mDefaultShippingOptions;
+    }
+
+    @NonNull
+    public ArrayList<WishShippingOption> getDefaultShippingOptions() {
+        return mDefaultShippingOptions;
+    }
+
+    /** The id of the first way the variation ships, or null when it lists none. */
+    @Nullable
+    public String getDefaultShippingOptionId(@Nullable String variationId) {
+        ArrayList<WishShippingOption> options = getShippingOptions(variationId);
+        return options.isEmpty() ? null : options.get(0).getOptionId();
+    }
+
+    public double getProductRating() {
+        return mProductRating;
+    }
+
+    public int getProductRatingCount() {
+        return mProductRatingCount;
+    }
+
+    @NonNull
+    public ArrayList<WishRating> getTopRatings() {
+        return mTopRatings;
+    }
+
+    @NonNull
+    public ArrayList<WishRating> getTopMerchantRatings() {
+        return mTopMerchantRatings;
+    }
+
+    @Nullable
+    public String getMerchantId() {
+        return mMerchantId;
+    }
+
+    @Nullable
+    public String getMerchantName() {
+        return mMerchantName;
+    }
+
+    public double getMerchantRating() {
+        return mMerchantRating;
+    }
+
+    public int getMerchantRatingCount() {
+        return mMerchantRatingCount;
+    }
+
+    public boolean hasMerchantInfo() {
+        return mMerchantInfo != null;
+    }
+
+    public boolean shouldHideMerchantReviews() {
+        return mHideMerchantReviews;
+    }
+
+    @Nullable
+    public String getMerchantInfoTitle() {
+        return mMerchantInfo == null ? null : optString(mMerchantInfo, "title", null);
+    }
+
+    @Nullable
+    public String getMerchantInfoImageUrl() {
+        return mMerchantInfo == null ? null : optString(mMerchantInfo, "image_url", null);
+    }
+
+    @Nullable
+    public String getMerchantInfoShippingText() {
+        return mMerchantInfo == null ? null : optString(mMerchantInfo, "shipping_text", null);
+    }
+
+    @Nullable
+    public String getMerchantInfoShippingCountryCode() {
+        return mMerchantInfo == null ? null : optString(mMerchantInfo, "shipping_country_code", null);
+    }
+
+    @Nullable
+    public WishBrand getAuthorizedBrand() {
+        return mAuthorizedBrand;
+    }
+
+    @Nullable
+    public WishShippingBadge getBadge() {
+        return mBadge;
+    }
+
+    @Nullable
+    public WishProductVideoInfo getVideoInfo() {
+        return mVideoInfo;
+    }
+
+    @NonNull
+    public VideoStatus getVideoStatus() {
+        return mVideoInfo != null ? VideoStatus.HAS_VIDEO : VideoStatus.NO_VIDEO;
+    }
+
+    /** The width of the product's image over its height. */
+    public double getAspectRatio() {
+        double ratio = mJson.optDouble("aspect_ratio", 1.0);
+        return ratio > 0 ? ratio : 1.0;
+    }
+
+    /** The height of the product's image in dp, or -1 when unknown. */
+    public int getOriginalImageHeight() {
+        return mJson.optInt("original_image_height", -1);
+    }
+
+    @Nullable
+    public String getDescription() {
+        return optString(mJson, "description", null);
+    }
+
+    @Nullable
+    public String getRequestId() {
+        return optString(mJson, "request_id", null);
+    }
+
+    @Nullable
+    public String getTaxText() {
+        return optString(mJson, "tax_text", null);
+    }
+
+    public boolean isPreorder() {
+        return mJson.optBoolean("is_preorder");
+    }
+
+    @Nullable
+    public String getManufacturerText() {
+        return optString(mJson, "manufacturer_text", null);
+    }
+
+    @Nullable
+    public String getPartnerBuyButtonPromoMessage() {
+        return optString(mJson, "partner_buy_button_promo_message", null);
+    }
+
+    @Nullable
+    public String getAddToCartOfferId() {
+        return optString(mJson, "add_to_cart_offer_id", null);
+    }
+
+    @Nullable
+    public String getReferencePriceBySellerTitle() {
+        return optString(mJson, "reference_price_by_seller_title", null);
+    }
+
+    @Nullable
+    public String getReferencePriceBySellerText() {
+        return optString(mJson, "reference_price_by_seller_text", null);
+    }
+
+    public boolean isProductTile() {
+        return "product".equals(mTileType);
+    }
+
+    public boolean isBrandTile() {
+        return "brand".equals(mTileType);
+    }
+
+    public boolean isReferralTile() {
+        return "referral".equals(mTileType);
+    }
+
+    public boolean isCollectionTile() {
+        return "collection".equals(mTileType);
+    }
+
+    @Nullable
+    public String getCollectionId() {
+        return mCollectionId;
+    }
+
+    @NonNull
+    public Map<String, String> getLoggingFields() {
+        return mLoggingFields;
+    }
+
+    @NonNull
+    public Map<String, String> getCustomLoggingFields() {
+        return mCustomLoggingFields;
+    }
+
+    protected WishProduct(Parcel in) {
+        try {
+            parseJson(new JSONObject(in.readString()));
+        } catch (JSONException | ParseException e) {
+            throw new IllegalStateException("A parcelled product no longer parses", e);
+        }
+        mTranslationVoteType = TranslationVoteType.values()[in.readInt()];
+    }
+
+    public static final Creator<WishProduct> CREATOR = new Creator<WishProduct>() {
+        @Override
+        public WishProduct createFromParcel(Parcel in) {
+            return new WishProduct(in);
+        }
+
+        @Override
+        public WishProduct[] newArray(int size) {
+            return new WishProduct[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(mJson.toString());
+        dest.writeInt(mTranslationVoteType.ordinal());
+    }
+}
