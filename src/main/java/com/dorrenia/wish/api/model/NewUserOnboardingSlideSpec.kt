@@ -23,13 +23,9 @@ data class NewUserOnboardingSlideSpec(val title: String, val subtitle: String?, 
         return 0
     }
 
-    enum class OnboardingButtonAction(private val value: Int) : EnumUtil.Valued {
+    enum class OnboardingButtonAction(override val value: Int) : EnumUtil.Valued {
         GET_STARTED(0),
         NEXT_SLIDE(1);
-
-        override fun getValue(): Int {
-            return value
-        }
     }
 
     class Creator : Parcelable.Creator<NewUserOnboardingSlideSpec> {

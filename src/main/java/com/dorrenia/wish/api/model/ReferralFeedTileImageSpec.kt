@@ -23,13 +23,9 @@ data class ReferralFeedTileImageSpec(
         dest.writeParcelable(overlaySubtitle, flags)
     }
 
-    enum class ReferralTileImageType(private val value: Int) : EnumUtil.Valued {
+    enum class ReferralTileImageType(override val value: Int) : EnumUtil.Valued {
         PLAIN_IMAGE(1),
         OVERLAID_IMAGE(2);
-
-        override fun getValue(): Int {
-            return value
-        }
     }
 
     class Creator : Parcelable.Creator<ReferralFeedTileImageSpec> {

@@ -44,12 +44,10 @@ data class ReportIssuesMainModel(
 
 
     enum class ReportIssueRedirection(
-            private val value: Int
+            override val value: Int
     ) : EnumUtil.Valued {
         REPORT_ISSUE_FORM(1),
         WISH_ASSISTANT(2);
-
-        override fun getValue() = value
     }
 
     companion object {

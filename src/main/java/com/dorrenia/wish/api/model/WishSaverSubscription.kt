@@ -43,7 +43,7 @@ data class WishSaverSubscription(
         }
     }
 
-    enum class State(private val value: Int) : EnumUtil.Valued {
+    enum class State(override val value: Int) : EnumUtil.Valued {
         PENDING_ACTIVATION(1),
         CANCELLED(2),
         PENDING_CANCELLATION(3),
@@ -51,8 +51,6 @@ data class WishSaverSubscription(
         GRACE_PERIOD(5),
         ACTIVE(6),
         PENDING_CHECKOUT(7);
-
-        override fun getValue(): Int = value
     }
 
     override fun describeContents(): Int = 0
