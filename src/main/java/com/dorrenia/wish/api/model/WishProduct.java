@@ -29,7 +29,10 @@ import java.util.Map;
  * "merchant_info": {"title", "image_url", "shipping_text", "shipping_country_code"},
  * "hide_merchant_reviews", "top_ratings", "top_merchant_ratings", "authorized_brand", "tile_type"
  * ("product", "brand", "referral" or "collection"), "collection_id", "logging_fields",
- * "custom_logging_fields", ...}.
+ * "custom_logging_fields", "rating_size_summary", "local_shipping_spec": {"country_code",
+ * "country_name", "shipping_origin_header", "shipping_origin_message"}, "preorder_description":
+ * {"original_price", "discounted_price", "details_title", "num_bought_text", "details_text",
+ * "refund_text", "discount_percentage_text"}, ...}.
  * It keeps its JSON to travel in a parcel. (Fields have no initializers: BaseModel's constructor
  * parses before they would run.)
  */
@@ -96,6 +99,9 @@ public class WishProduct extends BaseModel implements Parcelable {
     private WishBrand mAuthorizedBrand;
     private WishShippingBadge mBadge;
     private WishProductVideoInfo mVideoInfo;
+    private WishRatingSizeSummary mRatingSizeSummary;
+    private LocalShippingSpec mLocalShippingSpec;
+    private PreorderDescription mPreorderDescription;
     private String mTileType;
     private String mCollectionId;
     private Map<String, String> mLoggingFields;
@@ -174,6 +180,19 @@ public class WishProduct extends BaseModel implements Parcelable {
         mBadge = badge != null ? new WishShippingBadge(badge) : null;
         JSONObject videoInfo = json.optJSONObject("video_info");
         mVideoInfo = videoInfo != null ? new WishProductVideoInfo(videoInfo) : null;
+        JSONObject sizeSummary = json.optJSONObject("rating_size_summary");
+        mRatingSizeSummary = sizeSummary != null ? new WishRatingSizeSummary(sizeSummary) : null;
+        JSONObject localShipping = json.optJSONObject("local_shipping_spec");
+        mLocalShippingSpec = localShipping == null ? null : new LocalShippingSpec(
+                optString(localShipping, "country_code", null), optString(localShipping, "country_name", null),
+                optString(localShipping, "shipping_origin_header", null),
+                optString(localShipping, "shipping_origin_message", null));
+        JSONObject preorder = json.optJSONObject("preorder_description");
+        mPreorderDescription = preorder == null ? null : new PreorderDescription(
+                optString(preorder, "original_price", null), optString(preorder, "discounted_price", null),
+                optString(preorder, "details_title", null), optString(preorder, "num_bought_text", null),
+                optString(preorder, "details_text", null), optString(preorder, "refund_text", null),
+                optString(preorder, "discount_percentage_text", null));
 
         mTileType = optString(json, "tile_type", "product");
         mCollectionId = optString(json, "collection_id", null);
@@ -467,6 +486,21 @@ public class WishProduct extends BaseModel implements Parcelable {
     @Nullable
     public WishProductVideoInfo getVideoInfo() {
         return mVideoInfo;
+    }
+
+    @Nullable
+    public WishRatingSizeSummary getRatingSizeSummary() {
+        return mRatingSizeSummary;
+    }
+
+    @Nullable
+    public LocalShippingSpec getLocalShippingSpec() {
+        return mLocalShippingSpec;
+    }
+
+    @Nullable
+    public PreorderDescription getPreorderDescription() {
+        return mPreorderDescription;
     }
 
     @NonNull
