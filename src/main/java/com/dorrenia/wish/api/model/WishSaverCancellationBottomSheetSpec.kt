@@ -17,14 +17,10 @@ data class WishSaverCancellationBottomSheetSpec(
     val cancellable: Boolean = false,
     val shouldReload: Boolean = false
 ) : Parcelable {
-    enum class ActionType(private val value: Int) : EnumUtil.Valued {
+    enum class ActionType(override val value: Int) : EnumUtil.Valued {
         CONFIRMATION(1),
         CANCEL(2),
         CANCEL_REASON(3);
-
-        override fun getValue(): Int {
-            return value
-        }
     }
 
     companion object CREATOR : Parcelable.Creator<WishSaverCancellationBottomSheetSpec> {
