@@ -32,7 +32,12 @@ import java.util.Map;
  * "custom_logging_fields", "rating_size_summary", "local_shipping_spec": {"country_code",
  * "country_name", "shipping_origin_header", "shipping_origin_message"}, "preorder_description":
  * {"original_price", "discounted_price", "details_title", "num_bought_text", "details_text",
- * "refund_text", "discount_percentage_text"}, ...}.
+ * "refund_text", "discount_percentage_text"}, "facilitated_by_wish_spec", "collection_tile_spec":
+ * {"image_url", "title_spec", "subtitle_spec", "template_type", "feed_tag", "deeplink"},
+ * "add_to_cart_offer": {"id", "title", "expiry" (ISO), "video_ad_state"}, "trustpilot_dialog_spec":
+ * {"title_spec", "rating_text_spec", "rating_stars", "button_spec", "required_product_views",
+ * "should_check_for_empty_cart", "url"}, "row_ad_info": {"banner_image_url", "app_icon_image_url",
+ * "title_text_spec", "subtitle_text_spec", "button_text_spec", "rating", "app_store_url"}, ...}.
  * It keeps its JSON to travel in a parcel. (Fields have no initializers: BaseModel's constructor
  * parses before they would run.)
  */
@@ -102,6 +107,11 @@ public class WishProduct extends BaseModel implements Parcelable {
     private WishRatingSizeSummary mRatingSizeSummary;
     private LocalShippingSpec mLocalShippingSpec;
     private PreorderDescription mPreorderDescription;
+    private WishTextViewSpec mFacilitatedByWishSpec;
+    private CollectionTileSpec mCollectionTileSpec;
+    private WishAddToCartOffer mAddToCartOffer;
+    private WishTrustpilotPopupSpec mTrustpilotDialogSpec;
+    private RowAdInfo mRowAdInfo;
     private String mTileType;
     private String mCollectionId;
     private Map<String, String> mLoggingFields;
@@ -194,6 +204,32 @@ public class WishProduct extends BaseModel implements Parcelable {
                 optString(preorder, "details_text", null), optString(preorder, "refund_text", null),
                 optString(preorder, "discount_percentage_text", null));
 
+        JSONObject facilitatedBy = json.optJSONObject("facilitated_by_wish_spec");
+        mFacilitatedByWishSpec = facilitatedBy != null ? new WishTextViewSpec(facilitatedBy) : null;
+        JSONObject collection = json.optJSONObject("collection_tile_spec");
+        mCollectionTileSpec = collection == null ? null : new CollectionTileSpec(
+                optString(collection, "image_url", null),
+                new WishTextViewSpec(collection.getJSONObject("title_spec")),
+                new WishTextViewSpec(collection.getJSONObject("subtitle_spec")),
+                EnumUtil.getEnumFromValue(CollectionTileSpec.TemplateType.class, collection.optInt("template_type")),
+                optString(collection, "feed_tag", null), collection.getString("deeplink"));
+        JSONObject offer = json.optJSONObject("add_to_cart_offer");
+        mAddToCartOffer = offer == null ? null : new WishAddToCartOffer(offer.getString("expiry"),
+                offer.getString("id"), offer.getString("title"), videoAdState(offer.optInt("video_ad_state")));
+        JSONObject trustpilot = json.optJSONObject("trustpilot_dialog_spec");
+        mTrustpilotDialogSpec = trustpilot == null ? null : new WishTrustpilotPopupSpec(
+                optTextSpec(trustpilot, "title_spec"), optTextSpec(trustpilot, "rating_text_spec"),
+                trustpilot.has("rating_stars") ? trustpilot.getInt("rating_stars") : null,
+                trustpilot.has("button_spec") ? new WishButtonViewSpec(trustpilot.getJSONObject("button_spec")) : null,
+                trustpilot.has("required_product_views") ? trustpilot.getInt("required_product_views") : null,
+                trustpilot.has("should_check_for_empty_cart") ? trustpilot.getBoolean("should_check_for_empty_cart") : null,
+                trustpilot.getString("url"));
+        JSONObject rowAd = json.optJSONObject("row_ad_info");
+        mRowAdInfo = rowAd == null ? null : new RowAdInfo(rowAd.getString("banner_image_url"),
+                rowAd.getString("app_icon_image_url"), new WishTextViewSpec(rowAd.getJSONObject("title_text_spec")),
+                optTextSpec(rowAd, "subtitle_text_spec"), new WishTextViewSpec(rowAd.getJSONObject("button_text_spec")),
+                rowAd.optDouble("rating", 0.0), rowAd.getString("app_store_url"));
+
         mTileType = optString(json, "tile_type", "product");
         mCollectionId = optString(json, "collection_id", null);
         mLoggingFields = parseStringMap(json.optJSONObject("logging_fields"));
@@ -203,6 +239,18 @@ public class WishProduct extends BaseModel implements Parcelable {
     @Nullable
     private static String optString(@NonNull JSONObject json, @NonNull String key, @Nullable String fallback) {
         return json.isNull(key) ? fallback : json.optString(key, fallback);
+    }
+
+    @Nullable
+    private static WishTextViewSpec optTextSpec(@NonNull JSONObject json, @NonNull String key) throws JSONException {
+        JSONObject spec = json.optJSONObject(key);
+        return spec != null ? new WishTextViewSpec(spec) : null;
+    }
+
+    @NonNull
+    private static VideoAdState videoAdState(int value) {
+        VideoAdState state = EnumUtil.getEnumFromValue(VideoAdState.class, value);
+        return state != null ? state : VideoAdState.NONE;
     }
 
     @NonNull
@@ -503,6 +551,33 @@ public class WishProduct extends BaseModel implements Parcelable {
         return mPreorderDescription;
     }
 
+    /** The note that Wish facilitates the sale, shown instead of a tax text. */
+    @Nullable
+    public WishTextViewSpec getFacilitatedByWishSpec() {
+        return mFacilitatedByWishSpec;
+    }
+
+    /** What a collection tile of the feed shows; null for other tiles. */
+    @Nullable
+    public CollectionTileSpec getCollectionTileSpec() {
+        return mCollectionTileSpec;
+    }
+
+    @Nullable
+    public WishAddToCartOffer getAddToCartOffer() {
+        return mAddToCartOffer;
+    }
+
+    @Nullable
+    public WishTrustpilotPopupSpec getTrustpilotDialogSpec() {
+        return mTrustpilotDialogSpec;
+    }
+
+    @Nullable
+    public RowAdInfo getRowAdInfo() {
+        return mRowAdInfo;
+    }
+
     @NonNull
     public VideoStatus getVideoStatus() {
         return mVideoInfo != null ? VideoStatus.HAS_VIDEO : VideoStatus.NO_VIDEO;
@@ -550,7 +625,7 @@ public class WishProduct extends BaseModel implements Parcelable {
 
     @Nullable
     public String getAddToCartOfferId() {
-        return optString(mJson, "add_to_cart_offer_id", null);
+        return mAddToCartOffer != null ? mAddToCartOffer.getId() : null;
     }
 
     @Nullable
