@@ -37,7 +37,8 @@ import java.util.Map;
  * "add_to_cart_offer": {"id", "title", "expiry" (ISO), "video_ad_state"}, "trustpilot_dialog_spec":
  * {"title_spec", "rating_text_spec", "rating_stars", "button_spec", "required_product_views",
  * "should_check_for_empty_cart", "url"}, "row_ad_info": {"banner_image_url", "app_icon_image_url",
- * "title_text_spec", "subtitle_text_spec", "button_text_spec", "rating", "app_store_url"}, ...}.
+ * "title_text_spec", "subtitle_text_spec", "button_text_spec", "rating", "app_store_url"},
+ * "flat_rate_shipping_spec", "overview_feature_ordering", ...}.
  * It keeps its JSON to travel in a parcel. (Fields have no initializers: BaseModel's constructor
  * parses before they would run.)
  */
@@ -112,6 +113,8 @@ public class WishProduct extends BaseModel implements Parcelable {
     private WishAddToCartOffer mAddToCartOffer;
     private WishTrustpilotPopupSpec mTrustpilotDialogSpec;
     private RowAdInfo mRowAdInfo;
+    private FlatRateShippingSpec mFlatRateShippingSpec;
+    private WishOverviewFeatureOrdering mOverviewFeatureOrdering;
     private String mTileType;
     private String mCollectionId;
     private Map<String, String> mLoggingFields;
@@ -229,6 +232,10 @@ public class WishProduct extends BaseModel implements Parcelable {
                 rowAd.getString("app_icon_image_url"), new WishTextViewSpec(rowAd.getJSONObject("title_text_spec")),
                 optTextSpec(rowAd, "subtitle_text_spec"), new WishTextViewSpec(rowAd.getJSONObject("button_text_spec")),
                 rowAd.optDouble("rating", 0.0), rowAd.getString("app_store_url"));
+        JSONObject flatRate = json.optJSONObject("flat_rate_shipping_spec");
+        mFlatRateShippingSpec = flatRate != null ? new FlatRateShippingSpec(flatRate) : null;
+        JSONObject ordering = json.optJSONObject("overview_feature_ordering");
+        mOverviewFeatureOrdering = ordering != null ? new WishOverviewFeatureOrdering(ordering) : null;
 
         mTileType = optString(json, "tile_type", "product");
         mCollectionId = optString(json, "collection_id", null);
@@ -576,6 +583,17 @@ public class WishProduct extends BaseModel implements Parcelable {
     @Nullable
     public RowAdInfo getRowAdInfo() {
         return mRowAdInfo;
+    }
+
+    @Nullable
+    public FlatRateShippingSpec getFlatRateShippingSpec() {
+        return mFlatRateShippingSpec;
+    }
+
+    /** The order of the sections of the product's page, or null for the default order. */
+    @Nullable
+    public WishOverviewFeatureOrdering getOverviewFeatureOrdering() {
+        return mOverviewFeatureOrdering;
     }
 
     @NonNull

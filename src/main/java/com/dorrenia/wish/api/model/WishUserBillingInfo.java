@@ -16,12 +16,13 @@ import java.util.List;
 
 /**
  * The user's saved ways to pay. JSON: {"credit_cards": [credit card], "braintree_ach_info_list":
- * [bank account], "braintree_venmo_info": {venmo}}.
+ * [bank account], "braintree_venmo_info": {venmo}, "offline_cash_payment_store_id"}.
  */
 public class WishUserBillingInfo extends BaseModel implements Parcelable {
     private ArrayList<WishCreditCardInfo> mCreditCards;
     private ArrayList<WishBraintreeAchInfo> mBraintreeAchInfoList;
     private WishBraintreeVenmoInfo mBraintreeVenmoInfo;
+    private String mOfflineCashPaymentStoreId;
 
     public WishUserBillingInfo(@NonNull JSONObject jsonObject) throws JSONException, ParseException {
         super(jsonObject);
@@ -43,6 +44,8 @@ public class WishUserBillingInfo extends BaseModel implements Parcelable {
         }
         JSONObject venmo = json.optJSONObject("braintree_venmo_info");
         mBraintreeVenmoInfo = venmo != null ? new WishBraintreeVenmoInfo(venmo) : null;
+        mOfflineCashPaymentStoreId = json.isNull("offline_cash_payment_store_id")
+                ? null : json.optString("offline_cash_payment_store_id");
     }
 
     /** The card the processor charges by default: the one marked default, else its first card. */
@@ -72,10 +75,17 @@ public class WishUserBillingInfo extends BaseModel implements Parcelable {
         return mBraintreeVenmoInfo;
     }
 
+    /** The store the user chose to pay cash at, or null. */
+    @Nullable
+    public String getOfflineCashPaymentStoreId() {
+        return mOfflineCashPaymentStoreId;
+    }
+
     protected WishUserBillingInfo(Parcel in) {
         mCreditCards = in.createTypedArrayList(WishCreditCardInfo.CREATOR);
         mBraintreeAchInfoList = in.readByte() != 0 ? in.createTypedArrayList(WishBraintreeAchInfo.CREATOR) : null;
         mBraintreeVenmoInfo = in.readParcelable(WishBraintreeVenmoInfo.class.getClassLoader());
+        mOfflineCashPaymentStoreId = in.readString();
     }
 
     public static final Creator<WishUserBillingInfo> CREATOR = new Creator<WishUserBillingInfo>() {
@@ -103,5 +113,6 @@ public class WishUserBillingInfo extends BaseModel implements Parcelable {
             dest.writeTypedList(mBraintreeAchInfoList);
         }
         dest.writeParcelable(mBraintreeVenmoInfo, flags);
+        dest.writeString(mOfflineCashPaymentStoreId);
     }
 }
