@@ -38,7 +38,9 @@ import java.util.Map;
  * {"title_spec", "rating_text_spec", "rating_stars", "button_spec", "required_product_views",
  * "should_check_for_empty_cart", "url"}, "row_ad_info": {"banner_image_url", "app_icon_image_url",
  * "title_text_spec", "subtitle_text_spec", "button_text_spec", "rating", "app_store_url"},
- * "flat_rate_shipping_spec", "overview_feature_ordering", ...}.
+ * "flat_rate_shipping_spec", "overview_feature_ordering", "pickup_now_detail_info": {"title",
+ * "subtitle", "savings_text", "pickup_location", "dialog_title", "location_provided",
+ * "nearby_location", "section_title", "promo_text"}, ...}.
  * It keeps its JSON to travel in a parcel. (Fields have no initializers: BaseModel's constructor
  * parses before they would run.)
  */
@@ -115,6 +117,7 @@ public class WishProduct extends BaseModel implements Parcelable {
     private RowAdInfo mRowAdInfo;
     private FlatRateShippingSpec mFlatRateShippingSpec;
     private WishOverviewFeatureOrdering mOverviewFeatureOrdering;
+    private PickupNowDetailInfo mPickupNowDetailInfo;
     private String mTileType;
     private String mCollectionId;
     private Map<String, String> mLoggingFields;
@@ -236,6 +239,14 @@ public class WishProduct extends BaseModel implements Parcelable {
         mFlatRateShippingSpec = flatRate != null ? new FlatRateShippingSpec(flatRate) : null;
         JSONObject ordering = json.optJSONObject("overview_feature_ordering");
         mOverviewFeatureOrdering = ordering != null ? new WishOverviewFeatureOrdering(ordering) : null;
+        JSONObject pickupNow = json.optJSONObject("pickup_now_detail_info");
+        JSONObject pickupLocation = pickupNow != null ? pickupNow.optJSONObject("pickup_location") : null;
+        mPickupNowDetailInfo = pickupNow == null ? null : new PickupNowDetailInfo(pickupNow.getString("title"),
+                optString(pickupNow, "subtitle", null), optString(pickupNow, "savings_text", null),
+                pickupLocation != null ? new WishBluePickupLocation(pickupLocation) : null,
+                optString(pickupNow, "dialog_title", null), pickupNow.optBoolean("location_provided"),
+                optString(pickupNow, "nearby_location", null), optString(pickupNow, "section_title", null),
+                optString(pickupNow, "promo_text", null));
 
         mTileType = optString(json, "tile_type", "product");
         mCollectionId = optString(json, "collection_id", null);
@@ -594,6 +605,12 @@ public class WishProduct extends BaseModel implements Parcelable {
     @Nullable
     public WishOverviewFeatureOrdering getOverviewFeatureOrdering() {
         return mOverviewFeatureOrdering;
+    }
+
+    /** The pickup-now offer of the product (a nearby store that has it), or null. */
+    @Nullable
+    public PickupNowDetailInfo getPickupNowDetailInfo() {
+        return mPickupNowDetailInfo;
     }
 
     @NonNull

@@ -1,0 +1,113 @@
+package com.dorrenia.wish.api.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.text.ParseException;
+
+/**
+ * A store where the user can pick up an order (Wish Blue). JSON: {"store_id", "store_name",
+ * "address": {shipping info}, "store_hours_summary", "inventory" (a text), "latitude", "longitude"}.
+ */
+public class WishBluePickupLocation extends BaseModel implements Parcelable {
+    private String mStoreId;
+    private String mStoreName;
+    private WishShippingInfo mAddress;
+    private String mStoreHoursSummary;
+    private String mInventory;
+    private double mLatitude;
+    private double mLongitude;
+
+    public WishBluePickupLocation(@NonNull JSONObject jsonObject) throws JSONException, ParseException {
+        super(jsonObject);
+    }
+
+    @Override
+    protected void parseJson(JSONObject json) throws JSONException, ParseException {
+        mStoreId = json.getString("store_id");
+        mStoreName = json.optString("store_name", "");
+        mAddress = new WishShippingInfo(json.getJSONObject("address"));
+        mStoreHoursSummary = json.isNull("store_hours_summary") ? null : json.getString("store_hours_summary");
+        mInventory = json.isNull("inventory") ? null : json.getString("inventory");
+        mLatitude = json.optDouble("latitude", 0.0);
+        mLongitude = json.optDouble("longitude", 0.0);
+    }
+
+    @NonNull
+    public String getStoreId() {
+        return mStoreId;
+    }
+
+    @NonNull
+    public String getStoreName() {
+        return mStoreName;
+    }
+
+    @NonNull
+    public WishShippingInfo getAddress() {
+        return mAddress;
+    }
+
+    @Nullable
+    public String getStoreHoursSummary() {
+        return mStoreHoursSummary;
+    }
+
+    /** What the store has of the product, as a text (e.g. "3 left"). */
+    @Nullable
+    public String getInventory() {
+        return mInventory;
+    }
+
+    public double getLatitude() {
+        return mLatitude;
+    }
+
+    public double getLongitude() {
+        return mLongitude;
+    }
+
+    protected WishBluePickupLocation(Parcel in) {
+        mStoreId = in.readString();
+        mStoreName = in.readString();
+        mAddress = in.readParcelable(WishShippingInfo.class.getClassLoader());
+        mStoreHoursSummary = in.readString();
+        mInventory = in.readString();
+        mLatitude = in.readDouble();
+        mLongitude = in.readDouble();
+    }
+
+    public static final Creator<WishBluePickupLocation> CREATOR = new Creator<WishBluePickupLocation>() {
+        @Override
+        public WishBluePickupLocation createFromParcel(Parcel in) {
+            return new WishBluePickupLocation(in);
+        }
+
+        @Override
+        public WishBluePickupLocation[] newArray(int size) {
+            return new WishBluePickupLocation[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(mStoreId);
+        dest.writeString(mStoreName);
+        dest.writeParcelable(mAddress, flags);
+        dest.writeString(mStoreHoursSummary);
+        dest.writeString(mInventory);
+        dest.writeDouble(mLatitude);
+        dest.writeDouble(mLongitude);
+    }
+}
