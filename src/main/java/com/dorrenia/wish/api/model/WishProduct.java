@@ -40,7 +40,7 @@ import java.util.Map;
  * "title_text_spec", "subtitle_text_spec", "button_text_spec", "rating", "app_store_url"},
  * "flat_rate_shipping_spec", "overview_feature_ordering", "pickup_now_detail_info": {"title",
  * "subtitle", "savings_text", "pickup_location", "dialog_title", "location_provided",
- * "nearby_location", "section_title", "promo_text"}, ...}.
+ * "nearby_location", "section_title", "promo_text"}, "wish_partner_info", ...}.
  * It keeps its JSON to travel in a parcel. (Fields have no initializers: BaseModel's constructor
  * parses before they would run.)
  */
@@ -118,6 +118,7 @@ public class WishProduct extends BaseModel implements Parcelable {
     private FlatRateShippingSpec mFlatRateShippingSpec;
     private WishOverviewFeatureOrdering mOverviewFeatureOrdering;
     private PickupNowDetailInfo mPickupNowDetailInfo;
+    private WishPartnerProductDetailInfo mWishPartnerInfo;
     private String mTileType;
     private String mCollectionId;
     private Map<String, String> mLoggingFields;
@@ -247,6 +248,8 @@ public class WishProduct extends BaseModel implements Parcelable {
                 optString(pickupNow, "dialog_title", null), pickupNow.optBoolean("location_provided"),
                 optString(pickupNow, "nearby_location", null), optString(pickupNow, "section_title", null),
                 optString(pickupNow, "promo_text", null));
+        JSONObject partnerInfo = json.optJSONObject("wish_partner_info");
+        mWishPartnerInfo = partnerInfo != null ? new WishPartnerProductDetailInfo(partnerInfo) : null;
 
         mTileType = optString(json, "tile_type", "product");
         mCollectionId = optString(json, "collection_id", null);
@@ -611,6 +614,11 @@ public class WishProduct extends BaseModel implements Parcelable {
     @Nullable
     public PickupNowDetailInfo getPickupNowDetailInfo() {
         return mPickupNowDetailInfo;
+    }
+
+    @Nullable
+    public WishPartnerProductDetailInfo getWishPartnerInfo() {
+        return mWishPartnerInfo;
     }
 
     @NonNull
