@@ -40,7 +40,10 @@ import java.util.Map;
  * "title_text_spec", "subtitle_text_spec", "button_text_spec", "rating", "app_store_url"},
  * "flat_rate_shipping_spec", "overview_feature_ordering", "pickup_now_detail_info": {"title",
  * "subtitle", "savings_text", "pickup_location", "dialog_title", "location_provided",
- * "nearby_location", "section_title", "promo_text"}, "wish_partner_info", ...}.
+ * "nearby_location", "section_title", "promo_text"}, "wish_partner_info",
+ * "referral_tile_spec": {"id", "title", "tagline", "image": {"url", "props": {"margin", "padding"},
+ * "type", "caption", "overlay_title", "overlay_subtitle"}, "badge": {"type", "text", "src"},
+ * "bg_color"}, ...}.
  * It keeps its JSON to travel in a parcel. (Fields have no initializers: BaseModel's constructor
  * parses before they would run.)
  */
@@ -119,6 +122,7 @@ public class WishProduct extends BaseModel implements Parcelable {
     private WishOverviewFeatureOrdering mOverviewFeatureOrdering;
     private PickupNowDetailInfo mPickupNowDetailInfo;
     private WishPartnerProductDetailInfo mWishPartnerInfo;
+    private ReferralFeedTileSpec mReferralTileSpec;
     private String mTileType;
     private String mCollectionId;
     private Map<String, String> mLoggingFields;
@@ -250,6 +254,8 @@ public class WishProduct extends BaseModel implements Parcelable {
                 optString(pickupNow, "promo_text", null));
         JSONObject partnerInfo = json.optJSONObject("wish_partner_info");
         mWishPartnerInfo = partnerInfo != null ? new WishPartnerProductDetailInfo(partnerInfo) : null;
+        JSONObject referral = json.optJSONObject("referral_tile_spec");
+        mReferralTileSpec = referral != null ? parseReferralTileSpec(referral) : null;
 
         mTileType = optString(json, "tile_type", "product");
         mCollectionId = optString(json, "collection_id", null);
@@ -266,6 +272,40 @@ public class WishProduct extends BaseModel implements Parcelable {
     private static WishTextViewSpec optTextSpec(@NonNull JSONObject json, @NonNull String key) throws JSONException {
         JSONObject spec = json.optJSONObject(key);
         return spec != null ? new WishTextViewSpec(spec) : null;
+    }
+
+    @NonNull
+    private static ReferralFeedTileSpec parseReferralTileSpec(@NonNull JSONObject json) throws JSONException {
+        ReferralFeedTileImageSpec image = null;
+        JSONObject imageJson = json.optJSONObject("image");
+        if (imageJson != null) {
+            JSONObject props = imageJson.optJSONObject("props");
+            ReferralFeedTileImageSpec.ReferralTileImageType type = EnumUtil.getEnumFromValue(
+                    ReferralFeedTileImageSpec.ReferralTileImageType.class, imageJson.optInt("type"));
+            image = new ReferralFeedTileImageSpec(imageJson.optString("url", ""),
+                    new WishViewSpec(rectangle(props, "margin"), rectangle(props, "padding")),
+                    type != null ? type : ReferralFeedTileImageSpec.ReferralTileImageType.PLAIN_IMAGE,
+                    optTextSpec(imageJson, "caption"), optTextSpec(imageJson, "overlay_title"),
+                    optTextSpec(imageJson, "overlay_subtitle"));
+        }
+        JSONObject badgeJson = json.optJSONObject("badge");
+        ReferralFeedTileBadgeSpec badge = badgeJson == null ? null : new ReferralFeedTileBadgeSpec(
+                EnumUtil.getEnumFromValue(ReferralFeedTileBadgeSpec.ReferralTileBadge.class, badgeJson.optInt("type")),
+                badgeJson.optString("text", ""), badgeJson.optString("src", ""));
+        return new ReferralFeedTileSpec(optString(json, "id", null), json.optString("title", ""),
+                json.optString("tagline", ""), image, badge, json.optString("bg_color", ""));
+    }
+
+    /** Margins or paddings in dp: {"left", "top", "right", "bottom"}. */
+    @NonNull
+    private static WishRectangularPropSpec rectangle(@Nullable JSONObject props, @NonNull String key)
+            throws JSONException {
+        WishRectangularPropSpec rectangle = new WishRectangularPropSpec();
+        JSONObject spec = props != null ? props.optJSONObject(key) : null;
+        if (spec != null) {
+            rectangle.parseCustomJson(spec);
+        }
+        return rectangle;
     }
 
     @NonNull
@@ -619,6 +659,12 @@ public class WishProduct extends BaseModel implements Parcelable {
     @Nullable
     public WishPartnerProductDetailInfo getWishPartnerInfo() {
         return mWishPartnerInfo;
+    }
+
+    /** What a referral tile of the feed shows; null for other tiles. */
+    @Nullable
+    public ReferralFeedTileSpec getReferralTileSpec() {
+        return mReferralTileSpec;
     }
 
     @NonNull
