@@ -74,6 +74,7 @@ public class WishApplication extends Application {
         SessionTimeLogger.INSTANCE.startTracking();
         ForegroundWatcher.getInstance().addListener(sDataCenterRefresher);
         BelroRiaManager.INSTANCE.initialize(this);
+        PredictionManager.INSTANCE.initialize();
     }
 
     public int getVersionCode() {

@@ -2,7 +2,6 @@ package com.dorrenia.wish.application;
 
 import static com.dorrenia.wish.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,9 +21,8 @@ public class BelroRiaAuthErrorTest {
     public void aDeviceRefusedThreeTimesReachesTheAppsListenerAsAnErrorAndStartsNoSession() {
         Robolectric.buildActivity(BelroRiaRule.TrackedActivity.class).setup();
 
-        waitUntil(() -> !ShadowLog.getLogsForTag("WishCrashLogger").isEmpty());
-        String error = ShadowLog.getLogsForTag("WishCrashLogger").get(0).throwable.getMessage();
-        assertTrue(error, error.matches("2000 \\| Id-.* \\| authentication failed. responseCode: 401.*"));
+        waitUntil(() -> ShadowLog.getLogsForTag("WishCrashLogger").stream().anyMatch(log -> log.throwable
+                .getMessage().matches("2000 \\| Id-.* \\| authentication failed. responseCode: 401.*")));
         assertEquals(List.of("auth", "auth", "auth"), rule.server().getCalls());
     }
 }
