@@ -1,0 +1,40 @@
+package com.dorrenia.wish.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.ui.text.ThemedTextView;
+
+public abstract class FlatRateShippingItemAddedBannerBinding extends ViewDataBinding {
+  @NonNull
+  public final ThemedTextView subtitle;
+
+  @NonNull
+  public final ThemedTextView title;
+
+  protected FlatRateShippingItemAddedBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, ThemedTextView subtitle, ThemedTextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.subtitle = subtitle;
+    this.title = title;
+  }
+
+  @NonNull
+  public static FlatRateShippingItemAddedBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FlatRateShippingItemAddedBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FlatRateShippingItemAddedBannerBinding>inflateInternal(inflater, R.layout.flat_rate_shipping_item_added_banner, root, attachToRoot, component);
+  }
+}
