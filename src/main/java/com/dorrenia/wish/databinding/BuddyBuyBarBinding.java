@@ -1,0 +1,50 @@
+package com.dorrenia.wish.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorrenia.cute.R;
+
+public abstract class BuddyBuyBarBinding extends ViewDataBinding {
+  @NonNull
+  public final View buddyBuyTimer;
+
+  @NonNull
+  public final View title;
+
+  protected BuddyBuyBarBinding(Object _bindingComponent, View _root, int _localFieldCount, View buddyBuyTimer, View title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.buddyBuyTimer = buddyBuyTimer;
+    this.title = title;
+  }
+
+  @NonNull
+  public static BuddyBuyBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static BuddyBuyBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BuddyBuyBarBinding>inflateInternal(inflater, R.layout.buddy_buy_bar, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BuddyBuyBarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static BuddyBuyBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BuddyBuyBarBinding>inflateInternal(inflater, R.layout.buddy_buy_bar, null, false, component);
+  }
+}

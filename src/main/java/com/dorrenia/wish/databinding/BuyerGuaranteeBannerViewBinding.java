@@ -1,0 +1,51 @@
+package com.dorrenia.wish.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.ui.image.NetworkImageView;
+
+public abstract class BuyerGuaranteeBannerViewBinding extends ViewDataBinding {
+  @NonNull
+  public final NetworkImageView icon;
+
+  @NonNull
+  public final View title;
+
+  protected BuyerGuaranteeBannerViewBinding(Object _bindingComponent, View _root, int _localFieldCount, NetworkImageView icon, View title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.title = title;
+  }
+
+  @NonNull
+  public static BuyerGuaranteeBannerViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static BuyerGuaranteeBannerViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BuyerGuaranteeBannerViewBinding>inflateInternal(inflater, R.layout.buyer_guarantee_banner_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BuyerGuaranteeBannerViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static BuyerGuaranteeBannerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BuyerGuaranteeBannerViewBinding>inflateInternal(inflater, R.layout.buyer_guarantee_banner_view, null, false, component);
+  }
+}

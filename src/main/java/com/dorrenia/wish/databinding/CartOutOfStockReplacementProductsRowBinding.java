@@ -1,0 +1,57 @@
+package com.dorrenia.wish.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.ui.image.AutoReleasableImageView;
+import com.dorrenia.wish.ui.text.ThemedTextView;
+
+public abstract class CartOutOfStockReplacementProductsRowBinding extends ViewDataBinding {
+  @NonNull
+  public final AutoReleasableImageView collapsibleIcon;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final ThemedTextView title;
+
+  protected CartOutOfStockReplacementProductsRowBinding(Object _bindingComponent, View _root, int _localFieldCount, AutoReleasableImageView collapsibleIcon, RecyclerView list, ThemedTextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.collapsibleIcon = collapsibleIcon;
+    this.list = list;
+    this.title = title;
+  }
+
+  @NonNull
+  public static CartOutOfStockReplacementProductsRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static CartOutOfStockReplacementProductsRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CartOutOfStockReplacementProductsRowBinding>inflateInternal(inflater, R.layout.cart_out_of_stock_replacement_products_row, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CartOutOfStockReplacementProductsRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static CartOutOfStockReplacementProductsRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CartOutOfStockReplacementProductsRowBinding>inflateInternal(inflater, R.layout.cart_out_of_stock_replacement_products_row, null, false, component);
+  }
+}

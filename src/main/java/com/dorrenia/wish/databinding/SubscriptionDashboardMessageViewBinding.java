@@ -1,0 +1,51 @@
+package com.dorrenia.wish.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.ui.text.ThemedTextView;
+
+public abstract class SubscriptionDashboardMessageViewBinding extends ViewDataBinding {
+  @NonNull
+  public final ThemedTextView subtitle;
+
+  @NonNull
+  public final ThemedTextView title;
+
+  protected SubscriptionDashboardMessageViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ThemedTextView subtitle, ThemedTextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.subtitle = subtitle;
+    this.title = title;
+  }
+
+  @NonNull
+  public static SubscriptionDashboardMessageViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static SubscriptionDashboardMessageViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SubscriptionDashboardMessageViewBinding>inflateInternal(inflater, R.layout.subscription_dashboard_message_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SubscriptionDashboardMessageViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static SubscriptionDashboardMessageViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<SubscriptionDashboardMessageViewBinding>inflateInternal(inflater, R.layout.subscription_dashboard_message_view, null, false, component);
+  }
+}

@@ -1,0 +1,54 @@
+package com.dorrenia.wish.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorrenia.cute.R;
+
+public abstract class TempUserTextBannerViewBinding extends ViewDataBinding {
+  @NonNull
+  public final View chevron;
+
+  @NonNull
+  public final View icon;
+
+  @NonNull
+  public final View text;
+
+  protected TempUserTextBannerViewBinding(Object _bindingComponent, View _root, int _localFieldCount, View chevron, View icon, View text) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.chevron = chevron;
+    this.icon = icon;
+    this.text = text;
+  }
+
+  @NonNull
+  public static TempUserTextBannerViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static TempUserTextBannerViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TempUserTextBannerViewBinding>inflateInternal(inflater, R.layout.temp_user_text_banner_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TempUserTextBannerViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static TempUserTextBannerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<TempUserTextBannerViewBinding>inflateInternal(inflater, R.layout.temp_user_text_banner_view, null, false, component);
+  }
+}
