@@ -10,15 +10,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrenia.cute.R;
+import com.dorrenia.wish.ui.text.ThemedTextView;
+import com.dorrenia.wish.ui.timer.TimerTextView;
 
 public abstract class BuddyBuyBarBinding extends ViewDataBinding {
   @NonNull
-  public final View buddyBuyTimer;
+  public final TimerTextView buddyBuyTimer;
 
   @NonNull
-  public final View title;
+  public final ThemedTextView title;
 
-  protected BuddyBuyBarBinding(Object _bindingComponent, View _root, int _localFieldCount, View buddyBuyTimer, View title) {
+  protected BuddyBuyBarBinding(Object _bindingComponent, View _root, int _localFieldCount, TimerTextView buddyBuyTimer, ThemedTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buddyBuyTimer = buddyBuyTimer;
     this.title = title;

@@ -22,8 +22,8 @@ public class BuddyBuyBarBindingImpl extends BuddyBuyBarBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.buddy_buy_timer, 1);
-    sViewsWithIds.put(R.id.title, 2);
+    sViewsWithIds.put(R.id.title, 1);
+    sViewsWithIds.put(R.id.buddy_buy_timer, 2);
   }
 
   public BuddyBuyBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -32,8 +32,8 @@ public class BuddyBuyBarBindingImpl extends BuddyBuyBarBinding {
 
   private BuddyBuyBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
+        , (com.dorrenia.wish.ui.timer.TimerTextView) bindings[2]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[1]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -11,15 +11,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.ui.image.NetworkImageView;
+import com.dorrenia.wish.ui.text.ThemedTextView;
 
 public abstract class BuyerGuaranteeBannerViewBinding extends ViewDataBinding {
   @NonNull
   public final NetworkImageView icon;
 
   @NonNull
-  public final View title;
+  public final ThemedTextView title;
 
-  protected BuyerGuaranteeBannerViewBinding(Object _bindingComponent, View _root, int _localFieldCount, NetworkImageView icon, View title) {
+  protected BuyerGuaranteeBannerViewBinding(Object _bindingComponent, View _root, int _localFieldCount, NetworkImageView icon, ThemedTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
     this.title = title;

@@ -33,7 +33,7 @@ public class BuyerGuaranteeBannerViewBindingImpl extends BuyerGuaranteeBannerVie
   private BuyerGuaranteeBannerViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.dorrenia.wish.ui.image.NetworkImageView) bindings[1]
-        , (android.view.View) bindings[2]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[2]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -10,12 +10,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrenia.cute.R;
+import com.dorrenia.wish.ui.text.ThemedTextView;
 
 public abstract class EpcCrossSellFeedHeaderViewCollapsedBinding extends ViewDataBinding {
   @NonNull
-  public final View epcCrossSellFeedHeaderTitleCollapsed;
+  public final ThemedTextView epcCrossSellFeedHeaderTitleCollapsed;
 
-  protected EpcCrossSellFeedHeaderViewCollapsedBinding(Object _bindingComponent, View _root, int _localFieldCount, View epcCrossSellFeedHeaderTitleCollapsed) {
+  protected EpcCrossSellFeedHeaderViewCollapsedBinding(Object _bindingComponent, View _root, int _localFieldCount, ThemedTextView epcCrossSellFeedHeaderTitleCollapsed) {
     super(_bindingComponent, _root, _localFieldCount);
     this.epcCrossSellFeedHeaderTitleCollapsed = epcCrossSellFeedHeaderTitleCollapsed;
   }

@@ -31,7 +31,7 @@ public class EpcCrossSellFeedHeaderViewCollapsedBindingImpl extends EpcCrossSell
 
   private EpcCrossSellFeedHeaderViewCollapsedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[1]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -10,15 +10,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrenia.cute.R;
+import com.dorrenia.wish.ui.text.ThemedTextView;
 
 public abstract class EpcCrossSellFeedHeaderViewExpandedBinding extends ViewDataBinding {
   @NonNull
-  public final View epcCrossSellFeedHeaderMessage;
+  public final ThemedTextView epcCrossSellFeedHeaderMessage;
 
   @NonNull
-  public final View epcCrossSellFeedHeaderTitle;
+  public final ThemedTextView epcCrossSellFeedHeaderTitle;
 
-  protected EpcCrossSellFeedHeaderViewExpandedBinding(Object _bindingComponent, View _root, int _localFieldCount, View epcCrossSellFeedHeaderMessage, View epcCrossSellFeedHeaderTitle) {
+  protected EpcCrossSellFeedHeaderViewExpandedBinding(Object _bindingComponent, View _root, int _localFieldCount, ThemedTextView epcCrossSellFeedHeaderMessage, ThemedTextView epcCrossSellFeedHeaderTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.epcCrossSellFeedHeaderMessage = epcCrossSellFeedHeaderMessage;
     this.epcCrossSellFeedHeaderTitle = epcCrossSellFeedHeaderTitle;

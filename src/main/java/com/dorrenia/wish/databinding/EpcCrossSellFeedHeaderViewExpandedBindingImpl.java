@@ -22,8 +22,8 @@ public class EpcCrossSellFeedHeaderViewExpandedBindingImpl extends EpcCrossSellF
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.epc_cross_sell_feed_header_message, 1);
-    sViewsWithIds.put(R.id.epc_cross_sell_feed_header_title, 2);
+    sViewsWithIds.put(R.id.epc_cross_sell_feed_header_title, 1);
+    sViewsWithIds.put(R.id.epc_cross_sell_feed_header_message, 2);
   }
 
   public EpcCrossSellFeedHeaderViewExpandedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -32,8 +32,8 @@ public class EpcCrossSellFeedHeaderViewExpandedBindingImpl extends EpcCrossSellF
 
   private EpcCrossSellFeedHeaderViewExpandedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[2]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[1]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

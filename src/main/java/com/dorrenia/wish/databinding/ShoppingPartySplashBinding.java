@@ -10,11 +10,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrenia.cute.R;
+import com.dorrenia.wish.ui.button.ThemedButton;
+import com.dorrenia.wish.ui.image.NetworkImageView;
 import com.dorrenia.wish.ui.text.ThemedTextView;
+import com.dorrenia.wish.ui.timer.TimerTextView;
 
 public abstract class ShoppingPartySplashBinding extends ViewDataBinding {
   @NonNull
-  public final ThemedTextView acceptButton;
+  public final ThemedButton acceptButton;
 
   @NonNull
   public final ThemedTextView body;
@@ -32,7 +35,7 @@ public abstract class ShoppingPartySplashBinding extends ViewDataBinding {
   public final View noThanks;
 
   @NonNull
-  public final View productImage;
+  public final NetworkImageView productImage;
 
   @NonNull
   public final ThemedTextView timeTextLower;
@@ -41,10 +44,10 @@ public abstract class ShoppingPartySplashBinding extends ViewDataBinding {
   public final ThemedTextView timeTextUpper;
 
   @NonNull
-  public final View timerLower;
+  public final TimerTextView timerLower;
 
   @NonNull
-  public final View timerUpper;
+  public final TimerTextView timerUpper;
 
   @NonNull
   public final ThemedTextView title;
@@ -52,7 +55,7 @@ public abstract class ShoppingPartySplashBinding extends ViewDataBinding {
   @NonNull
   public final View upperDateTimeText;
 
-  protected ShoppingPartySplashBinding(Object _bindingComponent, View _root, int _localFieldCount, ThemedTextView acceptButton, ThemedTextView body, ThemedTextView dateText, View infoButton, View lowerDateTimeText, View noThanks, View productImage, ThemedTextView timeTextLower, ThemedTextView timeTextUpper, View timerLower, View timerUpper, ThemedTextView title, View upperDateTimeText) {
+  protected ShoppingPartySplashBinding(Object _bindingComponent, View _root, int _localFieldCount, ThemedButton acceptButton, ThemedTextView body, ThemedTextView dateText, View infoButton, View lowerDateTimeText, View noThanks, NetworkImageView productImage, ThemedTextView timeTextLower, ThemedTextView timeTextUpper, TimerTextView timerLower, TimerTextView timerUpper, ThemedTextView title, View upperDateTimeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acceptButton = acceptButton;
     this.body = body;

@@ -22,19 +22,19 @@ public class ShoppingPartySplashBindingImpl extends ShoppingPartySplashBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.accept_button, 1);
-    sViewsWithIds.put(R.id.body, 2);
-    sViewsWithIds.put(R.id.date_text, 3);
-    sViewsWithIds.put(R.id.info_button, 4);
-    sViewsWithIds.put(R.id.lower_date_time_text, 5);
-    sViewsWithIds.put(R.id.no_thanks, 6);
-    sViewsWithIds.put(R.id.product_image, 7);
-    sViewsWithIds.put(R.id.time_text_lower, 8);
-    sViewsWithIds.put(R.id.time_text_upper, 9);
+    sViewsWithIds.put(R.id.product_image, 1);
+    sViewsWithIds.put(R.id.title, 2);
+    sViewsWithIds.put(R.id.body, 3);
+    sViewsWithIds.put(R.id.date_text, 4);
+    sViewsWithIds.put(R.id.upper_date_time_text, 5);
+    sViewsWithIds.put(R.id.time_text_upper, 6);
+    sViewsWithIds.put(R.id.timer_upper, 7);
+    sViewsWithIds.put(R.id.lower_date_time_text, 8);
+    sViewsWithIds.put(R.id.time_text_lower, 9);
     sViewsWithIds.put(R.id.timer_lower, 10);
-    sViewsWithIds.put(R.id.timer_upper, 11);
-    sViewsWithIds.put(R.id.title, 12);
-    sViewsWithIds.put(R.id.upper_date_time_text, 13);
+    sViewsWithIds.put(R.id.accept_button, 11);
+    sViewsWithIds.put(R.id.no_thanks, 12);
+    sViewsWithIds.put(R.id.info_button, 13);
   }
 
   public ShoppingPartySplashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -43,19 +43,19 @@ public class ShoppingPartySplashBindingImpl extends ShoppingPartySplashBinding {
 
   private ShoppingPartySplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[1]
-        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[2]
+        , (com.dorrenia.wish.ui.button.ThemedButton) bindings[11]
         , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[3]
-        , (android.view.View) bindings[4]
-        , (android.view.View) bindings[5]
-        , (android.view.View) bindings[6]
-        , (android.view.View) bindings[7]
-        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[8]
-        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[9]
-        , (android.view.View) bindings[10]
-        , (android.view.View) bindings[11]
-        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[12]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[4]
         , (android.view.View) bindings[13]
+        , (android.view.View) bindings[8]
+        , (android.view.View) bindings[12]
+        , (com.dorrenia.wish.ui.image.NetworkImageView) bindings[1]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[9]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[6]
+        , (com.dorrenia.wish.ui.timer.TimerTextView) bindings[10]
+        , (com.dorrenia.wish.ui.timer.TimerTextView) bindings[7]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[2]
+        , (android.view.View) bindings[5]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -11,18 +11,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.ui.image.NetworkImageView;
+import com.dorrenia.wish.ui.text.ThemedTextView;
 
 public abstract class SimpleProductTileViewBinding extends ViewDataBinding {
   @NonNull
-  public final View priceMainText;
+  public final ThemedTextView priceMainText;
 
   @NonNull
-  public final View priceSubText;
+  public final ThemedTextView priceSubText;
 
   @NonNull
   public final NetworkImageView productImage;
 
-  protected SimpleProductTileViewBinding(Object _bindingComponent, View _root, int _localFieldCount, View priceMainText, View priceSubText, NetworkImageView productImage) {
+  protected SimpleProductTileViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ThemedTextView priceMainText, ThemedTextView priceSubText, NetworkImageView productImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.priceMainText = priceMainText;
     this.priceSubText = priceSubText;

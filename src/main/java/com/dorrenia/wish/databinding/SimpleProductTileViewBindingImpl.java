@@ -22,9 +22,9 @@ public class SimpleProductTileViewBindingImpl extends SimpleProductTileViewBindi
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.price_main_text, 0);
-    sViewsWithIds.put(R.id.price_sub_text, 1);
-    sViewsWithIds.put(R.id.product_image, 2);
+    sViewsWithIds.put(R.id.product_image, 0);
+    sViewsWithIds.put(R.id.price_main_text, 1);
+    sViewsWithIds.put(R.id.price_sub_text, 2);
   }
 
   public SimpleProductTileViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
@@ -33,9 +33,9 @@ public class SimpleProductTileViewBindingImpl extends SimpleProductTileViewBindi
 
   private SimpleProductTileViewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     super(bindingComponent, roots[0], 0
-        , (android.view.View) bindings[0]
-        , (android.view.View) bindings[1]
-        , (com.dorrenia.wish.ui.image.NetworkImageView) bindings[2]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[1]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[2]
+        , (com.dorrenia.wish.ui.image.NetworkImageView) bindings[0]
         );
     setRootTag(roots);
     invalidateAll();

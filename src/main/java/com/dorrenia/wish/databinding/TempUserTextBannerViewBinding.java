@@ -3,6 +3,7 @@ package com.dorrenia.wish.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,18 +11,19 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrenia.cute.R;
+import com.dorrenia.wish.ui.text.ThemedTextView;
 
 public abstract class TempUserTextBannerViewBinding extends ViewDataBinding {
   @NonNull
-  public final View chevron;
+  public final ImageView chevron;
 
   @NonNull
-  public final View icon;
+  public final ImageView icon;
 
   @NonNull
-  public final View text;
+  public final ThemedTextView text;
 
-  protected TempUserTextBannerViewBinding(Object _bindingComponent, View _root, int _localFieldCount, View chevron, View icon, View text) {
+  protected TempUserTextBannerViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView chevron, ImageView icon, ThemedTextView text) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chevron = chevron;
     this.icon = icon;

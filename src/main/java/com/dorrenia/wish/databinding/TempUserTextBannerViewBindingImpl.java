@@ -22,9 +22,9 @@ public class TempUserTextBannerViewBindingImpl extends TempUserTextBannerViewBin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.chevron, 1);
-    sViewsWithIds.put(R.id.icon, 2);
-    sViewsWithIds.put(R.id.text, 3);
+    sViewsWithIds.put(R.id.icon, 1);
+    sViewsWithIds.put(R.id.text, 2);
+    sViewsWithIds.put(R.id.chevron, 3);
   }
 
   public TempUserTextBannerViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -33,9 +33,9 @@ public class TempUserTextBannerViewBindingImpl extends TempUserTextBannerViewBin
 
   private TempUserTextBannerViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
-        , (android.view.View) bindings[3]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.ImageView) bindings[1]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[2]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

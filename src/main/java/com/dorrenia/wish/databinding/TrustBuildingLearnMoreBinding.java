@@ -3,6 +3,7 @@ package com.dorrenia.wish.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,23 +14,11 @@ import com.dorrenia.cute.R;
 
 public abstract class TrustBuildingLearnMoreBinding extends ViewDataBinding {
   @NonNull
-  public final View addView;
+  public final LinearLayout content;
 
-  @NonNull
-  public final View content;
-
-  @NonNull
-  public final View context;
-
-  @NonNull
-  public final View removeAllViews;
-
-  protected TrustBuildingLearnMoreBinding(Object _bindingComponent, View _root, int _localFieldCount, View addView, View content, View context, View removeAllViews) {
+  protected TrustBuildingLearnMoreBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout content) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addView = addView;
     this.content = content;
-    this.context = context;
-    this.removeAllViews = removeAllViews;
   }
 
   @NonNull

@@ -22,22 +22,16 @@ public class TrustBuildingLearnMoreBindingImpl extends TrustBuildingLearnMoreBin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.add_view, 1);
-    sViewsWithIds.put(R.id.content, 2);
-    sViewsWithIds.put(R.id.context, 3);
-    sViewsWithIds.put(R.id.remove_all_views, 4);
+    sViewsWithIds.put(R.id.content, 1);
   }
 
   public TrustBuildingLearnMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private TrustBuildingLearnMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
-        , (android.view.View) bindings[3]
-        , (android.view.View) bindings[4]
+        , (android.widget.LinearLayout) bindings[1]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

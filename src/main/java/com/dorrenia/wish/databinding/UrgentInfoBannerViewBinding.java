@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.ui.image.NetworkImageView;
+import com.dorrenia.wish.ui.text.ThemedTextView;
 
 public abstract class UrgentInfoBannerViewBinding extends ViewDataBinding {
   @NonNull
@@ -23,12 +24,12 @@ public abstract class UrgentInfoBannerViewBinding extends ViewDataBinding {
   public final NetworkImageView image;
 
   @NonNull
-  public final View subtitle;
+  public final ThemedTextView subtitle;
 
   @NonNull
-  public final View title;
+  public final ThemedTextView title;
 
-  protected UrgentInfoBannerViewBinding(Object _bindingComponent, View _root, int _localFieldCount, View close, View container, NetworkImageView image, View subtitle, View title) {
+  protected UrgentInfoBannerViewBinding(Object _bindingComponent, View _root, int _localFieldCount, View close, View container, NetworkImageView image, ThemedTextView subtitle, ThemedTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.close = close;
     this.container = container;

@@ -22,11 +22,11 @@ public class UrgentInfoBannerViewBindingImpl extends UrgentInfoBannerViewBinding
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.close, 1);
-    sViewsWithIds.put(R.id.container, 2);
-    sViewsWithIds.put(R.id.image, 3);
+    sViewsWithIds.put(R.id.container, 1);
+    sViewsWithIds.put(R.id.image, 2);
+    sViewsWithIds.put(R.id.title, 3);
     sViewsWithIds.put(R.id.subtitle, 4);
-    sViewsWithIds.put(R.id.title, 5);
+    sViewsWithIds.put(R.id.close, 5);
   }
 
   public UrgentInfoBannerViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -35,11 +35,11 @@ public class UrgentInfoBannerViewBindingImpl extends UrgentInfoBannerViewBinding
 
   private UrgentInfoBannerViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
-        , (com.dorrenia.wish.ui.image.NetworkImageView) bindings[3]
-        , (android.view.View) bindings[4]
         , (android.view.View) bindings[5]
+        , (android.view.View) bindings[1]
+        , (com.dorrenia.wish.ui.image.NetworkImageView) bindings[2]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[4]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[3]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
