@@ -1,0 +1,83 @@
+package com.dorrenia.wish.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorrenia.cute.R;
+
+public class BrandFeedTileViewBindingImpl extends BrandFeedTileViewBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  private long mDirtyFlags = -1L;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.brand_tile_half_image, 0);
+    sViewsWithIds.put(R.id.brand_tile_logo, 1);
+    sViewsWithIds.put(R.id.brand_tile_title, 2);
+    sViewsWithIds.put(R.id.brand_tile_subtitle, 3);
+    sViewsWithIds.put(R.id.brand_tile_right_arrow, 4);
+  }
+
+  public BrandFeedTileViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 5, sIncludes, sViewsWithIds));
+  }
+
+  private BrandFeedTileViewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0], 0
+        , (com.dorrenia.wish.ui.image.NetworkImageView) bindings[0]
+        , (com.dorrenia.wish.ui.image.NetworkImageView) bindings[1]
+        , (com.dorrenia.wish.ui.image.AutoReleasableImageView) bindings[4]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[3]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[2]
+        );
+    setRootTag(roots);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

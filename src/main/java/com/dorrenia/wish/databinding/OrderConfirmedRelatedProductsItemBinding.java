@@ -1,0 +1,47 @@
+package com.dorrenia.wish.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorrenia.cute.R;
+
+public abstract class OrderConfirmedRelatedProductsItemBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout container;
+
+  protected OrderConfirmedRelatedProductsItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+  }
+
+  @NonNull
+  public static OrderConfirmedRelatedProductsItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static OrderConfirmedRelatedProductsItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<OrderConfirmedRelatedProductsItemBinding>inflateInternal(inflater, R.layout.order_confirmed_related_products_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static OrderConfirmedRelatedProductsItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static OrderConfirmedRelatedProductsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<OrderConfirmedRelatedProductsItemBinding>inflateInternal(inflater, R.layout.order_confirmed_related_products_item, null, false, component);
+  }
+}

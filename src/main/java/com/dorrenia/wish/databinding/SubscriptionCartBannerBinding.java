@@ -1,0 +1,51 @@
+package com.dorrenia.wish.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.ui.text.ThemedTextView;
+
+public abstract class SubscriptionCartBannerBinding extends ViewDataBinding {
+  @NonNull
+  public final ThemedTextView subtitle;
+
+  @NonNull
+  public final ThemedTextView title;
+
+  protected SubscriptionCartBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, ThemedTextView subtitle, ThemedTextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.subtitle = subtitle;
+    this.title = title;
+  }
+
+  @NonNull
+  public static SubscriptionCartBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static SubscriptionCartBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SubscriptionCartBannerBinding>inflateInternal(inflater, R.layout.subscription_cart_banner, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SubscriptionCartBannerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static SubscriptionCartBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<SubscriptionCartBannerBinding>inflateInternal(inflater, R.layout.subscription_cart_banner, null, false, component);
+  }
+}
