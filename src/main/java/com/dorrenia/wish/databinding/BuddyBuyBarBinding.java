@@ -36,7 +36,7 @@ public abstract class BuddyBuyBarBinding extends ViewDataBinding {
   @NonNull
   public static BuddyBuyBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BuddyBuyBarBinding>inflateInternal(inflater, R.layout.buddy_buy_bar, root, attachToRoot, component);
+    return inflateDirect(inflater, R.layout.buddy_buy_bar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -47,6 +47,17 @@ public abstract class BuddyBuyBarBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static BuddyBuyBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BuddyBuyBarBinding>inflateInternal(inflater, R.layout.buddy_buy_bar, null, false, component);
+    return inflateDirect(inflater, R.layout.buddy_buy_bar, null, false, component);
+  }
+
+  /** View-binding style: this layout is not in the data-binding mapper, so the binding is made here. */
+  private static BuddyBuyBarBinding inflateDirect(@NonNull LayoutInflater inflater, int layoutId,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    int start = root != null && attachToRoot ? root.getChildCount() : 0;
+    View view = inflater.inflate(layoutId, root, attachToRoot);
+    if (root != null && attachToRoot) {
+      view = root.getChildAt(start);
+    }
+    return new BuddyBuyBarBindingImpl((androidx.databinding.DataBindingComponent) component, view);
   }
 }

@@ -39,7 +39,7 @@ public abstract class CartHeaderTitleBinding extends ViewDataBinding {
   @NonNull
   public static CartHeaderTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CartHeaderTitleBinding>inflateInternal(inflater, R.layout.cart_header_title, root, attachToRoot, component);
+    return inflateDirect(inflater, R.layout.cart_header_title, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,6 +50,17 @@ public abstract class CartHeaderTitleBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static CartHeaderTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<CartHeaderTitleBinding>inflateInternal(inflater, R.layout.cart_header_title, null, false, component);
+    return inflateDirect(inflater, R.layout.cart_header_title, null, false, component);
+  }
+
+  /** View-binding style: this layout is not in the data-binding mapper, so the binding is made here. */
+  private static CartHeaderTitleBinding inflateDirect(@NonNull LayoutInflater inflater, int layoutId,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    int start = root != null && attachToRoot ? root.getChildCount() : 0;
+    View view = inflater.inflate(layoutId, root, attachToRoot);
+    if (root != null && attachToRoot) {
+      view = root.getChildAt(start);
+    }
+    return new CartHeaderTitleBindingImpl((androidx.databinding.DataBindingComponent) component, view);
   }
 }

@@ -41,7 +41,7 @@ public abstract class CartOutOfStockReplacementProductsRowBinding extends ViewDa
   @NonNull
   public static CartOutOfStockReplacementProductsRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CartOutOfStockReplacementProductsRowBinding>inflateInternal(inflater, R.layout.cart_out_of_stock_replacement_products_row, root, attachToRoot, component);
+    return inflateDirect(inflater, R.layout.cart_out_of_stock_replacement_products_row, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,6 +52,17 @@ public abstract class CartOutOfStockReplacementProductsRowBinding extends ViewDa
   @Deprecated
   @NonNull
   public static CartOutOfStockReplacementProductsRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<CartOutOfStockReplacementProductsRowBinding>inflateInternal(inflater, R.layout.cart_out_of_stock_replacement_products_row, null, false, component);
+    return inflateDirect(inflater, R.layout.cart_out_of_stock_replacement_products_row, null, false, component);
+  }
+
+  /** View-binding style: this layout is not in the data-binding mapper, so the binding is made here. */
+  private static CartOutOfStockReplacementProductsRowBinding inflateDirect(@NonNull LayoutInflater inflater, int layoutId,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    int start = root != null && attachToRoot ? root.getChildCount() : 0;
+    View view = inflater.inflate(layoutId, root, attachToRoot);
+    if (root != null && attachToRoot) {
+      view = root.getChildAt(start);
+    }
+    return new CartOutOfStockReplacementProductsRowBindingImpl((androidx.databinding.DataBindingComponent) component, view);
   }
 }

@@ -44,7 +44,7 @@ public abstract class ItemAddedToCartHeaderBinding extends ViewDataBinding {
   @NonNull
   public static ItemAddedToCartHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemAddedToCartHeaderBinding>inflateInternal(inflater, R.layout.item_added_to_cart_header, root, attachToRoot, component);
+    return inflateDirect(inflater, R.layout.item_added_to_cart_header, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,6 +55,17 @@ public abstract class ItemAddedToCartHeaderBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ItemAddedToCartHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemAddedToCartHeaderBinding>inflateInternal(inflater, R.layout.item_added_to_cart_header, null, false, component);
+    return inflateDirect(inflater, R.layout.item_added_to_cart_header, null, false, component);
+  }
+
+  /** View-binding style: this layout is not in the data-binding mapper, so the binding is made here. */
+  private static ItemAddedToCartHeaderBinding inflateDirect(@NonNull LayoutInflater inflater, int layoutId,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    int start = root != null && attachToRoot ? root.getChildCount() : 0;
+    View view = inflater.inflate(layoutId, root, attachToRoot);
+    if (root != null && attachToRoot) {
+      view = root.getChildAt(start);
+    }
+    return new ItemAddedToCartHeaderBindingImpl((androidx.databinding.DataBindingComponent) component, view);
   }
 }

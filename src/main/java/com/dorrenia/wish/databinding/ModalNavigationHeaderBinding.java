@@ -35,7 +35,7 @@ public abstract class ModalNavigationHeaderBinding extends ViewDataBinding {
   @NonNull
   public static ModalNavigationHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ModalNavigationHeaderBinding>inflateInternal(inflater, R.layout.modal_navigation_header, root, attachToRoot, component);
+    return inflateDirect(inflater, R.layout.modal_navigation_header, root, attachToRoot, component);
   }
 
   @NonNull
@@ -46,6 +46,17 @@ public abstract class ModalNavigationHeaderBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ModalNavigationHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ModalNavigationHeaderBinding>inflateInternal(inflater, R.layout.modal_navigation_header, null, false, component);
+    return inflateDirect(inflater, R.layout.modal_navigation_header, null, false, component);
+  }
+
+  /** View-binding style: this layout is not in the data-binding mapper, so the binding is made here. */
+  private static ModalNavigationHeaderBinding inflateDirect(@NonNull LayoutInflater inflater, int layoutId,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    int start = root != null && attachToRoot ? root.getChildCount() : 0;
+    View view = inflater.inflate(layoutId, root, attachToRoot);
+    if (root != null && attachToRoot) {
+      view = root.getChildAt(start);
+    }
+    return new ModalNavigationHeaderBindingImpl((androidx.databinding.DataBindingComponent) component, view);
   }
 }

@@ -40,7 +40,7 @@ public abstract class SearchPillListViewBinding extends ViewDataBinding {
   @NonNull
   public static SearchPillListViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SearchPillListViewBinding>inflateInternal(inflater, R.layout.search_pill_list_view, root, attachToRoot, component);
+    return inflateDirect(inflater, R.layout.search_pill_list_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -51,6 +51,17 @@ public abstract class SearchPillListViewBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static SearchPillListViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SearchPillListViewBinding>inflateInternal(inflater, R.layout.search_pill_list_view, null, false, component);
+    return inflateDirect(inflater, R.layout.search_pill_list_view, null, false, component);
+  }
+
+  /** View-binding style: this layout is not in the data-binding mapper, so the binding is made here. */
+  private static SearchPillListViewBinding inflateDirect(@NonNull LayoutInflater inflater, int layoutId,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    int start = root != null && attachToRoot ? root.getChildCount() : 0;
+    View view = inflater.inflate(layoutId, root, attachToRoot);
+    if (root != null && attachToRoot) {
+      view = root.getChildAt(start);
+    }
+    return new SearchPillListViewBindingImpl((androidx.databinding.DataBindingComponent) component, view);
   }
 }

@@ -44,7 +44,7 @@ public abstract class SoldOutBannerBinding extends ViewDataBinding {
   @NonNull
   public static SoldOutBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SoldOutBannerBinding>inflateInternal(inflater, R.layout.sold_out_banner, root, attachToRoot, component);
+    return inflateDirect(inflater, R.layout.sold_out_banner, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,6 +55,17 @@ public abstract class SoldOutBannerBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static SoldOutBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SoldOutBannerBinding>inflateInternal(inflater, R.layout.sold_out_banner, null, false, component);
+    return inflateDirect(inflater, R.layout.sold_out_banner, null, false, component);
+  }
+
+  /** View-binding style: this layout is not in the data-binding mapper, so the binding is made here. */
+  private static SoldOutBannerBinding inflateDirect(@NonNull LayoutInflater inflater, int layoutId,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    int start = root != null && attachToRoot ? root.getChildCount() : 0;
+    View view = inflater.inflate(layoutId, root, attachToRoot);
+    if (root != null && attachToRoot) {
+      view = root.getChildAt(start);
+    }
+    return new SoldOutBannerBindingImpl((androidx.databinding.DataBindingComponent) component, view);
   }
 }
