@@ -5,15 +5,20 @@
 // "sends" the cardholder a one-time code. The SDK then posts JWE ("dir", "A128GCM") challenge
 // requests (CReq) to url(); the server checks ids, version and message counter, asks for the code
 // (text UI), checks the code the cardholder entered and ends with a transStatus. Broken messages
-// get an Erro (plain JSON) with the EMVCo error code.
+// get an Erro (plain JSON) with the EMVCo error code. The ACS signs its URL and ephemeral key for the
+// SDK (acsSignedContent: JWS ES256) with its certificate, issued by the directory server stand-in
+// whose root certificates the SDK's directory-server table carries (the real ones can't be had).
 package issuer;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.math.BigInteger;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -21,11 +26,16 @@ import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
 import java.security.PublicKey;
 import java.security.SecureRandom;
+import java.security.Signature;
+import java.security.interfaces.ECPublicKey;
+import java.security.spec.ECPoint;
+import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.ECGenParameterSpec;
 import java.util.Arrays;
 import java.util.Base64;
@@ -42,17 +52,19 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class IssuerAcsServer {
     private static final int MAX_ATTEMPTS = 3;
+    /** The ACS's signing certificate (DER, base64), issued by the directory server stand-in's root 1. */
+    private static final String ACS_CERTIFICATE = "MIIBVDCB+6ADAgECAgEDMAoGCCqGSM49BAMCMDExLzAtBgNVBAMMJjNEUzIgZGlyZWN0b3J5IHNlcnZlciBzdGFuZC1pbiwgcm9vdCAxMCAXDTIwMDEwMTAwMDAwMFoYDzIwNjAwMTAxMDAwMDAwWjAjMSEwHwYDVQQDDBgzRFMyIGlzc3VlciBBQ1Mgc3RhbmQtaW4wWTATBgcqhkjOPQIBBggqhkjOPQMBBwNCAAQMSSNKPuDf6rrRiEJondVinomZjSmkB0A3hifdb3tPC9/3Z0gPwVW3F7EFDkhsXieGMJp8X06kYWfETB5QtXugoxAwDjAMBgNVHRMBAf8EAjAAMAoGCCqGSM49BAMCA0gAMEUCIH69Cg0TS7XsgUwPxyOlg8mnymoxrCdUYE2dECiuEhG1AiEAtoI31rjgcmF2nFeJpJeSggj+bMiqaVPqrz50mtyNgzE=";
+    /** Its private key (PKCS#8, base64). */
+    private static final String ACS_SIGNING_KEY = "MIGHAgEAMBMGByqGSM49AgEGCCqGSM49AwEHBG0wawIBAQQgWTaQHMCcwxN0SfOFeVOxJvZ26Lnghlwg5SJT7a4g8HChRANCAAQMSSNKPuDf6rrRiEJondVinomZjSmkB0A3hifdb3tPC9/3Z0gPwVW3F7EFDkhsXieGMJp8X06kYWfETB5QtXug";
 
-    /** What the ACS answers the 3DS server's authentication: the challenge's ids, key and URL. */
+    /** What the ACS answers the 3DS server's authentication: its transaction id and its signed content. */
     public static class Setup {
         public final String acsTransId;
-        public final PublicKey acsEphemeralPublicKey;
-        public final String acsUrl;
+        public final String acsSignedContent;
 
-        Setup(String acsTransId, PublicKey acsEphemeralPublicKey, String acsUrl) {
+        Setup(String acsTransId, String acsSignedContent) {
             this.acsTransId = acsTransId;
-            this.acsEphemeralPublicKey = acsEphemeralPublicKey;
-            this.acsUrl = acsUrl;
+            this.acsSignedContent = acsSignedContent;
         }
     }
 
@@ -113,7 +125,43 @@ public class IssuerAcsServer {
         String acsTransId = UUID.randomUUID().toString();
         String code = String.format(Locale.US, "%06d", random.nextInt(1000000));
         challenges.put(acsTransId, new Challenge(threeDsServerTransId, sdkTransId, key, code));
-        return new Setup(acsTransId, acsKeys.getPublic(), url());
+        return new Setup(acsTransId, signedContent(acsKeys.getPublic(), sdkEphemeralPublicKey));
+    }
+
+    private String signedContent(PublicKey acsEphemeralKey, PublicKey sdkEphemeralKey)
+            throws GeneralSecurityException {
+        try {
+            return sign(acsEphemeralKey, sdkEphemeralKey);
+        } catch (JSONException e) {
+            throw new GeneralSecurityException(e);
+        }
+    }
+
+    private String sign(PublicKey acsEphemeralKey, PublicKey sdkEphemeralKey)
+            throws GeneralSecurityException, JSONException {
+        String header = encode(new JSONObject().put("alg", "ES256")
+                .put("x5c", new JSONArray().put(ACS_CERTIFICATE)).toString().getBytes(StandardCharsets.UTF_8));
+        String payload = encode(new JSONObject().put("acsURL", url()).put("acsEphemPubKey", jwk(acsEphemeralKey))
+                .put("sdkEphemPubKey", jwk(sdkEphemeralKey)).toString().getBytes(StandardCharsets.UTF_8));
+        Signature signature = Signature.getInstance("SHA256withECDSAinP1363Format");
+        signature.initSign(KeyFactory.getInstance("EC").generatePrivate(
+                new PKCS8EncodedKeySpec(Base64.getDecoder().decode(ACS_SIGNING_KEY))));
+        signature.update((header + "." + payload).getBytes(StandardCharsets.US_ASCII));
+        return header + "." + payload + "." + encode(signature.sign());
+    }
+
+    private static JSONObject jwk(PublicKey key) throws JSONException {
+        ECPoint point = ((ECPublicKey) key).getW();
+        return new JSONObject().put("kty", "EC").put("crv", "P-256").put("x", encode(coordinate(point.getAffineX())))
+                .put("y", encode(coordinate(point.getAffineY())));
+    }
+
+    private static byte[] coordinate(BigInteger value) {
+        byte[] bytes = value.toByteArray();
+        byte[] out = new byte[32];
+        int length = Math.min(bytes.length, 32);
+        System.arraycopy(bytes, bytes.length - length, out, 32 - length, length);
+        return out;
     }
 
     /** The one-time code sent to the cardholder (by text message, in real life). */

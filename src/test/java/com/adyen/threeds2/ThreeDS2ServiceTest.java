@@ -7,7 +7,7 @@ import android.app.Application;
 import android.util.Base64;
 
 import com.adyen.threeds2.customization.UiCustomization;
-import com.adyen.threeds2.exception.InvalidInputException;
+import com.adyen.threeds2.exception.SDKRuntimeException;
 import com.adyen.threeds2.util.AdyenConfigParameters;
 
 import org.json.JSONObject;
@@ -77,10 +77,10 @@ public class ThreeDS2ServiceTest {
                 new AdyenConfigParameters.Builder("A000000003", b64("{\"kty\":\"EC\"}".getBytes())).build(),
                 "en_US", new UiCustomization());
         try {
-            ThreeDS2Service.INSTANCE.createTransaction("A000000004", null);
+            ThreeDS2Service.INSTANCE.createTransaction("A000000999", null);
             fail();
-        } catch (InvalidInputException expected) {
-            assertEquals("The directory server id is invalid", expected.getMessage());
+        } catch (SDKRuntimeException expected) {
+            assertEquals("The directory server is unknown or its data is invalid", expected.getMessage());
         }
     }
 }

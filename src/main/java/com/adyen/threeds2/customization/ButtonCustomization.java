@@ -1,13 +1,13 @@
 package com.adyen.threeds2.customization;
 
 /**
- * How a button of the challenge screen looks: colours as "#RRGGBB" strings, corner radius in pixels
+ * How a button of the challenge screen looks: background colour as "#RRGGBB", corner radius in pixels
+ * (negative: the button's own)
  */
-public final class ButtonCustomization {
+public final class ButtonCustomization extends Customization {
 
     private String backgroundColor;
-    private String textColor;
-    private int cornerRadius;
+    private int cornerRadius = -1;
 
     public String getBackgroundColor() {
         return backgroundColor;
@@ -15,14 +15,6 @@ public final class ButtonCustomization {
 
     public void setBackgroundColor(final String backgroundColor) {
         this.backgroundColor = backgroundColor;
-    }
-
-    public String getTextColor() {
-        return textColor;
-    }
-
-    public void setTextColor(final String textColor) {
-        this.textColor = textColor;
     }
 
     public int getCornerRadius() {

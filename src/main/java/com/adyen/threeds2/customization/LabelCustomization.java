@@ -1,13 +1,16 @@
 package com.adyen.threeds2.customization;
 
 /**
- * How the texts of the challenge screen look: colours as "#RRGGBB" strings
+ * How the texts of the challenge screen look: the heading, the input label and the other texts
  */
-public final class LabelCustomization {
+public final class LabelCustomization extends Customization {
 
     private String headingTextColor;
-    private String textColor;
+    private String headingTextFontName;
+    private int headingTextFontSize;
     private String inputLabelTextColor;
+    private String inputLabelTextFontName;
+    private int inputLabelTextFontSize;
 
     public String getHeadingTextColor() {
         return headingTextColor;
@@ -17,12 +20,12 @@ public final class LabelCustomization {
         this.headingTextColor = headingTextColor;
     }
 
-    public String getTextColor() {
-        return textColor;
+    public String getHeadingTextFontName() {
+        return headingTextFontName;
     }
 
-    public void setTextColor(final String textColor) {
-        this.textColor = textColor;
+    public int getHeadingTextFontSize() {
+        return headingTextFontSize;
     }
 
     public String getInputLabelTextColor() {
@@ -31,5 +34,13 @@ public final class LabelCustomization {
 
     public void setInputLabelTextColor(final String inputLabelTextColor) {
         this.inputLabelTextColor = inputLabelTextColor;
+    }
+
+    public String getInputLabelTextFontName() {
+        return inputLabelTextFontName;
+    }
+
+    public int getInputLabelTextFontSize() {
+        return inputLabelTextFontSize;
     }
 }

@@ -4,7 +4,9 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * The app's look for the challenge screen: colours as "#RRGGBB" strings, labels and one look per button
+ * The app's look for the challenge screen, by part (screen, toolbar, labels, text box, selection items,
+ * expandable info, one look per button). The screen-wide colours (border, highlighted background, status bar,
+ * text) apply to every part they concern.
  */
 public final class UiCustomization {
 
@@ -13,11 +15,16 @@ public final class UiCustomization {
     }
 
     private final Map<ButtonType, ButtonCustomization> buttonCustomizations = new EnumMap<>(ButtonType.class);
+    private final ScreenCustomization screenCustomization = new ScreenCustomization();
+    private final ToolbarCustomization toolbarCustomization = new ToolbarCustomization();
+    private final TextBoxCustomization textBoxCustomization = new TextBoxCustomization();
+    private final SelectionItemCustomization selectionItemCustomization = new SelectionItemCustomization();
+    private final ExpandableInfoCustomization expandableInfoCustomization = new ExpandableInfoCustomization();
+    private LabelCustomization labelCustomization = new LabelCustomization();
     private String borderColor;
     private String highlightedBackgroundColor;
     private String statusBarColor;
     private String textColor;
-    private LabelCustomization labelCustomization = new LabelCustomization();
 
     public void setButtonCustomization(final ButtonCustomization customization, final ButtonType type) {
         buttonCustomizations.put(type, customization);
@@ -33,6 +40,9 @@ public final class UiCustomization {
 
     public void setBorderColor(final String borderColor) {
         this.borderColor = borderColor;
+        textBoxCustomization.setBorderColor(borderColor);
+        selectionItemCustomization.setBorderColor(borderColor);
+        expandableInfoCustomization.setBorderColor(borderColor);
     }
 
     public String getHighlightedBackgroundColor() {
@@ -41,6 +51,8 @@ public final class UiCustomization {
 
     public void setHighlightedBackgroundColor(final String highlightedBackgroundColor) {
         this.highlightedBackgroundColor = highlightedBackgroundColor;
+        selectionItemCustomization.setHighlightedBackgroundColor(highlightedBackgroundColor);
+        expandableInfoCustomization.setHighlightedBackgroundColor(highlightedBackgroundColor);
     }
 
     public String getStatusBarColor() {
@@ -49,14 +61,20 @@ public final class UiCustomization {
 
     public void setStatusBarColor(final String statusBarColor) {
         this.statusBarColor = statusBarColor;
+        screenCustomization.setStatusBarColor(statusBarColor);
     }
 
     public String getTextColor() {
         return textColor;
     }
 
+    /** The colour of the texts that no part's own customization colours */
     public void setTextColor(final String textColor) {
         this.textColor = textColor;
+        toolbarCustomization.setTextColor(textColor);
+        textBoxCustomization.setTextColor(textColor);
+        selectionItemCustomization.setTextColor(textColor);
+        expandableInfoCustomization.setTextColor(textColor);
     }
 
     public LabelCustomization getLabelCustomization() {
@@ -65,5 +83,25 @@ public final class UiCustomization {
 
     public void setLabelCustomization(final LabelCustomization labelCustomization) {
         this.labelCustomization = labelCustomization;
+    }
+
+    public ScreenCustomization getScreenCustomization() {
+        return screenCustomization;
+    }
+
+    public ToolbarCustomization getToolbarCustomization() {
+        return toolbarCustomization;
+    }
+
+    public TextBoxCustomization getTextBoxCustomization() {
+        return textBoxCustomization;
+    }
+
+    public SelectionItemCustomization getSelectionItemCustomization() {
+        return selectionItemCustomization;
+    }
+
+    public ExpandableInfoCustomization getExpandableInfoCustomization() {
+        return expandableInfoCustomization;
     }
 }

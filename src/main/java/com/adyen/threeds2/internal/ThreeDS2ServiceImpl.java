@@ -10,9 +10,10 @@ import com.adyen.threeds2.customization.UiCustomization;
 import com.adyen.threeds2.internal.c.a_2;
 import com.adyen.threeds2.internal.c.c;
 import com.adyen.threeds2.internal.crypto.jose.JweEncrypter;
+import com.adyen.threeds2.internal.directory.DirectoryServerInfoLoader;
 import com.adyen.threeds2.internal.error.ErrorType;
-import com.adyen.threeds2.internal.util.Base64Codec;
 import com.adyen.threeds2.internal.util.LocaleValidator;
+import com.adyen.threeds2.internal.security.directory.DirectoryServerInfo;
 import com.adyen.threeds2.internal.util.Validator;
 import com.adyen.threeds2.parameters.ConfigParameters;
 import com.adyen.threeds2.util.AdyenConfigParameters;
@@ -37,8 +38,8 @@ public final class ThreeDS2ServiceImpl implements ThreeDS2Service {
     private static final String SDK_APP_ID = "sdkAppId";
 
     private Context context;
-    private JSONObject directoryServerKey;
-    private String directoryServerId;
+    private DirectoryServerInfo directoryServer;
+    private ConfigParameters configParameters;
     private UiCustomization uiCustomization;
 
     @Override
@@ -47,19 +48,13 @@ public final class ThreeDS2ServiceImpl implements ThreeDS2Service {
         Validator.requireNonNull(context, ErrorType.CONFIG_PARAMETERS);
         Validator.requireNonNull(configParameters, ErrorType.CONFIG_PARAMETERS);
         LocaleValidator.validate(locale);
-        final String id = configParameters.getParamValue(AdyenConfigParameters.GROUP,
-                AdyenConfigParameters.DIRECTORY_SERVER_ID);
-        final String key = configParameters.getParamValue(AdyenConfigParameters.GROUP,
-                AdyenConfigParameters.DIRECTORY_SERVER_PUBLIC_KEY);
-        Validator.requireNonEmpty(id, ErrorType.DIRECTORY_SERVER_ID);
-        Validator.requireNonEmpty(key, ErrorType.CONFIG_PARAMETERS);
-        try {
-            directoryServerKey = Base64Codec.createDefault().decodeToJson(key);
-        } catch (JSONException | IllegalArgumentException e) {
-            throw ErrorType.CONFIG_PARAMETERS.toException();
-        }
+        Validator.requireNonEmpty(AdyenConfigParameters.getParamValue(configParameters,
+                AdyenConfigParameters.DIRECTORY_SERVER_ID), ErrorType.DIRECTORY_SERVER_ID);
+        Validator.requireNonEmpty(AdyenConfigParameters.getParamValue(configParameters,
+                AdyenConfigParameters.DIRECTORY_SERVER_PUBLIC_KEY), ErrorType.CONFIG_PARAMETERS);
+        directoryServer = DirectoryServerInfoLoader.getDirectoryServerInfo(null, configParameters);
+        this.configParameters = configParameters;
         this.context = context.getApplicationContext();
-        this.directoryServerId = id;
         this.uiCustomization = uiCustomization;
     }
 
@@ -68,21 +63,21 @@ public final class ThreeDS2ServiceImpl implements ThreeDS2Service {
         if (context == null) {
             throw new IllegalStateException("The 3DS2 SDK is not initialized");
         }
-        if (directoryServerId != null && !directoryServerId.equals(this.directoryServerId)) {
-            throw ErrorType.DIRECTORY_SERVER_ID.toException();
-        }
+        final DirectoryServerInfo server = directoryServerId == null ? directoryServer
+                : DirectoryServerInfoLoader.getDirectoryServerInfo(directoryServerId, null);
         if (messageVersion != null && !MessageVersions.getSupportedVersions().contains(messageVersion)) {
             throw ErrorType.CONFIG_PARAMETERS.toException();
         }
         try {
             final KeyPair ephemeral = JweEncrypter.newEcKeyPair();
             final JSONObject deviceData = c.a(context, a_2.V1_1);
-            final String encrypted = new JweEncrypter(directoryServerKey)
+            final String encrypted = new JweEncrypter(server.getPublicKey())
                     .encrypt(deviceData.toString().getBytes(SdkConstants.DEFAULT_CHARSET));
             return new TransactionImpl(ephemeral, new AuthenticationRequestParameters(encrypted,
                     UUID.randomUUID().toString(), sdkAppId(), SDK_REFERENCE_NUMBER,
                     JweEncrypter.toJwk((ECPublicKey) ephemeral.getPublic()).toString(),
-                    messageVersion != null ? messageVersion : MessageVersions.V2_1_0));
+                    messageVersion != null ? messageVersion : MessageVersions.V2_1_0),
+                    directoryServerId, configParameters, uiCustomization);
         } catch (GeneralSecurityException | JSONException e) {
             throw com.adyen.threeds2.internal.e.c.DEVICE_DATA_FAILURE.a(e);
         }
@@ -102,8 +97,8 @@ public final class ThreeDS2ServiceImpl implements ThreeDS2Service {
     @Override
     public synchronized void cleanup(final Context context) {
         this.context = null;
-        directoryServerKey = null;
-        directoryServerId = null;
+        directoryServer = null;
+        configParameters = null;
         uiCustomization = null;
     }
 }

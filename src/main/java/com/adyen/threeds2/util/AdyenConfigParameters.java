@@ -14,6 +14,10 @@ public final class AdyenConfigParameters {
     private AdyenConfigParameters() {
     }
 
+    public static String getParamValue(final ConfigParameters parameters, final String name) {
+        return parameters.getParamValue(GROUP, name);
+    }
+
     public static final class Builder {
 
         private final String directoryServerId;

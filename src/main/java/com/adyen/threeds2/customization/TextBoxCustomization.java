@@ -1,0 +1,17 @@
+package com.adyen.threeds2.customization;
+
+/**
+ * The text field the cardholder types the challenge data in
+ */
+public final class TextBoxCustomization extends Customization {
+
+    private String borderColor;
+
+    public String getBorderColor() {
+        return borderColor;
+    }
+
+    void setBorderColor(final String borderColor) {
+        this.borderColor = borderColor;
+    }
+}
