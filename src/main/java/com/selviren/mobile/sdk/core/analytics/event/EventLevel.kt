@@ -1,0 +1,5 @@
+package com.selviren.mobile.sdk.core.analytics.event
+
+internal enum class EventLevel {
+    Debug, Info, Error
+}

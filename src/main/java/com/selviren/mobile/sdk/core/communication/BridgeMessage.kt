@@ -1,0 +1,3 @@
+package com.selviren.mobile.sdk.core.communication
+
+internal typealias BridgeMessage = com.selviren.mobile.sdk.core.bridge.BridgeMessage

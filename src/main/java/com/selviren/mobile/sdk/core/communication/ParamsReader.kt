@@ -1,0 +1,22 @@
+package com.selviren.mobile.sdk.core.communication
+
+/**
+ * Reads the typed params of bridge messages; null when a param is missing or not of its type
+ */
+internal object ParamsReader {
+    fun readUrl(params: Map<String, String>): String? = params["url"]
+
+    fun readHtml(params: Map<String, String>): String? = params["html"]
+
+    fun readPlacement(params: Map<String, String>): String? = params["placement"]
+
+    fun readSize(params: Map<String, String>): Float? = params["size"]?.toFloatOrNull()
+
+    fun readBackdrop(params: Map<String, String>): String? = params["backdrop"]
+
+    fun readShowCloseButton(params: Map<String, String>): Boolean? = params["showCloseButton"]?.toBooleanStrictOrNull()
+
+    fun readAllowBackPress(params: Map<String, String>): Boolean? = params["allowBackPress"]?.toBooleanStrictOrNull()
+
+    fun readHeight(params: Map<String, String>): Float? = params["height"]?.toFloatOrNull()
+}
