@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.security.interfaces.ECPublicKey;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -106,6 +107,17 @@ public class TransactionChallengeTest {
         assertEquals(List.of("Y"), outcomes);
         assertEquals("Y", acs.transStatus(setup.acsTransId));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aChallengeLeftOpenPastItsTimeoutEndsAndTheIssuerHearsWhy() throws Exception {
+        transaction.doChallenge(checkout, parameters, receiver, 5);
+        ChallengeActivity screen = Robolectric.buildActivity(ChallengeActivity.class,
+                shadowOf(checkout).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertEquals(List.of("timedout"), outcomes);
+        assertTrue(screen.isFinishing());
+        await(() -> "U".equals(acs.transStatus(setup.acsTransId)));
     }
 
     @Test

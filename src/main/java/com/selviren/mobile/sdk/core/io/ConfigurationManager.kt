@@ -36,7 +36,7 @@ internal class ConfigurationManager private constructor(private val client: OkHt
             get() = manager ?: throw IllegalStateException("The configuration manager needs to be initialized first")
     }
 
-    private val executor = Executors.newSingleThreadExecutor()
+    private val executor = Executors.newSingleThreadExecutor { Thread(it, "KlarnaConfiguration").apply { isDaemon = true } }
     private val gson = Gson()
     private var loading: Future<ConfigFile?>? = null
 
