@@ -1,27 +1,56 @@
 package com.adyen.threeds2.internal.ui.widget;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 /**
- * An expandable info text of the challenge screen ("why", "more info"): a header row with a state indicator.
- * The text challenges this SDK shows carry no such texts; the customizer colours it where a layout has one.
+ * An expandable info text of the challenge screen ("why", "more info"): its first child is the header, whose
+ * end drawable is the expanded-state indicator. The text challenges this SDK shows carry no such texts; the
+ * customizer colours one where a layout has it, before or after its children are added.
  */
 public final class ExpandableInfoTextView extends LinearLayout {
 
-    private int stateIndicatorColor;
+    private Integer headerBackgroundColor;
+    private Integer stateIndicatorColor;
 
     public ExpandableInfoTextView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setHeaderBackgroundColor(final int color) {
-        setBackgroundColor(color);
+        headerBackgroundColor = color;
+        applyColors();
     }
 
     public void setStateIndicatorColor(final int color) {
         stateIndicatorColor = color;
-        invalidate();
+        applyColors();
+    }
+
+    @Override
+    public void onViewAdded(final View child) {
+        super.onViewAdded(child);
+        applyColors();
+    }
+
+    private void applyColors() {
+        if (getChildCount() == 0) {
+            return;
+        }
+        final View header = getChildAt(0);
+        if (headerBackgroundColor != null) {
+            header.setBackgroundColor(headerBackgroundColor);
+        }
+        if (stateIndicatorColor != null && header instanceof TextView) {
+            for (final Drawable drawable : ((TextView) header).getCompoundDrawablesRelative()) {
+                if (drawable != null) {
+                    drawable.setTint(stateIndicatorColor);
+                }
+            }
+        }
     }
 }
