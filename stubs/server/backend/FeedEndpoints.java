@@ -1,7 +1,8 @@
 // Stand-in for the app's backend server (see BackendServer): the home feed. Tabs are the store's
 // "categories" (each with its filter groups); a tab's products are the store's "products" whose
 // category_ids name the tab ("tabbed_feed_latest" holds them all), narrowed by the chosen filters
-// (within a filter group any chosen filter matches; every group with a choice must match).
+// (within a filter group any chosen filter matches; every group with a choice must match). Feed tile
+// actions (impressions, clicks) are kept in logged_feed_tiles.
 package backend;
 
 import org.json.JSONArray;
@@ -17,6 +18,12 @@ final class FeedEndpoints {
 
     static void registerAll(BackendServer server) {
         server.register("product/get-filtered-feed", FeedEndpoints::getFilteredFeed);
+        server.register("mobile/log-feed-tiles", (request, store) -> {
+            for (String tile : request.getAll("logged_tiles[]")) {
+                store.getJSONArray("logged_feed_tiles").put(new JSONObject(tile));
+            }
+            return new JSONObject();
+        });
     }
 
     /** A page of a tab: offset, count, request_id (the tab; none = the first tab), filters[], request_categories. */
@@ -73,7 +80,7 @@ final class FeedEndpoints {
         JSONArray groups = tab.optJSONArray("child_filter_groups");
         int known = 0;
         for (int i = 0; groups != null && i < groups.length(); i++) {
-            JSONArray filters = groups.getJSONObject(i).getJSONArray("filters");
+            JSONArray filters = groups.getJSONObject(i).getJSONArray("child_filters");
             boolean groupChosen = false;
             boolean groupMatches = false;
             for (int j = 0; j < filters.length(); j++) {

@@ -1,5 +1,6 @@
 package com.dorrenia.wish.activity;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,9 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.dorrenia.cute.R;
+import com.dorrenia.wish.activity.actionbar.ActionBarManager;
+import com.dorrenia.wish.activity.menu.MenuFragment;
 
-/** A screen with drawers beside its main content: the right drawer holds the screen's own panel (e.g. filters). */
+/**
+ * A screen with drawers beside its main content: the left drawer holds the menu, the right drawer
+ * the screen's own panel (e.g. filters).
+ */
 public abstract class DrawerActivity extends BaseActivity {
+    public static final String FRAGMENT_TAG_MENU = "FragmentTagMenu";
     private DrawerLayout mDrawerLayout;
 
     @NonNull
@@ -20,6 +27,12 @@ public abstract class DrawerActivity extends BaseActivity {
         mDrawerLayout = new DrawerLayout(this);
         mDrawerLayout.addView(super.createContentView(), new DrawerLayout.LayoutParams(
                 DrawerLayout.LayoutParams.MATCH_PARENT, DrawerLayout.LayoutParams.MATCH_PARENT));
+        FrameLayout leftDrawer = new FrameLayout(this);
+        leftDrawer.setId(R.id.base_activity_left_drawer);
+        leftDrawer.setBackgroundColor(getBackgroundColor());
+        mDrawerLayout.addView(leftDrawer, new DrawerLayout.LayoutParams(
+                getResources().getDimensionPixelSize(R.dimen.drawer_width), DrawerLayout.LayoutParams.MATCH_PARENT,
+                Gravity.START));
         FrameLayout rightDrawer = new FrameLayout(this);
         rightDrawer.setId(R.id.base_activity_right_drawer);
         rightDrawer.setBackgroundColor(getBackgroundColor());
@@ -27,6 +40,25 @@ public abstract class DrawerActivity extends BaseActivity {
                 getResources().getDimensionPixelSize(R.dimen.drawer_width), DrawerLayout.LayoutParams.MATCH_PARENT,
                 Gravity.END));
         return mDrawerLayout;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null && canHaveMenu()) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.base_activity_left_drawer, new MenuFragment(), FRAGMENT_TAG_MENU).commitNow();
+        }
+    }
+
+    /** The home button of a screen with the menu opens it. */
+    @Override
+    public void onHomeButtonPressed(@NonNull ActionBarManager.HomeButtonMode homeButtonMode) {
+        if (homeButtonMode == ActionBarManager.HomeButtonMode.MENU_INDICATOR) {
+            mDrawerLayout.openDrawer(Gravity.START);
+        } else {
+            super.onHomeButtonPressed(homeButtonMode);
+        }
     }
 
     @Override
@@ -55,7 +87,7 @@ public abstract class DrawerActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (mDrawerLayout.isDrawerOpen(Gravity.END)) {
+        if (mDrawerLayout.isDrawerOpen(Gravity.END) || mDrawerLayout.isDrawerOpen(Gravity.START)) {
             mDrawerLayout.closeDrawers();
         } else {
             super.onBackPressed();

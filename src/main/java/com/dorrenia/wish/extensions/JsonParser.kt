@@ -1,6 +1,7 @@
 package com.dorrenia.wish.extensions
 
 import com.dorrenia.wish.activity.productdetails.sizingsuggestions.GetSizingOptionsForCountryServiceResponse
+import com.dorrenia.wish.activity.subscription.SubscriptionActionLockDialogSpec
 import com.dorrenia.wish.activity.subscription.SubscriptionCancelSuccessSpec
 import com.dorrenia.wish.activity.subscription.SubscriptionPurchaseSuccessSpec
 import com.dorrenia.wish.activity.trustbuilding.TrustBuildingLearnMoreSpec
@@ -8,9 +9,13 @@ import com.dorrenia.wish.api.model.DataControlSettingsSpec
 import com.dorrenia.wish.api.model.InstallmentsLearnMoreInfo
 import com.dorrenia.wish.api.model.KlarnaPayInFourResponse
 import com.dorrenia.wish.api.model.OfflineCashPromoBottomSheetSpec
+import com.dorrenia.wish.api.model.ReportIssueListsResponseModel
 import com.dorrenia.wish.api.model.SendGiftCardSpec
 import com.dorrenia.wish.api.model.StoreUpsellFeedExtraDataBundle
 import com.dorrenia.wish.api.model.SubstringsBoldedString
+import com.dorrenia.wish.api.model.UrgentInfoBannerSpec
+import com.dorrenia.wish.api.model.WishProductRow
+import com.dorrenia.wish.api.model.WishStoryHeaderSpec
 import com.dorrenia.wish.api.service.WishSaverCancellationDialogResponse
 import com.dorrenia.wish.notifications.worker.NotificationWorkerData
 import com.dorrenia.wish.util.EnumUtil
@@ -36,13 +41,18 @@ object JsonParser {
     fun toKlarnaPayInFourResponse(json: JSONObject): KlarnaPayInFourResponse = parse(json)
     fun toNotificationWorkerData(json: JSONObject): NotificationWorkerData = parse(json)
     fun toOfflineCashPromoBottomSheetSpec(json: JSONObject): OfflineCashPromoBottomSheetSpec = parse(json)
+    fun toReportIssueListsResponseModel(json: JSONObject): ReportIssueListsResponseModel = parse(json)
     fun toSendGiftCardSpec(json: JSONObject): SendGiftCardSpec = parse(json)
     fun toStoreUpsellFeedExtraDataBundle(json: JSONObject): StoreUpsellFeedExtraDataBundle = parse(json)
+    fun toSubscriptionActionLockDialogSpec(json: JSONObject): SubscriptionActionLockDialogSpec = parse(json)
     fun toSubscriptionCancelSuccessSpec(json: JSONObject): SubscriptionCancelSuccessSpec = parse(json)
     fun toSubscriptionPurchaseSuccessSpec(json: JSONObject): SubscriptionPurchaseSuccessSpec = parse(json)
     fun toSubstringsBoldedString(json: JSONObject): SubstringsBoldedString = parse(json)
     fun toTrustBuildingLearnMoreSpec(json: JSONObject): TrustBuildingLearnMoreSpec = parse(json)
+    fun toUrgentInfoBannerSpec(json: JSONObject): UrgentInfoBannerSpec = parse(json)
+    fun toWishProductRow(json: JSONObject): WishProductRow = parse(json)
     fun toWishSaverCancellationDialogResponse(json: JSONObject): WishSaverCancellationDialogResponse = parse(json)
+    fun toWishStoryHeaderSpec(json: JSONObject): WishStoryHeaderSpec = parse(json)
 
     private inline fun <reified T> parse(json: JSONObject): T = T::class.java.cast(parseObject(json, T::class.java))
 

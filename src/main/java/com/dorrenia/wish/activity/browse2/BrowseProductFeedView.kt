@@ -25,19 +25,19 @@ open class BrowseProductFeedView constructor(
     fun init(tab: WishFilter, tabSelector: TabSelector, feedIdForLogging: String = tab.filterId) {
         this.tab = tab
         this.tabSelector = tabSelector
-        adapter.setTabSelector(tabSelector)
+        adapter.tabSelector = tabSelector
         super.init(feedIdForLogging)
     }
 
     override fun render(state: FeedViewState) {
         super.render(state)
 
-        addTabHeaders(this, tab)
-        state.extraInfo?.let { addExtraHeaders(this, it) }
+        addTabHeaders(tab)
+        state.extraInfo?.let { addExtraHeaders(it) }
         state.extraInfo?.let { extraInfo ->
             val promoTabId = extraInfo.promotionSpec?.filterId
             if (promoTabId != null) {
-                sharedViewModel.setPromoTabId(promoTabId)
+                sharedViewModel.promoTabId = promoTabId
             }
         }
 
@@ -52,7 +52,7 @@ open class BrowseProductFeedView constructor(
             if (it != null && it.tabId == tab.filterId && viewModel.filters != it.filters) {
                 prepareForReload()
                 adapter.clear()
-                viewModel.setFilters(it.filters)
+                viewModel.filters = it.filters
             }
         }
         liveData.observeForever(observer)
@@ -76,8 +76,8 @@ open class BrowseProductFeedView constructor(
 
     override fun onRestore(restoreData: FeedRestoreData) {
         super.onRestore(restoreData)
-        addTabHeaders(this, tab)
-        addExtraHeaders(this, restoreData.extraInfo)
+        addTabHeaders(tab)
+        addExtraHeaders(restoreData.extraInfo)
     }
 
     override fun onPageSelected() = handleResume()

@@ -71,9 +71,9 @@ class BrowseViewModel: ViewModel() {
                     extraInfo: GetFilteredFeedService.FeedExtraInfo
                 ) {
                     initialFeedState = FeedViewState(
-                        products = products,
-                        paging = paging,
-                        hasMore = hasMore,
+                        currentProducts = products,
+                        nextOffset = paging,
+                        noMoreItems = hasMore,
                         productRows = productRows,
                         extraInfo = extraInfo
                     )

@@ -62,7 +62,7 @@ open class FeedViewModel : ViewModel() {
                     productRows = if (productRows.isNullOrEmpty()) currentState.productRows else productRows
                 )
             },
-            object : ApiService.DefaultFailureCallback() {
+            object : ApiService.DefaultFailureCallback {
                 override fun onFailure(message: String?) {
                     _feedState.value = currentState.copy(isErrored = true)
                 }

@@ -16,7 +16,7 @@ class PopularProductFeedView constructor(
 
     override fun onInitialized() {
         super.onInitialized()
-        bbSpinner.setTabSelector(tabSelector)
+        bbSpinner.tabSelector = tabSelector
         binding.headerContainer.addView(bbSpinner, ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )

@@ -14,7 +14,7 @@ import com.dorrenia.cute.R
 import com.dorrenia.wish.activity.feed.CollapsableFeedHeaderView
 import com.dorrenia.wish.activity.feed.newbranded.AuthorizedBrandProductsActivity
 import com.dorrenia.wish.activity.productdetails.ProductDetailsActivity
-import com.dorrenia.wish.activity.referralprogram.ReferralProgramActivity
+import com.dorrenia.wish.activity.engagementreward.earningscenter.EarningsCenterActivity
 import com.dorrenia.wish.analytics.FeedTileLogger
 import com.dorrenia.wish.analytics.WishAnalyticsLogger
 import com.dorrenia.wish.analytics.crashlogger.WishCrashLogger
@@ -46,7 +46,7 @@ abstract class ProductFeedView(context: Context, attrs: AttributeSet?, defStyleA
     private var collapsableHeader: CollapsableFeedHeaderView? = null
     private lateinit var feedId: String
     protected val binding: FeedViewBinding by lazy { createBinding() }
-    protected open val viewModel: FeedViewModel by lazy {
+    internal open val viewModel: FeedViewModel by lazy {
         ViewModelProviders.of(requireBaseActivity())
                 .get(feedId, FeedViewModel::class.java)
     }
@@ -54,8 +54,8 @@ abstract class ProductFeedView(context: Context, attrs: AttributeSet?, defStyleA
     private val imagePrefetcher = ImageHttpPrefetcher()
 
     private val productIds = LinkedHashSet<String>()
-    private val seenProductKeys = LinkedHashSet<String>()
-    private val seenRowKeys = LinkedHashSet<String>()
+    internal val seenProductKeys = LinkedHashSet<String>()
+    internal val seenRowKeys = LinkedHashSet<String>()
     private var scrolledToTop = true
 
     fun addHeader(header: View, resolutionPolicy: ExistingHeaderPolicy = ExistingHeaderPolicy.KEEP) {
@@ -174,7 +174,7 @@ abstract class ProductFeedView(context: Context, attrs: AttributeSet?, defStyleA
     protected open fun onInitialized() {}
 
     @CallSuper
-    protected open fun handleRecyclerScroll(offset: Int) {
+    internal open fun handleRecyclerScroll(offset: Int) {
         setScrolledToTop(offset == 0)
 
         collapsableHeader?.apply {
@@ -410,7 +410,7 @@ abstract class ProductFeedView(context: Context, attrs: AttributeSet?, defStyleA
 
     private fun handleReferralTileClick() {
         WishAnalyticsLogger.WishAnalyticsEvent.CLICK_REFERRAL_FEED_TILE.log()
-        context.startActivity(Intent(context, ReferralProgramActivity::class.java))
+        context.startActivity(Intent(context, EarningsCenterActivity::class.java))
     }
 
     // endregion
