@@ -105,6 +105,9 @@ object ViewUtils {
     @JvmStatic
     fun requireBaseActivity(view: View): BaseActivity = view.requireBaseActivity()
 
+    @JvmStatic
+    fun processDeepLink(view: View, deepLink: String) = view.processDeepLink(deepLink)
+
     // Text
 
     @JvmStatic
