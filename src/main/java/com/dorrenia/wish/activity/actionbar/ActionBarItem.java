@@ -9,6 +9,7 @@ import com.dorrenia.cute.R;
 /** An item on the right of the action bar; one without an action is handled by the screen's fragment. */
 public class ActionBarItem {
     public static final int ITEM_ID_FILTER = 2000;
+    public static final int ITEM_ID_CART = 2001;
 
     private final int mId;
     private final String mTitle;

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,6 +15,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.activity.BaseActivity;
+import com.dorrenia.wish.application.WishApplication;
+import com.dorrenia.wish.link.DeepLink;
+import com.dorrenia.wish.link.DeepLinkManager;
+import com.dorrenia.wish.ui.view.SlidingTabStrip;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,5 +151,31 @@ public class ActionBarManager {
             }
         }
         return false;
+    }
+
+    /** The home screen's bar: the app's name over the feed. */
+    public void startHomepageSearchBar() {
+        setTitle(mActivity.getString(R.string.app_name));
+    }
+
+    /** The items every screen's bar has: the cart, opened through its deep link. */
+    public void addDefaultActionBarItems() {
+        addActionBarItem(new ActionBarItem(ActionBarItem.ITEM_ID_CART, mActivity.getString(R.string.cart),
+                R.drawable.cart_icon, () -> DeepLinkManager.processDeepLink(mActivity,
+                        new DeepLink(WishApplication.getDeepLinkProtocol() + "://cart"))));
+    }
+
+    public void stylizeTabStrip(@NonNull SlidingTabStrip tabStrip) {
+        mTheme.stylizeTabStrip(tabStrip, mActivity);
+    }
+
+    /** The selected tab's text in the theme's selected colour, the others in its plain one. */
+    public void refreshTabStripFontColors(@NonNull SlidingTabStrip tabStrip, int selectedPosition) {
+        ViewGroup tabs = (ViewGroup) tabStrip.getChildAt(0);
+        for (int i = 0; tabs != null && i < tabs.getChildCount(); i++) {
+            if (tabs.getChildAt(i) instanceof TextView) {
+                ((TextView) tabs.getChildAt(i)).setTextColor(mTheme.getTabTextColor(mActivity, i == selectedPosition));
+            }
+        }
     }
 }

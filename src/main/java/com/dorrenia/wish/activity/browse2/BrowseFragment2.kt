@@ -372,7 +372,7 @@ class BrowseFragment2<A : BaseActivity> : BindingUiFragment<A, BrowseFragment2Bi
         withFilterFragment(BrowseFragment2UpdateFilterPositionClosure(position))
     }
 
-    override fun hasTab(filterId: String?): Boolean {
+    override fun hasTab(filterId: String): Boolean {
         return adapter.hasTab(filterId)
     }
 
@@ -405,7 +405,7 @@ class BrowseFragment2<A : BaseActivity> : BindingUiFragment<A, BrowseFragment2Bi
         }
     }
 
-    override fun setSelectedTab(filterId: String?): Boolean {
+    override fun setSelectedTab(filterId: String): Boolean {
         return adapter.setSelectedTab(filterId)
     }
 

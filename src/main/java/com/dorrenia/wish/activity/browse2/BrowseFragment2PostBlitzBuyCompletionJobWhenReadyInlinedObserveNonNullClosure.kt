@@ -2,7 +2,7 @@ package com.dorrenia.wish.activity.browse2
 
 import androidx.lifecycle.Observer
 
-class BrowseFragment2PostBlitzBuyCompletionJobWhenReadyInlinedObserveNonNullClosure<T : Any?>(private val fragment: BrowseFragment2) :
+class BrowseFragment2PostBlitzBuyCompletionJobWhenReadyInlinedObserveNonNullClosure<T : Any?>(private val fragment: BrowseFragment2<*>) :
     Observer<T> {
     override fun onChanged(o: T) {
         if (o == null) {

@@ -294,7 +294,7 @@ abstract class ProductFeedView(context: Context, attrs: AttributeSet?, defStyleA
 
     private fun restoreDataIfNecessary() {
         if (viewModel.shouldRestoreData) {
-            val restoreData = viewModel.getRestoreData()
+            val restoreData = viewModel.restoreData
             onRestore(restoreData)
             post {
                 binding.recycler.scrollToPosition(restoreData.lastPosition)
