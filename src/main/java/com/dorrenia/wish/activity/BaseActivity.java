@@ -138,6 +138,11 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
         return true;
     }
 
+    /** False for screens a splash ad must not cover (the app shows none: ads are not rebuilt). */
+    public boolean canShowSplashAd() {
+        return true;
+    }
+
     public int getBackgroundColor() {
         return Color.WHITE;
     }

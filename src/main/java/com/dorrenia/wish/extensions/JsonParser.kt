@@ -1,5 +1,7 @@
 package com.dorrenia.wish.extensions
 
+import com.dorrenia.wish.activity.feed.collections.GetCollectionTileProductsService
+import com.dorrenia.wish.activity.feed.newbranded.GetAuthorizedBrandProductsService
 import com.dorrenia.wish.activity.productdetails.sizingsuggestions.GetSizingOptionsForCountryServiceResponse
 import com.dorrenia.wish.activity.subscription.SubscriptionCancelSuccessSpec
 import com.dorrenia.wish.activity.subscription.SubscriptionPurchaseSuccessSpec
@@ -8,6 +10,7 @@ import com.dorrenia.wish.api.model.DataControlSettingsSpec
 import com.dorrenia.wish.api.model.InstallmentsLearnMoreInfo
 import com.dorrenia.wish.api.model.KlarnaPayInFourResponse
 import com.dorrenia.wish.api.model.OfflineCashPromoBottomSheetSpec
+import com.dorrenia.wish.api.model.PickupReminderSpec
 import com.dorrenia.wish.api.model.SendGiftCardSpec
 import com.dorrenia.wish.api.model.StoreUpsellFeedExtraDataBundle
 import com.dorrenia.wish.api.model.SubstringsBoldedString
@@ -31,11 +34,14 @@ import java.lang.reflect.WildcardType
  */
 object JsonParser {
     fun toDataControlSettingsSpec(json: JSONObject): DataControlSettingsSpec = parse(json)
+    fun toGetAuthorizedBrandProductsServiceResponse(json: JSONObject): GetAuthorizedBrandProductsService.GetAuthorizedBrandProductsServiceResponse = parse(json)
+    fun toGetCollectionTileProductsServiceResponse(json: JSONObject): GetCollectionTileProductsService.GetCollectionTileProductsServiceResponse = parse(json)
     fun toGetSizingOptionsForCountryServiceResponse(json: JSONObject): GetSizingOptionsForCountryServiceResponse = parse(json)
     fun toInstallmentsLearnMoreInfo(json: JSONObject): InstallmentsLearnMoreInfo = parse(json)
     fun toKlarnaPayInFourResponse(json: JSONObject): KlarnaPayInFourResponse = parse(json)
     fun toNotificationWorkerData(json: JSONObject): NotificationWorkerData = parse(json)
     fun toOfflineCashPromoBottomSheetSpec(json: JSONObject): OfflineCashPromoBottomSheetSpec = parse(json)
+    fun toPickupReminderSpec(json: JSONObject): PickupReminderSpec = parse(json)
     fun toSendGiftCardSpec(json: JSONObject): SendGiftCardSpec = parse(json)
     fun toStoreUpsellFeedExtraDataBundle(json: JSONObject): StoreUpsellFeedExtraDataBundle = parse(json)
     fun toSubscriptionCancelSuccessSpec(json: JSONObject): SubscriptionCancelSuccessSpec = parse(json)

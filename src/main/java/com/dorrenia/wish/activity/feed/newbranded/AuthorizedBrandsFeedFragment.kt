@@ -31,7 +31,7 @@ class AuthorizedBrandsFeedFragment : BindingUiFragment<BaseActivity, BrandsFeedF
     }
 
     override fun initialize(binding: BrandsFeedFragmentBinding) {
-        viewModel.liveData.observe(this, Observer<AuthorizedBrandsFeedViewState> {
+        viewModel.getLiveData().observe(this, Observer<AuthorizedBrandsFeedViewState> {
             render(it)
         })
 
@@ -99,6 +99,6 @@ class AuthorizedBrandsFeedFragment : BindingUiFragment<BaseActivity, BrandsFeedF
                 binding.recycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 binding.recycler.adapter = this
             }
-        adapter.items = state.displayedBrands
+        adapter.setItems(state.displayedBrands)
     }
 }

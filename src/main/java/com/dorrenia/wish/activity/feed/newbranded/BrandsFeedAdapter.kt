@@ -36,7 +36,7 @@ class BrandsFeedAdapter : RecyclerView.Adapter<ViewHolder>() {
         }
     }
 
-    private fun WishBrand.headerTitle() = name.first().toUpperCase().toString()
+    private fun WishBrand.headerTitle() = name.first().uppercaseChar().toString()
 
     // Inserts a header row whenever the first letter of the brand name changes
     private fun List<WishBrand>.toItemTypes(): List<ItemType> {

@@ -23,8 +23,6 @@ import com.dorrenia.wish.link.DeepLinkManager
 class StoryViewerFragment : BindingUiFragment<StoryViewerActivity, WishStoryViewerLayoutBinding>(),
         StoryViewerPagerView.StoryListener {
 
-    lateinit var binding: WishStoryViewerLayoutBinding
-
     private val SAVED_STATE_INDEX = "SavedStateIndex"
     private var currentSetIdx: Int = 0
     private var storySets: List<WishStorySet> = emptyList()
@@ -38,7 +36,6 @@ class StoryViewerFragment : BindingUiFragment<StoryViewerActivity, WishStoryView
             WishCrashLogger.logNonFatal(Exception("Story sets cannot be null"))
             return
         }
-        this.binding = binding
         storySets = baseActivity.storySets!!
         currentSetIdx = baseActivity.startIndex
 
@@ -108,6 +105,7 @@ class StoryViewerFragment : BindingUiFragment<StoryViewerActivity, WishStoryView
     }
 
     override fun openOverlayActivity(index: Int) {
+        val baseActivity = baseActivity ?: return
         val story = storySets[currentSetIdx].stories[index]
         val closeOverlayResultCallback = baseActivity.addResultCodeCallback { _, _, _, _ ->
             val attributes: MutableMap<String, String?> = HashMap()

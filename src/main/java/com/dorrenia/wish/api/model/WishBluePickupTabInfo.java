@@ -1,0 +1,35 @@
+package com.dorrenia.wish.api.model;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.text.ParseException;
+
+/** The pickup tab's header: its title and the spinner naming where pickup is searched. JSON: {"title", "spinner_text"}. */
+public class WishBluePickupTabInfo extends BaseModel {
+    private String mTitle;
+    private String mSpinnerText;
+
+    public WishBluePickupTabInfo(@NonNull JSONObject jsonObject) throws JSONException, ParseException {
+        super(jsonObject);
+    }
+
+    @Override
+    protected void parseJson(JSONObject json) throws JSONException {
+        mTitle = json.optString("title");
+        mSpinnerText = json.isNull("spinner_text") ? null : json.optString("spinner_text", null);
+    }
+
+    @NonNull
+    public String getTitle() {
+        return mTitle;
+    }
+
+    @Nullable
+    public String getSpinnerText() {
+        return mSpinnerText;
+    }
+}

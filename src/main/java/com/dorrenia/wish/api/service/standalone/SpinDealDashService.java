@@ -1,0 +1,42 @@
+package com.dorrenia.wish.api.service.standalone;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dorrenia.wish.api.ApiRequest;
+import com.dorrenia.wish.api.ApiResponse;
+import com.dorrenia.wish.api.model.WishDealDashInfo;
+import com.dorrenia.wish.api.service.SingleApiService;
+
+import org.json.JSONException;
+
+import java.text.ParseException;
+
+/** Saves the result of the user's Deal Dash spin. */
+public class SpinDealDashService extends SingleApiService {
+    public interface SuccessCallback {
+        void onSuccess(@NonNull WishDealDashInfo info);
+    }
+
+    public void requestService(int spinResult, @Nullable SuccessCallback successCallback,
+            @Nullable DefaultFailureCallback failureCallback) {
+        ApiRequest request = new ApiRequest("deal-dash/spin");
+        request.addParameter("spin_result", spinResult);
+        startService(request, new ApiCallback() {
+            @Override
+            public void handleSuccess(@NonNull ApiResponse response) throws JSONException, ParseException {
+                WishDealDashInfo info = new WishDealDashInfo(response.getData());
+                if (successCallback != null) {
+                    postRunnable(() -> successCallback.onSuccess(info));
+                }
+            }
+
+            @Override
+            public void handleFailure(@Nullable ApiResponse response, @Nullable String errorMessage) {
+                if (failureCallback != null) {
+                    postRunnable(() -> failureCallback.onFailure(errorMessage));
+                }
+            }
+        });
+    }
+}
