@@ -82,7 +82,7 @@ class GetCollectionTileProductsService : SingleApiService() {
             override fun handleFailure(response: ApiResponse?, message: String?) {
                 // The message is only passed on for response codes of 10 and above
                 val validMessage =
-                    if (response?.code ?: 0 < 10) null else message
+                    if ((response?.code ?: 0) < 10) null else message
 
                 postRunnable(Runnable { onFailure(validMessage) })
             }
