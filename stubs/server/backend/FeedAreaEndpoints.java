@@ -2,7 +2,8 @@
 // Deal Dash: a user spins for a discount (one of the wheel's values), then plays it for a while, once a
 // day; stories: story sets and the stories a user has seen; authorized brands and the products of
 // each brand; collections (feed tags) and their products; the pickup tab (the postal code a user gave,
-// the orders waiting at pickup stores). Products are the store's "products".
+// the orders waiting at pickup stores); the discounted feeds a cart offer opens (EPC cross-sell, by
+// transaction, and store upsell, by store). Products are the store's "products".
 package backend;
 
 import org.json.JSONArray;
@@ -25,6 +26,12 @@ final class FeedAreaEndpoints {
                 find(store.getJSONArray("brands"), "name", request.get("brand_name")), store));
         server.register("collection/get-products", (request, store) -> productPage(request,
                 find(store.getJSONArray("collections"), "feed_tag_id", request.get("feed_tag_id")), store));
+        server.register("epc-cross-sell-product-feed/get", (request, store) -> offerPage(request, store,
+                store.getJSONObject("epc_offers").optJSONObject(String.valueOf(request.get("transaction_id"))),
+                "epc_feed_extra"));
+        server.register("store-upsell-product-feed/get", (request, store) -> offerPage(request, store,
+                store.getJSONObject("store_upsell_offers").optJSONObject(String.valueOf(request.get("store_id"))),
+                "store_upsell_feed_extra"));
         server.register("blue/get-wish-blue-location-provided", (request, store) -> new JSONObject()
                 .put("location_provided", store.getJSONObject("pickup_locations").has(owner(request, store))));
         server.register("blue/get-pickup-tab-header", (request, store) -> {
@@ -154,6 +161,22 @@ final class FeedAreaEndpoints {
         int next = Math.min(ids.length(), offset + count);
         return new JSONObject().put("products", page).put("next_offset", next).put("feed_ended", next >= ids.length())
                 .put("feed_title", owner.optString("title", owner.optString("name")));
+    }
+
+    /** A page of an offer's products, each at the offer's discount, with the offer's header as extraKey. */
+    private static JSONObject offerPage(BackendServer.Request request, JSONObject store, JSONObject offer,
+            String extraKey) throws BackendServer.ApiError, JSONException {
+        JSONObject page = productPage(request, offer, store);
+        double discount = offer.getJSONObject("header").getDouble("discount");
+        JSONArray products = page.getJSONArray("products");
+        for (int i = 0; i < products.length(); i++) {
+            JSONObject product = new JSONObject(products.getJSONObject(i).toString());
+            JSONObject price = product.getJSONObject("commerce_value");
+            double discounted = Math.round(price.getDouble("amount") * (1 - discount) * 100) / 100.0;
+            price.put("amount", discounted).getJSONObject("localized_amount").put("value", discounted);
+            products.put(i, product);
+        }
+        return page.put("no_more_items", page.getBoolean("feed_ended")).put(extraKey, offer.getJSONObject("header"));
     }
 
     private static JSONObject find(JSONArray items, String key, String value) throws JSONException {

@@ -46,9 +46,9 @@ class StoreUpsellFeedFragment : ProductFeedFragment<StoreUpsellFeedActivity>() {
     override fun loadProducts(requestId: Int, query: String?, offset: Int) {
         val storeId = baseActivity.storeId
         if (storeId != null) {
-            withServiceFragment(object : BaseFragment.ServiceTask<BaseActivity, StoreUpsellFeedServiceFragment>() {
+            withServiceFragment(object : BaseFragment.ServiceTask<BaseActivity, StoreUpsellFeedServiceFragment> {
                 override fun performTask(
-                    _: BaseActivity,
+                    activity: BaseActivity,
                     serviceFragment: StoreUpsellFeedServiceFragment
                 ) {
                     serviceFragment.loadStoreUpsellProducts(
@@ -67,7 +67,7 @@ class StoreUpsellFeedFragment : ProductFeedFragment<StoreUpsellFeedActivity>() {
     }
 
     fun handleStoreUpsellLoadingSuccess(
-        products: ArrayList<WishProduct?>,
+        products: ArrayList<WishProduct>,
         requestId: Int,
         hasMore: Boolean,
         extraDataBundle: StoreUpsellFeedExtraDataBundle

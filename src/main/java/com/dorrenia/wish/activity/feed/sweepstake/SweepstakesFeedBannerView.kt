@@ -79,7 +79,7 @@ class SweepstakesFeedBannerView @JvmOverloads constructor(context: Context, attr
         binding.sweepstakeCountdownView?.setup(
             DefaultTimerAdapter(
                 context, countDownTargetDate, text, DateUtil.TimeUnit.HOUR,
-                object : TimerWatcher() {
+                object : TimerWatcher {
                     override fun onCountdownComplete() {
                         ViewUtils.hide(this@SweepstakesFeedBannerView)
                     }

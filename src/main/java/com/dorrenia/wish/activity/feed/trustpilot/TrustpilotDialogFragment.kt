@@ -44,9 +44,9 @@ class TrustpilotDialogFragment<A : BaseActivity> : BaseDialogFragment<A>() {
         }
 
         binding = TrustpilotDialogBinding.inflate(LayoutInflater.from(context), container, false)
-        ViewUtils.setTextSpec(binding.title, spec.titleSpec)
-        ViewUtils.setTextSpec(binding.ratingText, spec.ratingTextSpec)
-        ViewUtils.setButtonSpec(binding.seeReviews, spec.buttonSpec)
+        ViewUtils.setTextSpec(binding.title, spec.getTitleSpec())
+        ViewUtils.setTextSpec(binding.ratingText, spec.getRatingTextSpec())
+        ViewUtils.setButtonSpec(binding.seeReviews, spec.getButtonSpec())
         binding.xButton.setOnClickListener {
             WishAnalyticsLogger.WishAnalyticsEvent.CLICK_TRUSTPILOT_DIALOG_CLOSE.log()
             dismiss()
@@ -55,7 +55,7 @@ class TrustpilotDialogFragment<A : BaseActivity> : BaseDialogFragment<A>() {
             WishAnalyticsLogger.WishAnalyticsEvent.CLICK_TRUSTPILOT_DIALOG_SEE_ALL_REVIEWS.log()
             val intent = Intent().apply {
                 setClass(context!!, WebViewActivity::class.java)
-                putExtra("ExtraUrl", spec.url)
+                putExtra("ExtraUrl", spec.getUrl())
                 putExtra("ExtraHideActionBarItems", true)
             }
             context?.startActivity(intent)

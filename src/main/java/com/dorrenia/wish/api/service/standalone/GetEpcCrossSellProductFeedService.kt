@@ -24,7 +24,7 @@ class GetEpcCrossSellProductFeedService : SingleApiService() {
         transactionId?.let { request.addParameter("transaction_id", it) }
         startService(request, object : ApiService.ApiCallback {
             override fun handleSuccess(response: ApiResponse) {
-                var products: ArrayList<WishProduct?>? = null
+                var products: ArrayList<WishProduct>? = null
                 var nextOffset = 0
                 var noMoreItems = true
                 if (response.data != null) {
@@ -62,7 +62,7 @@ class GetEpcCrossSellProductFeedService : SingleApiService() {
 
     interface SuccessCallback {
         fun onSuccess(
-            products: ArrayList<WishProduct?>?,
+            products: ArrayList<WishProduct>?,
             nextOffset: Int,
             noMoreItems: Boolean,
             epcCrossSellFeedExtraDataBundle: EpcCrossSellFeedExtraDataBundle?
