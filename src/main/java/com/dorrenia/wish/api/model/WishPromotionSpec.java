@@ -1,0 +1,68 @@
+package com.dorrenia.wish.api.model;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dorrenia.wish.activity.browse2.TabSelector;
+import com.dorrenia.wish.analytics.WishAnalyticsLogger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.text.ParseException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * A promotion running in the feed: its name, its deal (the banner) and what its logs carry.
+ * JSON: {"promo_name", "deal": WishPromotionBaseSpec, "log_info": {key: value}}.
+ */
+public class WishPromotionSpec extends BaseModel {
+    private String mPromoName;
+    private WishPromotionBaseSpec mWishPromotionDeal;
+    private final Map<String, String> mExtraInfo = new HashMap<>();
+
+    public WishPromotionSpec(@NonNull JSONObject jsonObject) throws JSONException, ParseException {
+        super(jsonObject);
+    }
+
+    @Override
+    protected void parseJson(JSONObject json) throws JSONException, ParseException {
+        mPromoName = json.optString("promo_name");
+        mWishPromotionDeal = json.isNull("deal") ? null : new WishPromotionBaseSpec(json.getJSONObject("deal"));
+        mExtraInfo.put("promo_name", mPromoName);
+        JSONObject logInfo = json.optJSONObject("log_info");
+        for (Iterator<String> keys = logInfo == null ? null : logInfo.keys(); keys != null && keys.hasNext(); ) {
+            String key = keys.next();
+            mExtraInfo.put(key, logInfo.getString(key));
+        }
+    }
+
+    @Nullable
+    public WishPromotionBaseSpec getWishPromotionDeal() {
+        return mWishPromotionDeal;
+    }
+
+    @NonNull
+    public Map<String, String> getExtraInfo() {
+        return mExtraInfo;
+    }
+
+    /** The feed tab the promotion is about, or null. */
+    @Nullable
+    public String getFilterId() {
+        return mWishPromotionDeal == null ? null : mWishPromotionDeal.getFilterId();
+    }
+
+    @Nullable
+    public View getFeedBannerView(@NonNull Context context, @NonNull TabSelector tabSelector,
+            @Nullable WishAnalyticsLogger.WishAnalyticsEvent impressionEvent,
+            @Nullable WishAnalyticsLogger.WishAnalyticsEvent clickEvent, int paddingHeight) {
+        return mWishPromotionDeal == null ? null : mWishPromotionDeal.getFeedBannerView(context, tabSelector,
+                impressionEvent, clickEvent, paddingHeight);
+    }
+}
