@@ -20,6 +20,7 @@ final class FeedAreaEndpoints {
     static void registerAll(BackendServer server) {
         server.register("deal-dash/spin", FeedAreaEndpoints::spinDealDash);
         server.register("deal-dash/start", FeedAreaEndpoints::startDealDash);
+        server.register("stories/get", FeedAreaEndpoints::getStories);
         server.register("stories/mark-story-seen", FeedAreaEndpoints::markStorySeen);
         server.register("brand/get-authorized", FeedAreaEndpoints::getAuthorizedBrands);
         server.register("brand/get-authorized-products", (request, store) -> productPage(request,
@@ -107,6 +108,24 @@ final class FeedAreaEndpoints {
         state.put("play_time", playTime).put("started_at", System.currentTimeMillis() / 1000)
                 .put("seen_tutorial", true).put("played_on", LocalDate.now().toString());
         return dealDashInfo(state, store);
+    }
+
+    /** The story sets of the stories header, each story marked seen if the user (or session) has seen it. */
+    private static JSONObject getStories(BackendServer.Request request, JSONObject store) throws JSONException {
+        JSONArray seen = store.getJSONObject("seen_stories").optJSONArray(owner(request, store));
+        List<Object> seenIds = seen == null ? List.of() : seen.toList();
+        JSONArray sets = new JSONArray(store.getJSONArray("story_sets").toString());
+        for (int i = 0; i < sets.length(); i++) {
+            JSONArray stories = sets.getJSONObject(i).getJSONArray("stories");
+            boolean allSeen = true;
+            for (int j = 0; j < stories.length(); j++) {
+                JSONObject story = stories.getJSONObject(j);
+                story.put("user_seen", seenIds.contains(story.getString("story_id")));
+                allSeen &= story.getBoolean("user_seen");
+            }
+            sets.getJSONObject(i).put("user_seen_set", allSeen);
+        }
+        return new JSONObject().put("header_title", store.getString("stories_title")).put("wish_stories", sets);
     }
 
     /** story_id: a story of the store's story sets; marks it seen for the user (or session). */
