@@ -113,7 +113,10 @@ final class FeedAreaEndpoints {
     /** The story sets of the stories header, each story marked seen if the user (or session) has seen it. */
     private static JSONObject getStories(BackendServer.Request request, JSONObject store) throws JSONException {
         JSONArray seen = store.getJSONObject("seen_stories").optJSONArray(owner(request, store));
-        List<Object> seenIds = seen == null ? List.of() : seen.toList();
+        List<String> seenIds = new ArrayList<>();
+        for (int i = 0; seen != null && i < seen.length(); i++) {
+            seenIds.add(seen.getString(i));
+        }
         JSONArray sets = new JSONArray(store.getJSONArray("story_sets").toString());
         for (int i = 0; i < sets.length(); i++) {
             JSONArray stories = sets.getJSONObject(i).getJSONArray("stories");
