@@ -137,7 +137,7 @@ class BluePickupProductFeedView2 @JvmOverloads constructor(
     }
 
     private fun setupLocationRequest() {
-        contentBinding.requestPostalCodeView.setLocationButtonOnClickListener(object : View.OnClickListener {
+        contentBinding.requestPostalCodeView.locationButtonOnClickListener = (object : View.OnClickListener {
             override fun onClick(view: View) {
                 val callback = callback
                 if (callback != null) {
@@ -150,7 +150,7 @@ class BluePickupProductFeedView2 @JvmOverloads constructor(
                 }
             }
         })
-        contentBinding.requestPostalCodeView.setSubmitButtonOnClickListener(object : View.OnClickListener {
+        contentBinding.requestPostalCodeView.submitButtonOnClickListener = (object : View.OnClickListener {
             override fun onClick(view: View) {
                 val callback = callback
                 if (callback != null) {
@@ -187,11 +187,11 @@ class BluePickupProductFeedView2 @JvmOverloads constructor(
     }
 
 
-    override fun showPostalCodeError(message: String?, cityExists: Boolean) {
+    override fun showPostalCodeError(message: String, cityExists: Boolean) {
         contentBinding.requestPostalCodeView.showPostalCodeError(message)
     }
 
-    override fun showLocationError(message: String?) {
+    override fun showLocationError(message: String) {
         contentBinding.requestPostalCodeView.showLocationError(message)
     }
 
@@ -259,7 +259,7 @@ class BluePickupProductFeedView2 @JvmOverloads constructor(
         ) {
             val data = viewModel.fetchBlueLocationProvided()
 
-            val observer: Observer<Result<Any?>> = Observer { result: Result<Any?>? ->
+            val observer: Observer<Result<Boolean>> = Observer { result: Result<Boolean>? ->
                 if (result != null && result.isSuccess) {
                     var hasProvided = result.data as Boolean?
                     if (hasProvided == null) {
@@ -301,7 +301,7 @@ class BluePickupProductFeedView2 @JvmOverloads constructor(
 
         val data = viewModel.fetchPickupTabHeader()
 
-        val observer: Observer<Result<Any?>> = Observer { result ->
+        val observer: Observer<Result<WishBluePickupTabInfo>> = Observer { result ->
             setZipcodeHeaderLoadingDone(true)
             val pickupTabInfo = result?.data as WishBluePickupTabInfo?
             if (result != null && result.isSuccess && pickupTabInfo != null) {
@@ -321,7 +321,7 @@ class BluePickupProductFeedView2 @JvmOverloads constructor(
 
         val data = viewModel.fetchPickupReminders()
 
-        val observer: Observer<Result<Any?>> = Observer { result ->
+        val observer: Observer<Result<PickupReminderSpec>> = Observer { result ->
             setReminderHeaderLoadingDone(true)
             val spec = result?.data as PickupReminderSpec?
             if (result != null && result.isSuccess && spec != null) {
