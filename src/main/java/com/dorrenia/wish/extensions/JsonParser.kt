@@ -1,14 +1,18 @@
 package com.dorrenia.wish.extensions
 
+import com.dorrenia.wish.activity.feed.collections.GetCollectionTileProductsService
+import com.dorrenia.wish.activity.feed.newbranded.GetAuthorizedBrandProductsService
 import com.dorrenia.wish.activity.productdetails.sizingsuggestions.GetSizingOptionsForCountryServiceResponse
 import com.dorrenia.wish.activity.subscription.SubscriptionActionLockDialogSpec
 import com.dorrenia.wish.activity.subscription.SubscriptionCancelSuccessSpec
 import com.dorrenia.wish.activity.subscription.SubscriptionPurchaseSuccessSpec
 import com.dorrenia.wish.activity.trustbuilding.TrustBuildingLearnMoreSpec
 import com.dorrenia.wish.api.model.DataControlSettingsSpec
+import com.dorrenia.wish.api.model.EpcCrossSellFeedExtraDataBundle
 import com.dorrenia.wish.api.model.InstallmentsLearnMoreInfo
 import com.dorrenia.wish.api.model.KlarnaPayInFourResponse
 import com.dorrenia.wish.api.model.OfflineCashPromoBottomSheetSpec
+import com.dorrenia.wish.api.model.PickupReminderSpec
 import com.dorrenia.wish.api.model.ReportIssueListsResponseModel
 import com.dorrenia.wish.api.model.SendGiftCardSpec
 import com.dorrenia.wish.api.model.StoreUpsellFeedExtraDataBundle
@@ -36,11 +40,15 @@ import java.lang.reflect.WildcardType
  */
 object JsonParser {
     fun toDataControlSettingsSpec(json: JSONObject): DataControlSettingsSpec = parse(json)
+    fun toEpcCrossSellFeedExtraDataBundle(json: JSONObject): EpcCrossSellFeedExtraDataBundle = parse(json)
+    fun toGetAuthorizedBrandProductsServiceResponse(json: JSONObject): GetAuthorizedBrandProductsService.GetAuthorizedBrandProductsServiceResponse = parse(json)
+    fun toGetCollectionTileProductsServiceResponse(json: JSONObject): GetCollectionTileProductsService.GetCollectionTileProductsServiceResponse = parse(json)
     fun toGetSizingOptionsForCountryServiceResponse(json: JSONObject): GetSizingOptionsForCountryServiceResponse = parse(json)
     fun toInstallmentsLearnMoreInfo(json: JSONObject): InstallmentsLearnMoreInfo = parse(json)
     fun toKlarnaPayInFourResponse(json: JSONObject): KlarnaPayInFourResponse = parse(json)
     fun toNotificationWorkerData(json: JSONObject): NotificationWorkerData = parse(json)
     fun toOfflineCashPromoBottomSheetSpec(json: JSONObject): OfflineCashPromoBottomSheetSpec = parse(json)
+    fun toPickupReminderSpec(json: JSONObject): PickupReminderSpec = parse(json)
     fun toReportIssueListsResponseModel(json: JSONObject): ReportIssueListsResponseModel = parse(json)
     fun toSendGiftCardSpec(json: JSONObject): SendGiftCardSpec = parse(json)
     fun toStoreUpsellFeedExtraDataBundle(json: JSONObject): StoreUpsellFeedExtraDataBundle = parse(json)
@@ -158,3 +166,5 @@ object JsonParser {
     private fun snakeCase(name: String): String =
         name.replace(Regex("(?<=[a-z0-9])(?=[A-Z])"), "_").lowercase()
 }
+
+fun JSONObject.toEpcCrossSellFeedExtraDataBundle(): EpcCrossSellFeedExtraDataBundle = JsonParser.toEpcCrossSellFeedExtraDataBundle(this)
