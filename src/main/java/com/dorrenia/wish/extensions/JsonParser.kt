@@ -44,6 +44,10 @@ object JsonParser {
     fun toTrustBuildingLearnMoreSpec(json: JSONObject): TrustBuildingLearnMoreSpec = parse(json)
     fun toWishSaverCancellationDialogResponse(json: JSONObject): WishSaverCancellationDialogResponse = parse(json)
 
+    /** Builds a model of the given class, for Java models that hold Kotlin ones. */
+    @JvmStatic
+    fun <T> toModel(json: JSONObject, type: Class<T>): T = type.cast(parseObject(json, type))
+
     private inline fun <reified T> parse(json: JSONObject): T = T::class.java.cast(parseObject(json, T::class.java))
 
     private fun parseObject(json: JSONObject, type: Class<*>): Any {

@@ -59,7 +59,7 @@ class HelpfulVoteLayout @JvmOverloads constructor(
     private var downvoteCount = 0
     fun setDownvoteCount(downvoteCount: Int) {
         this.downvoteCount = downvoteCount
-        binding.downvoteButton.setVoteCount(downvoteCount)
+        binding.downvoteButton.voteCount = downvoteCount
     }
 
     fun getDownvoteCount(): Int {
@@ -68,7 +68,7 @@ class HelpfulVoteLayout @JvmOverloads constructor(
 
     fun setUpvoteCount(upvoteCount: Int) {
         this.upvoteCount = upvoteCount
-        binding.upvoteButton.setVoteCount(upvoteCount)
+        binding.upvoteButton.voteCount = upvoteCount
     }
 
     fun getUpvoteCount(): Int {
@@ -81,24 +81,22 @@ class HelpfulVoteLayout @JvmOverloads constructor(
         val typedArray = context.theme.obtainStyledAttributes(
             attrs, R.styleable.HelpfulVoteLayout, defStyleAttrs, 0)
         try {
-            binding.upvoteButton.setVoteText(string(
+            binding.upvoteButton.voteText = string(
                 typedArray.getResourceId(R.styleable.HelpfulVoteLayout_upvoteLabel, 0))
-            )
-            binding.upvoteButton.setVoteIcon(typedArray.getResourceId(
-                R.styleable.HelpfulVoteLayout_upvoteIcon, 0))
-            binding.downvoteButton.setVoteText(string(
+            binding.upvoteButton.voteIcon = typedArray.getResourceId(
+                R.styleable.HelpfulVoteLayout_upvoteIcon, 0)
+            binding.downvoteButton.voteText = string(
                 typedArray.getResourceId(R.styleable.HelpfulVoteLayout_downvoteLabel, 0))
-            )
-            binding.downvoteButton.setVoteIcon(typedArray.getResourceId(
-                R.styleable.HelpfulVoteLayout_downvoteIcon, 0))
+            binding.downvoteButton.voteIcon = typedArray.getResourceId(
+                R.styleable.HelpfulVoteLayout_downvoteIcon, 0)
             val unvotedButtonColor = typedArray.getResourceId(
                 R.styleable.HelpfulVoteLayout_unvotedColor, 0)
             val votedButtonColor = typedArray.getResourceId(
                 R.styleable.HelpfulVoteLayout_votedColor, 0)
-            binding.upvoteButton.setUnvotedButtonColor(unvotedButtonColor)
-            binding.upvoteButton.setVotedButtonColor(votedButtonColor)
-            binding.downvoteButton.setUnvotedButtonColor(unvotedButtonColor)
-            binding.downvoteButton.setVotedButtonColor(votedButtonColor)
+            binding.upvoteButton.unvotedButtonColor = unvotedButtonColor
+            binding.upvoteButton.votedButtonColor = votedButtonColor
+            binding.downvoteButton.unvotedButtonColor = unvotedButtonColor
+            binding.downvoteButton.votedButtonColor = votedButtonColor
         } finally {
             typedArray.recycle()
         }

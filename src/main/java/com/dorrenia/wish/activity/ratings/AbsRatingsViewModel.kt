@@ -79,7 +79,7 @@ abstract class AbsRatingsViewModel(private val crashLogger: CrashLogger): ViewMo
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError(crashLogger::logNonFatal)
             .onErrorReturnItem(RatingsViewState(
-                didLoadingEncounterError = true
+                hasUnrecoverableError = true
             ))
             .subscribe(liveData::setValue))
 

@@ -29,7 +29,7 @@ class ProductRatingsViewModel(crashLogger: CrashLogger) : AbsRatingsViewModel(cr
         callback: (Result<GetRatingsServiceResponseModel>) -> Unit
     ) {
         val requestPrimaryRatings = FilterType.TOP.mFilterType == filterType &&
-                viewStateLiveData.value?.noMorePrimaryItems != true
+                getViewStateLiveData().value?.noMorePrimaryItems != true
         serviceProvider.get(GetProductRatingsService::class.java).requestService(
             productId, offset, limit, secondaryOffset, filterType, secondaryLimit,
             productRatingId, requestPrimaryRatings, filterByLocale ?: false,

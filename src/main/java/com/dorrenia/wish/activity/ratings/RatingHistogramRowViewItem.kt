@@ -35,7 +35,7 @@ class RatingHistogramRowViewItem(
         isSelected: Boolean
     ) {
         binding.genericStarBar.setup(
-            rating.toFloat(), StarRatingView.Size.EXTRA_SMALL, null, starResourceProvider
+            rating.toDouble(), StarRatingView.Size.EXTRA_SMALL, null, starResourceProvider
         )
         binding.genericStarCount.apply {
             setFontResizable(true)

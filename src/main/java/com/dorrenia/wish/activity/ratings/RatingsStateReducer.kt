@@ -43,20 +43,19 @@ class RatingsStateReducer(private val crashLogger: CrashLogger) {
 
                     state.copy(
                         ratings = uniqueRatings,
-                        canLoadMore = true,
-                        filterCountsLoaded = true,
-                        ratingSummaryLoaded = true,
-                        ratingPageState = RatingPageState.SUCCESS,
-                        nextOffset = result.data.nextOffset,
+                        filtersAreVisible = true,
+                        headerIsVisible = true,
+                        pageState = RatingPageState.SUCCESS,
+                        nextPageOffset = result.data.nextOffset,
                         noMoreItems = result.data.noMoreItems,
                         noMorePrimaryItems = result.data.noMorePrimaryItems ?: true,
                         commentlessRatingsState = result.data.commentlessRatingsState,
-                        totalRatings = result.data.ratingSummary?.ratingCount?.toInt() ?: 0,
-                        averageRating = result.data.ratingSummary?.rating ?: 0.0,
-                        productName = result.data.ratingSummary?.name,
+                        ratingCount = result.data.ratingSummary?.ratingCount?.toInt() ?: 0,
+                        ratingValue = result.data.ratingSummary?.rating ?: 0.0,
+                        name = result.data.ratingSummary?.name,
                         filterTypeCounts = getFilterTypeCounts(result.data.ratingSummary),
-                        showFilterTypeCountMap = getShowFilterTypeCountMap(result.data.ratingSummary),
-                        ratingSpreads = result.data.ratingSummary?.ratingSpreads ?: listOf(),
+                        showFilterTypeCount = getShowFilterTypeCountMap(result.data.ratingSummary),
+                        userRatings = result.data.ratingSummary?.ratingSpreads ?: listOf(),
                     )
                 } else {
                     state
@@ -65,10 +64,9 @@ class RatingsStateReducer(private val crashLogger: CrashLogger) {
             Result.Status.ERROR -> {
                 state.copy(
                     ratings = listOf(),
-                    canLoadMore = false,
-                    ratingSummaryLoaded = false,
-                    ratingPageState = RatingPageState.ERRORED,
-                    nextOffset = 0,
+                    headerIsVisible = false,
+                    pageState = RatingPageState.ERRORED,
+                    nextPageOffset = 0,
                 )
             }
             else -> state
@@ -96,7 +94,7 @@ class RatingsStateReducer(private val crashLogger: CrashLogger) {
                 ratings = listOf(),
                 selectedFilter = newFilterType,
                 lastSelectedFilter = lastSelectedFilter,
-                nextOffset = 0,
+                nextPageOffset = 0,
                 noMoreItems = false,
                 noMorePrimaryItems = false,
                 commentlessRatingsState = 1,
@@ -111,8 +109,8 @@ class RatingsStateReducer(private val crashLogger: CrashLogger) {
     ): RatingsViewState {
         return state.copy(
             ratings = listOf(),
-            ratingPageState = RatingPageState.LOADING,
-            nextOffset = 0,
+            pageState = RatingPageState.LOADING,
+            nextPageOffset = 0,
             noMoreItems = false,
             commentlessRatingsState = 1,
         )
@@ -122,7 +120,7 @@ class RatingsStateReducer(private val crashLogger: CrashLogger) {
         state: RatingsViewState,
     ): RatingsViewState {
         return state.copy(
-            ratingPageState = RatingPageState.LOADING
+            pageState = RatingPageState.LOADING
         )
     }
 
@@ -133,7 +131,7 @@ class RatingsStateReducer(private val crashLogger: CrashLogger) {
         return state.copy(
             ratings = listOf(),
             selectedFilter = state.selectedFilter,
-            nextOffset = 0,
+            nextPageOffset = 0,
             noMoreItems = false,
             noMorePrimaryItems = false,
             commentlessRatingsState = 1,

@@ -6,6 +6,9 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorrenia.wish.activity.productdetails.sizingsuggestions.SizingSuggestionsInitialStateSpec;
+import com.dorrenia.wish.activity.subscription.SubscriptionActionLockDialogSpec;
+import com.dorrenia.wish.extensions.JsonParser;
 import com.dorrenia.wish.util.EnumUtil;
 
 import org.json.JSONArray;
@@ -16,6 +19,7 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -127,6 +131,15 @@ public class WishProduct extends BaseModel implements Parcelable {
     private String mCollectionId;
     private Map<String, String> mLoggingFields;
     private Map<String, String> mCustomLoggingFields;
+    private ArrayList<WishProductExtraImage> mExtraPhotos;
+    private ArrayList<WishProductBadge> mProductBadges;
+    private ArrayList<WishPromotionProductDetailsStripeSpec> mPromotionProductDetailsStripeSpecs;
+    private SubscriptionActionLockDialogSpec mSubscriptionDialogSpec;
+    private BuyerGuaranteeInfo mBuyerGuaranteeInfo;
+    private BrandedBuyerGuaranteeInfo mBrandedBuyerGuaranteeInfo;
+    private WishSaverSpec mWishSaverSpec;
+    private SizingSuggestionsInitialStateSpec mSizingSuggestionsInitialStateSpec;
+    private WishTextViewSpec mUrgencyTaglineSpec;
 
     public WishProduct(@NonNull JSONObject jsonObject) throws JSONException, ParseException {
         super(jsonObject);
@@ -261,6 +274,40 @@ public class WishProduct extends BaseModel implements Parcelable {
         mCollectionId = optString(json, "collection_id", null);
         mLoggingFields = parseStringMap(json.optJSONObject("logging_fields"));
         mCustomLoggingFields = parseStringMap(json.optJSONObject("custom_logging_fields"));
+
+        mExtraPhotos = new ArrayList<>();
+        mExtraPhotos.add(new WishProductExtraImage(mImage, WishProductExtraImage.SourceType.Image));
+        JSONArray extraPhotos = json.optJSONArray("extra_photos");
+        for (int i = 0; extraPhotos != null && i < extraPhotos.length(); i++) {
+            mExtraPhotos.add(new WishProductExtraImage(extraPhotos.getJSONObject(i)));
+        }
+        mProductBadges = parseModels(json, "product_badges", WishProductBadge.class);
+        mPromotionProductDetailsStripeSpecs = parseModels(json, "promotion_product_details_stripe_specs",
+                WishPromotionProductDetailsStripeSpec.class);
+        mSubscriptionDialogSpec = parseModel(json, "subscription_dialog_spec", SubscriptionActionLockDialogSpec.class);
+        mBuyerGuaranteeInfo = parseModel(json, "buyer_guarantee_info", BuyerGuaranteeInfo.class);
+        mBrandedBuyerGuaranteeInfo = parseModel(json, "branded_buyer_guarantee_info", BrandedBuyerGuaranteeInfo.class);
+        mWishSaverSpec = parseModel(json, "wish_saver_spec", WishSaverSpec.class);
+        mSizingSuggestionsInitialStateSpec = parseModel(json, "sizing_suggestions_initial_state_spec",
+                SizingSuggestionsInitialStateSpec.class);
+        mUrgencyTaglineSpec = optTextSpec(json, "urgency_tagline_spec");
+    }
+
+    @Nullable
+    private static <T> T parseModel(@NonNull JSONObject json, @NonNull String key, @NonNull Class<T> type) {
+        JSONObject model = json.optJSONObject(key);
+        return model != null ? JsonParser.toModel(model, type) : null;
+    }
+
+    @NonNull
+    private static <T> ArrayList<T> parseModels(@NonNull JSONObject json, @NonNull String key, @NonNull Class<T> type)
+            throws JSONException {
+        ArrayList<T> models = new ArrayList<>();
+        JSONArray array = json.optJSONArray(key);
+        for (int i = 0; array != null && i < array.length(); i++) {
+            models.add(JsonParser.toModel(array.getJSONObject(i), type));
+        }
+        return models;
     }
 
     @Nullable
@@ -751,6 +798,51 @@ public class WishProduct extends BaseModel implements Parcelable {
     @NonNull
     public Map<String, String> getLoggingFields() {
         return mLoggingFields;
+    }
+
+    @NonNull
+    public ArrayList<WishProductExtraImage> getExtraPhotos() {
+        return mExtraPhotos;
+    }
+
+    @NonNull
+    public List<WishProductBadge> getProductBadges() {
+        return mProductBadges;
+    }
+
+    @Nullable
+    public ArrayList<WishPromotionProductDetailsStripeSpec> getPromotionProductDetailsStripeSpecs() {
+        return mPromotionProductDetailsStripeSpecs;
+    }
+
+    @Nullable
+    public SubscriptionActionLockDialogSpec getSubscriptionDialogSpec() {
+        return mSubscriptionDialogSpec;
+    }
+
+    @Nullable
+    public BuyerGuaranteeInfo getBuyerGuaranteeInfo() {
+        return mBuyerGuaranteeInfo;
+    }
+
+    @Nullable
+    public BrandedBuyerGuaranteeInfo getBrandedBuyerGuaranteeInfo() {
+        return mBrandedBuyerGuaranteeInfo;
+    }
+
+    @Nullable
+    public WishSaverSpec getWishSaverSpec() {
+        return mWishSaverSpec;
+    }
+
+    @Nullable
+    public SizingSuggestionsInitialStateSpec getSizingSuggestionsInitialStateSpec() {
+        return mSizingSuggestionsInitialStateSpec;
+    }
+
+    @Nullable
+    public WishTextViewSpec getUrgencyTaglineSpec() {
+        return mUrgencyTaglineSpec;
     }
 
     @NonNull

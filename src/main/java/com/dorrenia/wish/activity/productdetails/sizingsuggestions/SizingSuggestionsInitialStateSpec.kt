@@ -18,7 +18,7 @@ data class SizingSuggestionsInitialStateSpec(
         parcel.readString()!!,
         mutableListOf<SizingSuggestionsCountrySpec>().apply {
             repeat(parcel.readInt()) {
-                add(SizingSuggestionsCountrySpec.CREATOR.createFromParcel(parcel) as SizingSuggestionsCountrySpec)
+                add(SizingSuggestionsCountrySpec(parcel.readString()!!, parcel.readString()!!))
             }
         },
         parcel.readString()!!,

@@ -37,7 +37,7 @@ data class SizingSuggestionsResultsSpec(
                     title = source.readString(),
                     emptyText = source.readString(),
                     suggestions = (0 until source.readInt()).map {
-                        SizingSuggestionItemSpec.CREATOR.createFromParcel(source)
+                        SizingSuggestionItemSpec(source.readString()!!, source.readString(), source.readString()!!, source.readString()!!)
                     },
                     confidenceSection = if (source.readInt() != 0) BrandedBuyerGuaranteeSection.CREATOR.createFromParcel(source) else null
                 )

@@ -1,0 +1,15 @@
+package com.dorrenia.wish.activity.productdetails
+
+import androidx.lifecycle.LifecycleOwner
+import com.dorrenia.wish.api.model.ProductBuyBarInfo
+import com.dorrenia.wish.application.ProductBuyBarRepository
+
+/** Joins a product page's buy bar to the app's buy bar state (ProductBuyBarRepository), keyed by product id. */
+object ProductDetailsBuyBar {
+    @JvmStatic
+    fun setup(buyBar: ProductBuyBarView, owner: LifecycleOwner, productId: String) =
+        buyBar.setup(owner, ProductBuyBarRepository.wishProductModelInternalObservable, productId, emptySet())
+
+    @JvmStatic
+    fun update(productId: String, info: ProductBuyBarInfo) = ProductBuyBarRepository.update(productId, info)
+}

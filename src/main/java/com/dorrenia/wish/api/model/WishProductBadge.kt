@@ -1,0 +1,23 @@
+package com.dorrenia.wish.api.model
+
+import android.content.Context
+import androidx.annotation.DrawableRes
+import com.dorrenia.cute.R
+
+/** A badge of a product page (e.g. "Top rated", "Fast shipping"): title, short and full description. */
+data class WishProductBadge(
+    val type: Int = 0,
+    val title: String,
+    val shortDescription: String? = null,
+    val description: String? = null,
+) {
+    @get:DrawableRes
+    val condensedBadgeIcon: Int
+        get() = R.drawable.product_badge_icon
+
+    fun getBadgeIconWidth(context: Context): Int =
+        context.resources.getDimensionPixelSize(R.dimen.product_badge_icon_size)
+
+    fun getBadgeIconHeight(context: Context): Int =
+        context.resources.getDimensionPixelSize(R.dimen.product_badge_icon_size)
+}

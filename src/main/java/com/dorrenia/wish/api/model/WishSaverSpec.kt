@@ -1,0 +1,19 @@
+package com.dorrenia.wish.api.model
+
+/** The Wish Saver section of a product page: one-time or repeat purchase, its discounts and delivery frequency. */
+data class WishSaverSpec(
+    val title: String? = null,
+    val actionText: String? = null,
+    val description: String? = null,
+    val repeatPurchase: String? = null,
+    val recurringDelivery: String? = null,
+    val oneTimePurchase: String? = null,
+    val firstDelivery: String? = null,
+    val firstDeliveryDiscount: String? = null,
+    val recurringDeliveryDiscount: String? = null,
+    val repeatPurchaseDiscountedPrice: String? = null,
+    val manageSubscription: SubstringLinkedString,
+    val repeatPurchaseDisabledText: String? = null,
+    val deliveryFrequencyBottomSheetSpec: WishSaverDeliveryFrequencyBottomSheetSpec,
+    val isWishSaverSubscribed: Boolean = false,
+)

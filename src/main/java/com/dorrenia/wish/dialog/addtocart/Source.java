@@ -1,0 +1,13 @@
+package com.dorrenia.wish.dialog.addtocart;
+
+/** Where an add to cart starts: it decides the buy bar's button and the offer the cart applies. */
+public enum Source {
+    DEFAULT,
+    FREE_GIFT,
+    FREE_GIFT_25,
+    MYSTERY_BOX,
+    FREE_GIFT_STORE_UA,
+    AUCTION,
+    EPC_CROSS_SELL,
+    STORE_UPSELL
+}
