@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 public abstract class UiFragment<A extends BaseActivity> extends BaseFragment<A> {
     private boolean mInitialized;
 
-    public abstract int getLayoutResourceId();
+    protected abstract int getLayoutResourceId();
 
-    public abstract void initialize();
+    protected abstract void initialize();
 
     public abstract void releaseImages();
 
