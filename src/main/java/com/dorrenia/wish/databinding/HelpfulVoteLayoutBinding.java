@@ -19,9 +19,7 @@ public abstract class HelpfulVoteLayoutBinding extends ViewDataBinding {
   @NonNull
   public final ProductRatingVoteButton upvoteButton;
 
-  protected HelpfulVoteLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ProductRatingVoteButton downvoteButton,
-      ProductRatingVoteButton upvoteButton) {
+  protected HelpfulVoteLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ProductRatingVoteButton downvoteButton, ProductRatingVoteButton upvoteButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.downvoteButton = downvoteButton;
     this.upvoteButton = upvoteButton;
@@ -33,11 +31,7 @@ public abstract class HelpfulVoteLayoutBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type, Object and is used by the
-   * DataBinding Library to avoid compile time dependencies.
-   */
-  @Deprecated()
+  @Deprecated
   @NonNull
   public static HelpfulVoteLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {

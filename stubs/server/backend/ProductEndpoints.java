@@ -1,0 +1,193 @@
+// Stand-in for the app's backend (see BackendServer): product pages, product and store ratings with
+// their filters, paging and helpful votes, related rows, translation feedback.
+package backend;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class ProductEndpoints {
+    static void registerAll(BackendServer server) {
+        server.register("product/get", ProductEndpoints::getProduct);
+        server.register("product/get-related-row", ProductEndpoints::getRelatedRow);
+        server.register("ratings/get-product-ratings", (request, store) ->
+                ratingsPage(request, store, "product_id", request.get("product_id")));
+        server.register("ratings/get-merchant-ratings", (request, store) ->
+                ratingsPage(request, store, "merchant_id", request.get("merchant_id")));
+        server.register("rating/upvote", (request, store) -> vote(request, store, "up", true));
+        server.register("rating/remove-upvote", (request, store) -> vote(request, store, "up", false));
+        server.register("rating/downvote", (request, store) -> vote(request, store, "down", true));
+        server.register("rating/remove-downvote", (request, store) -> vote(request, store, "down", false));
+        server.register("translation-feedback", (request, store) -> {
+            store.getJSONArray("translation_feedback").put(new JSONObject().put("product_id", request.get("product_id"))
+                    .put("translated_title", request.get("translated_title")).put("vote_type", request.get("vote_type")));
+            return new JSONObject();
+        });
+    }
+
+    static JSONObject product(JSONObject store, String productId) throws BackendServer.ApiError, JSONException {
+        JSONArray products = store.optJSONArray("products");
+        for (int i = 0; products != null && i < products.length(); i++) {
+            if (products.getJSONObject(i).getString("id").equals(productId)) {
+                return products.getJSONObject(i);
+            }
+        }
+        throw new BackendServer.ApiError(10, "This product is no longer available.");
+    }
+
+    /** The product with its top ratings (most helpful first) and its view counted unless opened from the cart. */
+    private static JSONObject getProduct(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject product = new JSONObject(product(store, request.get("cid")).toString());
+        product.put("request_id", request.get("request_id") != null ? request.get("request_id") : "pdp-" + request.get("cid"));
+        if (!"true".equals(request.get("from_cart"))) {
+            JSONObject views = store.getJSONObject("product_views");
+            views.put(product.getString("id"), views.optInt(product.getString("id")) + 1);
+        }
+        product.put("top_ratings", top(matching(store, "product_id", product.getString("id"), null, 0, null), 3));
+        product.put("top_merchant_ratings",
+                top(matching(store, "merchant_id", product.optString("merchant_id"), null, 0, null), 3));
+        return new JSONObject().put("contest", product).put("request_id", request.get("request_id"));
+    }
+
+    /** Other products of the same store ("express") or of other stores ("product_boost"). */
+    private static JSONObject getRelatedRow(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject product = product(store, request.get("cid"));
+        boolean express = "express".equals(request.get("kind"));
+        JSONArray products = store.getJSONArray("products");
+        JSONArray row = new JSONArray();
+        for (int i = 0; i < products.length(); i++) {
+            JSONObject other = products.getJSONObject(i);
+            boolean sameStore = other.optString("merchant_id").equals(product.optString("merchant_id"));
+            if (!other.getString("id").equals(product.getString("id")) && sameStore == express) {
+                row.put(other);
+            }
+        }
+        return new JSONObject().put("title", express ? "Faster shipping" : "Related products").put("products", row);
+    }
+
+    /** The ratings of a product or store, by category ("photo", "most_helpful", "top") and stars. */
+    private static List<JSONObject> matching(JSONObject store, String key, String id, String category,
+            int ratingValue, String country) throws JSONException {
+        List<JSONObject> result = new ArrayList<>();
+        JSONArray ratings = store.getJSONArray("ratings");
+        for (int i = 0; i < ratings.length(); i++) {
+            JSONObject rating = ratings.getJSONObject(i);
+            if (rating.optString(key).equals(id)
+                    && (!"photo".equals(category) || rating.has("image_large_url"))
+                    && (ratingValue == 0 || rating.getInt("rating") == ratingValue)
+                    && (country == null || country.equals(rating.getJSONObject("user").optString("country_code")))) {
+                result.add(rating);
+            }
+        }
+        if ("most_helpful".equals(category) || "top".equals(category)) {
+            result.sort((a, b) -> b.optInt("num_upvotes") - a.optInt("num_upvotes"));
+        }
+        return result;
+    }
+
+    private static JSONArray top(List<JSONObject> ratings, int count) {
+        List<JSONObject> sorted = new ArrayList<>(ratings);
+        sorted.sort((a, b) -> b.optInt("num_upvotes") - a.optInt("num_upvotes"));
+        return new JSONArray(sorted.subList(0, Math.min(count, sorted.size())));
+    }
+
+    private static JSONObject ratingsPage(BackendServer.Request request, JSONObject store, String key, String id)
+            throws JSONException {
+        int start = Integer.parseInt(request.get("start"));
+        int count = Integer.parseInt(request.get("count"));
+        String country = null;
+        if ("true".equals(request.get("filter_by_locale"))) {
+            try {
+                country = Endpoints.loggedInUser(request, store).optString("country_code");
+            } catch (BackendServer.ApiError notLoggedIn) {
+                country = "US";
+            }
+        }
+        List<JSONObject> all = matching(store, key, id, null, 0, null);
+        List<JSONObject> page = matching(store, key, id, request.get("category"),
+                Integer.parseInt(request.get("rating_value")), country);
+        int end = Math.min(start + count, page.size());
+        JSONObject summary = new JSONObject().put("name", name(store, key, id)).put("rating_count", all.size());
+        int[] ratingSpreads = new int[5];
+        int[] reviewSpreads = new int[6];
+        double total = 0;
+        int reviews = 0;
+        for (JSONObject rating : all) {
+            int stars = rating.getInt("rating");
+            total += stars;
+            ratingSpreads[stars - 1]++;
+            if (rating.has("comment")) {
+                reviews++;
+                reviewSpreads[stars - 1]++;
+            }
+            if (rating.has("image_large_url")) {
+                reviewSpreads[5]++;
+            }
+        }
+        summary.put("rating", all.isEmpty() ? 0 : total / all.size()).put("review_count", reviews)
+                .put("rating_spreads", new JSONArray(ratingSpreads)).put("review_spreads", new JSONArray(reviewSpreads));
+        return new JSONObject()
+                .put("ratings", new JSONArray(page.subList(Math.min(start, end), end)))
+                .put("num_results", page.size())
+                .put("next_offset", end)
+                .put("no_more_items", end >= page.size())
+                .put(key.equals("merchant_id") ? "merchant_info" : "product_info", summary);
+    }
+
+    /** The name of the product, or of the store, the ratings are of. */
+    private static String name(JSONObject store, String key, String id) throws JSONException {
+        JSONArray products = store.optJSONArray("products");
+        for (int i = 0; products != null && i < products.length(); i++) {
+            JSONObject product = products.getJSONObject(i);
+            if (product.optString(key.equals("merchant_id") ? "merchant_id" : "id").equals(id)) {
+                return product.optString(key.equals("merchant_id") ? "merchant_name" : "name");
+            }
+        }
+        return id;
+    }
+
+    /** A helpful ("up") or unhelpful ("down") vote of the user (or of the device, signed out) on a rating. */
+    private static JSONObject vote(BackendServer.Request request, JSONObject store, String kind, boolean add)
+            throws BackendServer.ApiError, JSONException {
+        String voter;
+        try {
+            voter = Endpoints.loggedInUser(request, store).getString("id");
+        } catch (BackendServer.ApiError notLoggedIn) {
+            voter = request.session;
+        }
+        JSONObject rating = null;
+        JSONArray ratings = store.getJSONArray("ratings");
+        for (int i = 0; i < ratings.length(); i++) {
+            if (ratings.getJSONObject(i).getString("id").equals(request.get("rating_id"))) {
+                rating = ratings.getJSONObject(i);
+            }
+        }
+        if (rating == null) {
+            throw new BackendServer.ApiError(10, "This review no longer exists.");
+        }
+        JSONObject votes = store.getJSONObject("rating_votes");
+        JSONObject userVotes = votes.optJSONObject(voter);
+        if (userVotes == null) {
+            userVotes = new JSONObject();
+            votes.put(voter, userVotes);
+        }
+        String previous = userVotes.optString(rating.getString("id"), null);
+        if ("up".equals(previous) && (!add || kind.equals("down"))) {
+            rating.put("num_upvotes", rating.optInt("num_upvotes") - 1);
+        }
+        if (add) {
+            if (kind.equals("up") && !"up".equals(previous)) {
+                rating.put("num_upvotes", rating.optInt("num_upvotes") + 1);
+            }
+            userVotes.put(rating.getString("id"), kind);
+        } else if (kind.equals(previous)) {
+            userVotes.remove(rating.getString("id"));
+        }
+        return new JSONObject().put("num_upvotes", rating.optInt("num_upvotes"));
+    }
+}
