@@ -21,6 +21,11 @@ final class ProductEndpoints {
         server.register("rating/remove-upvote", (request, store) -> vote(request, store, "up", false));
         server.register("rating/downvote", (request, store) -> vote(request, store, "down", true));
         server.register("rating/remove-downvote", (request, store) -> vote(request, store, "down", false));
+        server.register("rewards/get-summary", ProductEndpoints::rewardSummary);
+        server.register("rewards/get-items", ProductEndpoints::rewardItems);
+        server.register("rewards/redeem", ProductEndpoints::redeemReward);
+        server.register("mobile/get-report-issue-lists", (request, store) -> store.getJSONObject("report_issue_lists"));
+        server.register("mobile/report-issue", ProductEndpoints::reportIssue);
         server.register("translation-feedback", (request, store) -> {
             store.getJSONArray("translation_feedback").put(new JSONObject().put("product_id", request.get("product_id"))
                     .put("translated_title", request.get("translated_title")).put("vote_type", request.get("vote_type")));
@@ -189,5 +194,74 @@ final class ProductEndpoints {
             userVotes.remove(rating.getString("id"));
         }
         return new JSONObject().put("num_upvotes", rating.optInt("num_upvotes"));
+    }
+
+    private static JSONObject rewards(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        return store.getJSONObject("rewards").getJSONObject(Endpoints.loggedInUser(request, store).getString("id"));
+    }
+
+    /** Level and points; once shown (mark_viewed) they are the ones seen, and the level-up popup is not shown again. */
+    private static JSONObject rewardSummary(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject rewards = rewards(request, store);
+        JSONObject summary = new JSONObject(rewards.toString());
+        summary.remove("items");
+        summary.put("show_progression_popup", rewards.getInt("level") > rewards.getInt("previously_viewed_level"));
+        if ("true".equals(request.get("mark_viewed"))) {
+            rewards.put("previously_viewed_level", rewards.getInt("level"))
+                    .put("previously_viewed_points", rewards.getInt("points"));
+        }
+        return summary;
+    }
+
+    /** A page of the rewards that are available (state 1) or redeemed (state 2). */
+    private static JSONObject rewardItems(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONArray items = rewards(request, store).getJSONArray("items");
+        boolean redeemed = "2".equals(request.get("state"));
+        List<Object> inState = new ArrayList<>();
+        for (int i = 0; i < items.length(); i++) {
+            if (items.getJSONObject(i).optBoolean("redeemed") == redeemed) {
+                inState.add(items.getJSONObject(i));
+            }
+        }
+        int offset = Integer.parseInt(request.get("offset"));
+        int end = Math.min(offset + Integer.parseInt(request.get("count")), inState.size());
+        return new JSONObject().put("items", new JSONArray(inState.subList(Math.min(offset, end), end)))
+                .put("next_offset", end).put("no_more_items", end >= inState.size());
+    }
+
+    /** Redeems an available reward if the user has its points. */
+    private static JSONObject redeemReward(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject rewards = rewards(request, store);
+        JSONArray items = rewards.getJSONArray("items");
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            if (item.getString("id").equals(request.get("reward_id")) && !item.optBoolean("redeemed")) {
+                if (rewards.getInt("points") < item.getInt("points")) {
+                    throw new BackendServer.ApiError(10, "You don't have enough points for this reward.");
+                }
+                rewards.put("points", rewards.getInt("points") - item.getInt("points"));
+                item.put("redeemed", true);
+                return new JSONObject().put("points", rewards.getInt("points"));
+            }
+        }
+        throw new BackendServer.ApiError(10, "This reward is not available.");
+    }
+
+    /** An issue picked from the lists with its description, kept with who reported it. */
+    private static JSONObject reportIssue(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String description = request.get("issue_description");
+        if (request.get("issue_id") == null || description == null || description.trim().isEmpty()) {
+            throw new BackendServer.ApiError(10, "Please pick an issue and describe it.");
+        }
+        JSONObject issue = new JSONObject().put("issue_id", request.get("issue_id"))
+                .put("issue_type", request.get("issue_type")).put("issue_description", description)
+                .put("issue_source", request.get("issue_source")).put("session", request.session);
+        store.getJSONArray("reported_issues").put(issue);
+        return new JSONObject();
     }
 }

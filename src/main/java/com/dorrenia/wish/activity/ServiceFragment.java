@@ -18,7 +18,7 @@ public class ServiceFragment<A extends BaseActivity> extends BaseFragment<A> {
     }
 
     /** Creates the services the screen uses; subclasses add their own. */
-    public void initializeServices() {
+    protected void initializeServices() {
     }
 
     @NonNull

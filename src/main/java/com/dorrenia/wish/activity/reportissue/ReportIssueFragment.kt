@@ -25,7 +25,7 @@ class ReportIssueFragment :
     }
 
     override fun initialize(binding: ReportIssueFragmentBinding) {
-        if (baseActivity!!.reportIssueLists == null) {
+        if (baseActivity!!.getReportIssueLists() == null) {
             handleLoadingFailure()
             return
         }
@@ -41,7 +41,7 @@ class ReportIssueFragment :
                 binding.reportIssueFragmentTypeIssue.setText("")
             } else {
                 binding.reportIssueFragmentTypeIssue.visibility = View.GONE
-                binding.reportIssueFragmentTypeIssue.text = s.toString()
+                binding.reportIssueFragmentTypeIssue.setText(s.toString())
             }
         }
 
@@ -49,10 +49,10 @@ class ReportIssueFragment :
     }
 
     private fun setSelectedIssueString() {
-        val lists = baseActivity!!.reportIssueLists
+        val lists = baseActivity!!.getReportIssueLists()
         val issuesList = lists?.issuesRedirectList ?: emptyList<ReportIssuesMainModel>()
         for (item in issuesList) {
-            if (item.id == baseActivity!!.selectedIssueId.toInt()) {
+            if (item.id == baseActivity!!.getSelectedIssueId().toInt()) {
                 addIssuesToDropdownList(item.text)
             }
         }
@@ -60,7 +60,7 @@ class ReportIssueFragment :
 
     private fun addIssuesToDropdownList(selectText: String?) {
         issueList.add("")
-        val lists = baseActivity!!.reportIssueLists
+        val lists = baseActivity!!.getReportIssueLists()
         val issuesList = lists?.reportIssueFormIssues ?: emptyList<ReportIssuesMainModel>()
         for (item in issuesList) {
             issueList.add(item.text)
@@ -82,7 +82,7 @@ class ReportIssueFragment :
             return
         }
 
-        val lists = baseActivity!!.reportIssueLists
+        val lists = baseActivity!!.getReportIssueLists()
         val issues = lists?.reportIssueFormIssues ?: emptyList<ReportIssuesMainModel>()
         for (issue in issues) {
             if (issue.text == issueString) {
@@ -137,7 +137,7 @@ class ReportIssueFragment :
                             issueId,
                             binding!!.reportIssueFragmentTypeIssue.text,
                             binding!!.reportIssueFragmentDescribeIssue.text,
-                            baseActivity!!.reportIssueSource
+                            baseActivity!!.getReportIssueSource()
                         )
                     }
                 }

@@ -181,8 +181,9 @@ public class RewardsServiceFragment extends ServiceFragment<RewardsActivity> {
             @Override
             public void performTask(RewardsActivity baseActivity) {
                 baseActivity.startDialog(dialog);
+                baseActivity.getSupportFragmentManager().executePendingTransactions();
+                dialog.setup(userRewardSummary);
             }
         });
-        dialog.setup(userRewardSummary);
     }
 }
