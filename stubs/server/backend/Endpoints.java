@@ -35,6 +35,7 @@ final class Endpoints {
         });
         FeedEndpoints.registerAll(server);
         FeedAreaEndpoints.registerAll(server);
+        ProductEndpoints.registerAll(server);
     }
 
     /** The user the request's session is logged in as. */

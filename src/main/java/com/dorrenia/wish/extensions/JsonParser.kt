@@ -62,6 +62,10 @@ object JsonParser {
     fun toWishSaverCancellationDialogResponse(json: JSONObject): WishSaverCancellationDialogResponse = parse(json)
     fun toWishStoryHeaderSpec(json: JSONObject): WishStoryHeaderSpec = parse(json)
 
+    /** Builds a model of the given class, for Java models that hold Kotlin ones. */
+    @JvmStatic
+    fun <T> toModel(json: JSONObject, type: Class<T>): T = type.cast(parseObject(json, type))
+
     private inline fun <reified T> parse(json: JSONObject): T = T::class.java.cast(parseObject(json, T::class.java))
 
     private fun parseObject(json: JSONObject, type: Class<*>): Any {
