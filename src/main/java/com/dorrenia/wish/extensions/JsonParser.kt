@@ -30,6 +30,7 @@ import java.lang.reflect.WildcardType
  * construction a model's `parseCustomJson(JSONObject)` reads what the rule can't.
  */
 object JsonParser {
+    fun toCheckoutErrorSpec(json: JSONObject): com.dorrenia.wish.activity.cart.CheckoutErrorSpec = parse(json)
     fun toDataControlSettingsSpec(json: JSONObject): DataControlSettingsSpec = parse(json)
     fun toGetSizingOptionsForCountryServiceResponse(json: JSONObject): GetSizingOptionsForCountryServiceResponse = parse(json)
     fun toInstallmentsLearnMoreInfo(json: JSONObject): InstallmentsLearnMoreInfo = parse(json)

@@ -19,7 +19,7 @@ import java.util.List;
  * "total_item_count", "payment_processor" (a PaymentProcessor name), "add_to_cart_offer_applied",
  * "free_gift": {cart item}, "applied_code_message", "applied_code_subtitle", "promo_code_deeplink",
  * "did_redeem_gift_card", "promo_code_source_survey": {"question", "choices": [{"key", "value",
- * "survey"}], "other_option_hint", "exclude_other_option", "can_dismiss", "can_undo"}}.
+ * "survey"}], "other_option_hint", "exclude_other_option", "can_dismiss", "can_undo"}, "summary_items": [{"name", "value"}], "total"}.
  */
 public class WishCart extends BaseModel {
 
@@ -77,6 +77,8 @@ public class WishCart extends BaseModel {
     private String mPromoCodeDeeplink;
     private boolean mDidRedeemGiftCard;
     private MultipleChoiceQuestion mPromoCodeSourceSurvey;
+    private ArrayList<WishCartSummaryItem> mSummaryItems;
+    private WishLocalizedCurrencyValue mTotal;
 
     public WishCart(@NonNull JSONObject jsonObject) throws JSONException, ParseException {
         super(jsonObject);
@@ -109,6 +111,12 @@ public class WishCart extends BaseModel {
         mDidRedeemGiftCard = json.optBoolean("did_redeem_gift_card");
         JSONObject survey = json.optJSONObject("promo_code_source_survey");
         mPromoCodeSourceSurvey = survey != null ? parseQuestion(survey) : null;
+        mSummaryItems = new ArrayList<>();
+        JSONArray summary = json.optJSONArray("summary_items");
+        for (int i = 0; summary != null && i < summary.length(); i++) {
+            mSummaryItems.add(new WishCartSummaryItem(summary.getJSONObject(i)));
+        }
+        mTotal = WishLocalizedCurrencyValue.opt(json, "total", new WishLocalizedCurrencyValue(0.0));
     }
 
     @Nullable
@@ -183,5 +191,17 @@ public class WishCart extends BaseModel {
     @Nullable
     public MultipleChoiceQuestion getPromoCodeSourceSurvey() {
         return mPromoCodeSourceSurvey;
+    }
+
+    /** The rows of the price summary: item total, shipping, discounts, order total. */
+    @NonNull
+    public ArrayList<WishCartSummaryItem> getSummaryItems() {
+        return mSummaryItems;
+    }
+
+    /** What the order costs. */
+    @NonNull
+    public WishLocalizedCurrencyValue getTotal() {
+        return mTotal;
     }
 }

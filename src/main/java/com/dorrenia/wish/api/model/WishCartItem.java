@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import java.text.ParseException;
 
 /**
- * A line of the cart: one variation of a product and its quantity. JSON: {"product_id",
+ * A line of the cart: one variation of a product and its quantity. JSON: {"product_id", "name",
  * "variation_id", "quantity", "image": {image} or url, "selected_shipping_option", "inventory",
  * "max_order_quantity", "retail_price" (one item before discount), "product_subtotal" (what the
  * line costs)}; prices are {"amount", "localized_amount"}.
@@ -20,6 +20,7 @@ import java.text.ParseException;
 public class WishCartItem extends BaseModel implements Parcelable {
     private String mProductId;
     private String mVariationId;
+    private String mName;
     private int mQuantity;
     private WishImage mImage;
     private WishShippingOption mSelectedShippingOption;
@@ -36,6 +37,7 @@ public class WishCartItem extends BaseModel implements Parcelable {
     protected void parseJson(JSONObject json) throws JSONException, ParseException {
         mProductId = json.getString("product_id");
         mVariationId = json.getString("variation_id");
+        mName = json.optString("name");
         mQuantity = json.optInt("quantity", 1);
         JSONObject image = json.optJSONObject("image");
         mImage = image != null ? new WishImage(image) : new WishImage(json.isNull("image") ? null : json.getString("image"));
@@ -55,6 +57,11 @@ public class WishCartItem extends BaseModel implements Parcelable {
     @NonNull
     public String getVariationId() {
         return mVariationId;
+    }
+
+    @NonNull
+    public String getName() {
+        return mName;
     }
 
     public int getQuantity() {
@@ -94,6 +101,7 @@ public class WishCartItem extends BaseModel implements Parcelable {
     protected WishCartItem(Parcel in) {
         mProductId = in.readString();
         mVariationId = in.readString();
+        mName = in.readString();
         mQuantity = in.readInt();
         mImage = in.readParcelable(WishImage.class.getClassLoader());
         mSelectedShippingOption = in.readParcelable(WishShippingOption.class.getClassLoader());
@@ -124,6 +132,7 @@ public class WishCartItem extends BaseModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(mProductId);
         dest.writeString(mVariationId);
+        dest.writeString(mName);
         dest.writeInt(mQuantity);
         dest.writeParcelable(mImage, flags);
         dest.writeParcelable(mSelectedShippingOption, flags);

@@ -92,7 +92,7 @@ class StripeCreditCardPaymentProcessor(serviceFragment: CartPaymentProcessorServ
         val cartContext = mServiceFragment.cartContext
         val billingInfo = StripeManager.getInstance().cachedBillingInfo
         val token =
-            billingInfo?.clearStripeToken()?.let { billingInfo.stripeToken }
+            billingInfo?.stripeToken?.also { billingInfo.clearStripeToken() }
         val currencyCode = cartContext.currencyCode
         val checkoutOfferId = cartContext.checkoutOfferId
         val cartType = cartContext.cartType

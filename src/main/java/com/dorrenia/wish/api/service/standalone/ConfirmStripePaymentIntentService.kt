@@ -8,7 +8,7 @@ import com.dorrenia.wish.api.service.SingleApiService
 
 class ConfirmStripePaymentIntentService : SingleApiService() {
     fun requestService(
-        transactionId: String,
+        transactionId: String?,
         paymentIntentId: String?,
         @UiThread onSuccess: (String) -> Unit,
         @UiThread onFailure: (String?) -> Unit,

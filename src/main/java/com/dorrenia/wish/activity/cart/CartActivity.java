@@ -1,0 +1,30 @@
+package com.dorrenia.wish.activity.cart;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.activity.DrawerActivity;
+import com.dorrenia.wish.activity.ServiceFragment;
+import com.dorrenia.wish.activity.UiFragment;
+
+/** The cart: its items, the price summary, where it ships, how it's paid, and the checkout. */
+public class CartActivity extends DrawerActivity {
+    @NonNull
+    @Override
+    protected UiFragment<?> createMainContentFragment() {
+        return new CartFragment();
+    }
+
+    @Nullable
+    @Override
+    protected ServiceFragment<?> createServiceFragment() {
+        return new CartServiceFragment();
+    }
+
+    @Nullable
+    @Override
+    public String getActionBarTitle() {
+        return getString(R.string.cart);
+    }
+}

@@ -1,0 +1,136 @@
+package com.dorrenia.wish.activity.cart;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.activity.BaseActivity;
+import com.dorrenia.wish.activity.UiFragment;
+import com.dorrenia.wish.api.model.WishCart;
+import com.dorrenia.wish.api.model.WishCartItem;
+import com.dorrenia.wish.api.model.WishCartSummaryItem;
+import com.dorrenia.wish.api.model.WishCreditCardInfo;
+import com.dorrenia.wish.api.model.WishShippingInfo;
+import com.dorrenia.wish.payments.CartContext;
+import com.dorrenia.wish.util.CreditCardUtil;
+
+/**
+ * The cart's items view: each item with its quantity controls, the promo code field, the price
+ * summary, the shipping address, the way to pay and the checkout button. The empty cart offers to
+ * continue shopping.
+ */
+public class CartFragment extends UiFragment<CartActivity> {
+    private CartContext mCartContext;
+
+    @Override
+    public int getLayoutResourceId() {
+        return R.layout.cart_fragment;
+    }
+
+    @Override
+    public void initialize() {
+        this.<CartServiceFragment>withServiceFragment((activity, serviceFragment) -> {
+            findViewById(R.id.cart_fragment_promo_code_apply_button).setOnClickListener(view -> {
+                String code = ((EditText) findViewById(R.id.cart_fragment_promo_code_input)).getText().toString().trim();
+                if (!code.isEmpty()) {
+                    serviceFragment.applyPromoCodeService(code);
+                }
+            });
+            findViewById(R.id.cart_fragment_checkout_button).setOnClickListener(view -> serviceFragment.checkout());
+            serviceFragment.loadCart();
+        });
+        findViewById(R.id.cart_fragment_continue_shopping_button).setOnClickListener(
+                view -> withActivity(BaseActivity::startHomeActivity));
+    }
+
+    @Nullable
+    public CartContext getCartContext() {
+        return mCartContext;
+    }
+
+    public void handleCartLoadSuccess(@NonNull CartContext cartContext) {
+        mCartContext = cartContext;
+        showItemsView();
+    }
+
+    public void handleCartLoadError(@Nullable String errorMessage) {
+        TextView message = findViewById(R.id.cart_fragment_message);
+        message.setText(errorMessage != null ? errorMessage : getString(R.string.loading_error));
+        message.setVisibility(View.VISIBLE);
+    }
+
+    /** Shows the loaded cart, or the empty cart message. */
+    public void showItemsView() {
+        WishCart cart = mCartContext != null ? mCartContext.getCart() : null;
+        if (cart == null || getView() == null) {
+            return;
+        }
+        boolean isEmpty = cart.getItems().isEmpty();
+        TextView message = findViewById(R.id.cart_fragment_message);
+        message.setText(R.string.your_cart_is_empty);
+        message.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        findViewById(R.id.cart_fragment_continue_shopping_button).setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        findViewById(R.id.cart_fragment_content).setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+
+        ViewGroup items = findViewById(R.id.cart_fragment_items);
+        items.removeAllViews();
+        for (WishCartItem item : cart.getItems()) {
+            items.addView(createItemRow(items, item));
+        }
+        TextView promoMessage = findViewById(R.id.cart_fragment_promo_code_message);
+        promoMessage.setText(cart.getAppliedCodeMessage());
+        promoMessage.setVisibility(cart.getAppliedCodeMessage() != null ? View.VISIBLE : View.GONE);
+        ViewGroup summary = findViewById(R.id.cart_fragment_summary);
+        summary.removeAllViews();
+        for (WishCartSummaryItem summaryItem : cart.getSummaryItems()) {
+            TextView row = new TextView(getContext());
+            row.setText(summaryItem.getName() + ": " + summaryItem.getValue().toFormattedString());
+            summary.addView(row);
+        }
+        WishShippingInfo shippingInfo = mCartContext.getShippingInfo();
+        ((TextView) findViewById(R.id.cart_fragment_shipping_address)).setText(shippingInfo == null
+                ? getString(R.string.shipping_address_missing)
+                : getString(R.string.ship_to, shippingInfo.getCondensedStreetAddressString(false)));
+        WishCreditCardInfo card = mCartContext.getUserBillingInfo() == null ? null
+                : mCartContext.getUserBillingInfo().getDefaultCreditCardInfo(mCartContext.getPaymentProcessor());
+        ((TextView) findViewById(R.id.cart_fragment_payment_method)).setText(card == null ? null
+                : getString(R.string.card_type_ending_in,
+                        CreditCardUtil.getCreditCardTypeDisplayString(card.getCardType()), card.getLastFourDigits()));
+        ((Button) findViewById(R.id.cart_fragment_checkout_button)).setText(
+                mCartContext.getCheckoutActionManager().getCheckoutButtonContext().getCheckoutButtonText());
+    }
+
+    @NonNull
+    private View createItemRow(@NonNull ViewGroup parent, @NonNull WishCartItem item) {
+        View row = LayoutInflater.from(getContext()).inflate(R.layout.cart_fragment_item_row, parent, false);
+        ((TextView) row.findViewById(R.id.cart_item_name)).setText(item.getName());
+        ((TextView) row.findViewById(R.id.cart_item_price)).setText(item.getProductSubtotal().toFormattedString());
+        ((TextView) row.findViewById(R.id.cart_item_quantity)).setText(String.valueOf(item.getQuantity()));
+        int maxQuantity = Math.min(item.getInventory(), item.getMaxOrderQuantity());
+        row.findViewById(R.id.cart_item_increase).setEnabled(item.getQuantity() < maxQuantity);
+        row.findViewById(R.id.cart_item_increase).setOnClickListener(view -> updateQuantity(item, item.getQuantity() + 1));
+        row.findViewById(R.id.cart_item_decrease).setOnClickListener(view -> updateQuantity(item, item.getQuantity() - 1));
+        row.findViewById(R.id.cart_item_remove).setOnClickListener(view -> updateQuantity(item, 0));
+        return row;
+    }
+
+    private void updateQuantity(@NonNull WishCartItem item, int quantity) {
+        this.<CartServiceFragment>withServiceFragment(
+                (activity, serviceFragment) -> serviceFragment.updateQuantity(item, quantity));
+    }
+
+    @Override
+    public void releaseImages() {
+    }
+
+    @Override
+    public void restoreImages() {
+    }
+}

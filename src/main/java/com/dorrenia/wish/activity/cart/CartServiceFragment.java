@@ -1,0 +1,108 @@
+package com.dorrenia.wish.activity.cart;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dorrenia.wish.activity.ServiceFragment;
+import com.dorrenia.wish.api.model.WishCart;
+import com.dorrenia.wish.api.model.WishCartItem;
+import com.dorrenia.wish.api.model.WishShippingInfo;
+import com.dorrenia.wish.api.model.WishUserBillingInfo;
+import com.dorrenia.wish.api.service.ApiService;
+import com.dorrenia.wish.api.service.standalone.ApplyPromoCodeService;
+import com.dorrenia.wish.api.service.standalone.GetCartService;
+import com.dorrenia.wish.api.service.standalone.UpdateCartService;
+import com.dorrenia.wish.payments.CartContext;
+import com.dorrenia.wish.payments.checkout.CartCheckoutUiController;
+import com.dorrenia.wish.payments.processing.CartPaymentProcessor;
+import com.dorrenia.wish.payments.processing.CartPaymentProcessorServiceFragment;
+import com.dorrenia.wish.payments.processing.CartPaymentProcessorServiceFragmentTask;
+
+/** The cart's requests: loading it, quantities, promo codes, and the checkout with its outcome. */
+public class CartServiceFragment extends ServiceFragment<CartActivity>
+        implements CartPaymentProcessorServiceFragment<CartActivity>, CartCheckoutUiController {
+    protected CartContext mCartContext = new CartContext();
+
+    @NonNull
+    @Override
+    public CartContext getCartContext() {
+        return mCartContext;
+    }
+
+    public void loadCart() {
+        refreshCart(null, null);
+    }
+
+    @Override
+    public void refreshCart(@Nullable GetCartService.SuccessCallback successCallback,
+            @Nullable ApiService.DefaultFailureCallback failureCallback) {
+        getServiceProvider().get(GetCartService.class).requestService(null, (cart, shippingInfo, billingInfo) -> {
+            handleCartLoaded(cart, shippingInfo, billingInfo);
+            if (successCallback != null) {
+                successCallback.onSuccess(cart, shippingInfo, billingInfo);
+            }
+        }, errorMessage -> {
+            this.<CartFragment>withUiFragment((activity, uiFragment) -> uiFragment.handleCartLoadError(errorMessage));
+            if (failureCallback != null) {
+                failureCallback.onFailure(errorMessage);
+            }
+        });
+    }
+
+    private void handleCartLoaded(@NonNull WishCart cart, @Nullable WishShippingInfo shippingInfo,
+            @Nullable WishUserBillingInfo billingInfo) {
+        hideLoadingSpinner();
+        mCartContext.updateData(cart, shippingInfo, billingInfo);
+        this.<CartFragment>withUiFragment((activity, uiFragment) -> uiFragment.handleCartLoadSuccess(mCartContext));
+    }
+
+    /** Sets an item's quantity; 0 removes it. */
+    public void updateQuantity(@NonNull WishCartItem item, int quantity) {
+        showLoadingSpinner();
+        getServiceProvider().get(UpdateCartService.class).requestService(item.getProductId(), item.getVariationId(),
+                quantity, this::handleCartLoaded, errorMessage -> {
+                    hideLoadingSpinner();
+                    showErrorMessage(errorMessage);
+                });
+    }
+
+    public void applyPromoCodeService(@NonNull String promoCode) {
+        showLoadingSpinner();
+        getServiceProvider().get(ApplyPromoCodeService.class).requestService(cart -> loadCart(),
+                (errorMessage, subscriptionDialogSpec) -> {
+                    hideLoadingSpinner();
+                    showErrorMessage(errorMessage);
+                }, promoCode, ApplyPromoCodeService.ApplyPromoCodeSource.CART);
+    }
+
+    /** Places the order the way the cart's payment mode pays. */
+    public void checkout() {
+        mCartContext.getCheckoutActionManager().checkout(this, false);
+    }
+
+    @Override
+    public void showItemsView() {
+        this.<CartFragment>withUiFragment((activity, uiFragment) -> uiFragment.showItemsView());
+    }
+
+    @Override
+    public void withCartPaymentProcessorServiceFragment(@NonNull CartPaymentProcessorServiceFragmentTask task) {
+        task.performTask(this);
+    }
+
+    @Override
+    public void onSuccess(@NonNull CartPaymentProcessor processor, @NonNull CartPaymentProcessor.PaymentContext paymentContext) {
+        loadCart();
+    }
+
+    @Override
+    public void onFailure(@NonNull CartPaymentProcessor processor, @NonNull CartPaymentProcessor.PaymentContext paymentContext) {
+        hideLoadingSpinner();
+        showErrorMessage(paymentContext.errorMessage);
+    }
+
+    @Override
+    public void onCancel(@NonNull CartPaymentProcessor processor) {
+        hideLoadingSpinner();
+    }
+}

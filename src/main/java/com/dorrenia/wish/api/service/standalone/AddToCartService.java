@@ -1,0 +1,19 @@
+package com.dorrenia.wish.api.service.standalone;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dorrenia.wish.api.ApiRequest;
+import com.dorrenia.wish.api.service.SingleApiService;
+
+/** Adds a quantity of a product's variation to the cart ("cart/add"); answers with the cart. */
+public class AddToCartService extends SingleApiService {
+    public void requestService(@NonNull String productId, @NonNull String variationId, int quantity,
+            @Nullable GetCartService.SuccessCallback successCallback, @Nullable DefaultFailureCallback failureCallback) {
+        ApiRequest request = new ApiRequest("cart/add");
+        request.addParameter("product_id", productId);
+        request.addParameter("variation_id", variationId);
+        request.addParameter("quantity", quantity);
+        startService(request, GetCartService.createCartCallback(this, successCallback, failureCallback));
+    }
+}

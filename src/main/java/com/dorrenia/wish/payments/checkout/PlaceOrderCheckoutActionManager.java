@@ -1,0 +1,66 @@
+package com.dorrenia.wish.payments.checkout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.api.model.WishCart;
+import com.dorrenia.wish.application.WishApplication;
+import com.dorrenia.wish.payments.CartContext;
+import com.dorrenia.wish.payments.processing.CartPaymentProcessor;
+import com.dorrenia.wish.payments.processing.CartPaymentProcessorServiceFragment;
+import com.dorrenia.wish.payments.processing.OfflineCashPaymentProcessor;
+import com.dorrenia.wish.payments.processing.StripeCreditCardPaymentProcessor;
+
+/** "Place order": pays with the processor of the cart's payment mode; the outcome goes to the controller. */
+public class PlaceOrderCheckoutActionManager extends CartCheckoutActionManager {
+    public PlaceOrderCheckoutActionManager(@NonNull CartContext cartContext) {
+        super(cartContext);
+    }
+
+    @NonNull
+    @Override
+    public CheckoutButtonContext getCheckoutButtonContext() {
+        return new CheckoutButtonContext() {
+            @NonNull
+            @Override
+            public String getCheckoutButtonText() {
+                return WishApplication.getInstance().getString(R.string.place_order);
+            }
+
+            @NonNull
+            @Override
+            public String getCartAbandonModalActionText() {
+                return WishApplication.getInstance().getString(R.string.place_order);
+            }
+        };
+    }
+
+    @Override
+    public void checkout(@Nullable CartCheckoutUiController controller, boolean expressCheckout) {
+        if (controller == null) {
+            return;
+        }
+        controller.withCartPaymentProcessorServiceFragment(serviceFragment -> {
+            CartPaymentProcessor processor = getPaymentProcessor(serviceFragment);
+            if (processor == null) {
+                controller.showErrorMessage(WishApplication.getInstance().getString(R.string.general_payment_error));
+            } else {
+                processor.checkout(controller, controller);
+            }
+        });
+    }
+
+    /** The processor of the effective payment mode, or null when the app can't pay that way. */
+    @Nullable
+    private CartPaymentProcessor getPaymentProcessor(@NonNull CartPaymentProcessorServiceFragment serviceFragment) {
+        String paymentMode = mCartContext.getEffectivePaymentMode();
+        if (paymentMode.equals(WishCart.PaymentMode.PaymentModeCC.name())
+                && mCartContext.getPaymentProcessor() == WishCart.PaymentProcessor.Stripe) {
+            return new StripeCreditCardPaymentProcessor(serviceFragment);
+        } else if (paymentMode.equals(WishCart.PaymentMode.PaymentModeOfflineCash.name())) {
+            return new OfflineCashPaymentProcessor(serviceFragment);
+        }
+        return null;
+    }
+}

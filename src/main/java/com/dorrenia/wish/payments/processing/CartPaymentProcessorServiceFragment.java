@@ -1,0 +1,24 @@
+package com.dorrenia.wish.payments.processing;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dorrenia.wish.activity.BaseActivity;
+import com.dorrenia.wish.activity.BaseFragment;
+import com.dorrenia.wish.api.service.ApiService;
+import com.dorrenia.wish.api.service.standalone.GetCartService;
+import com.dorrenia.wish.payments.CartContext;
+
+/** The service fragment a payment processor works through: the cart, the spinner, the screen. */
+public interface CartPaymentProcessorServiceFragment<A extends BaseActivity> {
+    CartContext getCartContext();
+
+    void showLoadingSpinner();
+
+    void hideLoadingSpinner();
+
+    void withActivity(@NonNull BaseFragment.ActivityTask<A> task);
+
+    void refreshCart(@Nullable GetCartService.SuccessCallback successCallback,
+            @Nullable ApiService.DefaultFailureCallback failureCallback);
+}

@@ -1,0 +1,217 @@
+// Stand-in for the app's backend server: the cart and checkout endpoints. The cart of each user is
+// store "carts" {userId: [{product_id, variation_id, quantity}]}; prices and stock come from the
+// seed "products". A card payment goes to the card processor stand-in (store "approved_cards":
+// the card ids it approves, none unless a test adds one); only an approved payment places an
+// order (store "orders") and empties the cart.
+package backend;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class CartEndpoints {
+    static void registerAll(BackendServer server) {
+        server.register("cart/get", CartEndpoints::cartReply);
+        server.register("cart/add", (request, store) -> {
+            setQuantity(request, store, quantity(request, store) + intParam(request, "quantity", 1));
+            return cartReply(request, store);
+        });
+        server.register("cart/update", (request, store) -> {
+            setQuantity(request, store, intParam(request, "quantity", 0));
+            return cartReply(request, store);
+        });
+        server.register("cart/apply-promo-code", (request, store) -> {
+            String userId = Endpoints.loggedInUser(request, store).getString("id");
+            String code = request.get("promo_code");
+            if (findPromo(store, code) == null) {
+                throw new BackendServer.ApiError(10, "The promo code " + code + " is not valid");
+            }
+            store.getJSONObject("cart_promo_codes").put(userId, code.toUpperCase());
+            return cartReply(request, store);
+        });
+        server.register("payment/stripe/initiate", CartEndpoints::payByCard);
+        server.register("order-confirmed/get-items", (request, store) -> {
+            JSONObject order = findOrder(store, request.get("transaction_id"));
+            if (order == null) {
+                throw new BackendServer.ApiError(10, "No such order");
+            }
+            return order;
+        });
+    }
+
+    /** cart_info (items, summary, total), shipping_info and user_billing_info of the user. */
+    static JSONObject cartReply(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject user = Endpoints.loggedInUser(request, store);
+        String userId = user.getString("id");
+        JSONArray items = new JSONArray();
+        double subtotal = 0;
+        int count = 0;
+        for (JSONObject line : lines(store, userId)) {
+            JSONObject product = product(store, line.getString("product_id"));
+            JSONObject variation = variation(product, line.getString("variation_id"));
+            double price = variation.getJSONObject("retail_price").getDouble("amount");
+            int quantity = line.getInt("quantity");
+            subtotal += price * quantity;
+            count += quantity;
+            items.put(new JSONObject().put("product_id", product.getString("id"))
+                    .put("variation_id", variation.getString("id")).put("quantity", quantity)
+                    .put("name", product.getString("name")).put("image", product.opt("image"))
+                    .put("inventory", variation.getInt("inventory"))
+                    .put("retail_price", money(price)).put("product_subtotal", money(price * quantity)));
+        }
+        double shipping = count * store.getDouble("shipping_price_per_item");
+        JSONArray summary = new JSONArray()
+                .put(new JSONObject().put("name", "Item total").put("value", money(subtotal)))
+                .put(new JSONObject().put("name", "Shipping").put("value", money(shipping)));
+        double total = subtotal + shipping;
+        String code = store.getJSONObject("cart_promo_codes").optString(userId, null);
+        JSONObject promo = count == 0 ? null : findPromo(store, code);
+        JSONObject cart = new JSONObject().put("id", "cart-" + userId).put("items", items)
+                .put("payment_processor", "Stripe");
+        if (promo != null) {
+            double discount = Math.round(subtotal * promo.getDouble("percent_off")) / 100.0;
+            total -= discount;
+            summary.put(new JSONObject().put("name", "Promo " + code).put("value", money(-discount)));
+            cart.put("applied_code_message", promo.getString("message"));
+        }
+        summary.put(new JSONObject().put("name", "Order total").put("value", money(total)));
+        cart.put("summary_items", summary).put("total", money(total));
+        JSONObject reply = new JSONObject().put("cart_info", cart);
+        JSONObject billing = store.getJSONObject("billing_infos").optJSONObject(userId);
+        return reply.put("shipping_info", store.getJSONObject("shipping_infos").optJSONObject(userId))
+                .put("user_billing_info", billing == null ? new JSONObject() : billing);
+    }
+
+    /** Charges the user's default card for the cart; an approved charge places the order. */
+    private static JSONObject payByCard(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject user = Endpoints.loggedInUser(request, store);
+        String userId = user.getString("id");
+        JSONObject cart = cartReply(request, store).getJSONObject("cart_info");
+        if (cart.getJSONArray("items").length() == 0) {
+            throw new BackendServer.ApiError(10, "Your cart is empty");
+        }
+        JSONObject billing = store.getJSONObject("billing_infos").optJSONObject(userId);
+        JSONArray cards = billing == null ? null : billing.optJSONArray("credit_cards");
+        if (cards == null || cards.length() == 0) {
+            throw new BackendServer.ApiError(10, "Please add a card");
+        }
+        String cardId = cards.getJSONObject(0).getString("id");
+        JSONArray approved = store.getJSONArray("approved_cards");
+        boolean isApproved = false;
+        for (int i = 0; i < approved.length(); i++) {
+            isApproved |= approved.getString(i).equals(cardId);
+        }
+        if (!isApproved) {
+            throw new BackendServer.ApiError(13, "Your card was declined");
+        }
+        String transactionId = "tx-" + (store.getJSONArray("orders").length() + 1);
+        store.getJSONArray("orders").put(new JSONObject().put("transaction_id", transactionId)
+                .put("user_id", userId).put("card_id", cardId).put("items", cart.getJSONArray("items"))
+                .put("total", cart.getJSONObject("total")));
+        store.getJSONObject("carts").put(userId, new JSONArray());
+        store.getJSONObject("cart_promo_codes").remove(userId);
+        return new JSONObject().put("transaction_id", transactionId).put("requires_action", false);
+    }
+
+    /** Sets the quantity of a variation in the user's cart; 0 removes it. */
+    private static void setQuantity(BackendServer.Request request, JSONObject store, int quantity)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        JSONObject product = product(store, request.get("product_id"));
+        JSONObject variation = variation(product, request.get("variation_id"));
+        if (quantity > variation.getInt("inventory")) {
+            throw new BackendServer.ApiError(10, "Only " + variation.getInt("inventory") + " left in stock");
+        }
+        JSONArray lines = new JSONArray();
+        boolean found = false;
+        for (JSONObject line : lines(store, userId)) {
+            if (line.getString("variation_id").equals(variation.getString("id"))) {
+                found = true;
+                line.put("quantity", quantity);
+            }
+            if (line.getInt("quantity") > 0) {
+                lines.put(line);
+            }
+        }
+        if (!found && quantity > 0) {
+            lines.put(new JSONObject().put("product_id", product.getString("id"))
+                    .put("variation_id", variation.getString("id")).put("quantity", quantity));
+        }
+        store.getJSONObject("carts").put(userId, lines);
+    }
+
+    private static int quantity(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        for (JSONObject line : lines(store, userId)) {
+            if (line.getString("variation_id").equals(request.get("variation_id"))) {
+                return line.getInt("quantity");
+            }
+        }
+        return 0;
+    }
+
+    private static java.util.List<JSONObject> lines(JSONObject store, String userId) throws JSONException {
+        java.util.List<JSONObject> lines = new java.util.ArrayList<>();
+        JSONArray cart = store.getJSONObject("carts").optJSONArray(userId);
+        for (int i = 0; cart != null && i < cart.length(); i++) {
+            lines.add(cart.getJSONObject(i));
+        }
+        return lines;
+    }
+
+    private static JSONObject product(JSONObject store, String productId)
+            throws BackendServer.ApiError, JSONException {
+        JSONArray products = store.optJSONArray("products");
+        for (int i = 0; products != null && i < products.length(); i++) {
+            if (products.getJSONObject(i).getString("id").equals(productId)) {
+                return products.getJSONObject(i);
+            }
+        }
+        throw new BackendServer.ApiError(10, "No such product");
+    }
+
+    private static JSONObject variation(JSONObject product, String variationId)
+            throws BackendServer.ApiError, JSONException {
+        JSONArray variations = product.getJSONArray("variations");
+        for (int i = 0; i < variations.length(); i++) {
+            if (variations.getJSONObject(i).getString("id").equals(variationId)) {
+                return variations.getJSONObject(i);
+            }
+        }
+        throw new BackendServer.ApiError(10, "No such variation");
+    }
+
+    private static JSONObject findPromo(JSONObject store, String code) throws JSONException {
+        JSONArray codes = store.optJSONArray("promo_codes");
+        for (int i = 0; code != null && codes != null && i < codes.length(); i++) {
+            if (codes.getJSONObject(i).getString("code").equalsIgnoreCase(code)) {
+                return codes.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject findOrder(JSONObject store, String transactionId) throws JSONException {
+        JSONArray orders = store.getJSONArray("orders");
+        for (int i = 0; i < orders.length(); i++) {
+            if (orders.getJSONObject(i).getString("transaction_id").equals(transactionId)) {
+                return orders.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    private static int intParam(BackendServer.Request request, String name, int fallback) {
+        String value = request.get(name);
+        return value == null ? fallback : Integer.parseInt(value);
+    }
+
+    private static JSONObject money(double amount) throws JSONException {
+        double rounded = Math.round(amount * 100) / 100.0;
+        return new JSONObject().put("amount", rounded)
+                .put("localized_amount", new JSONObject().put("value", rounded).put("currency_code", "USD"));
+    }
+}
