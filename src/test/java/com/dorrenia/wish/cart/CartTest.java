@@ -1,0 +1,133 @@
+package com.dorrenia.wish.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.BackendRule;
+import com.dorrenia.wish.activity.cart.CartActivity;
+import com.dorrenia.wish.http.HttpCookieManager;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
+@RunWith(RobolectricTestRunner.class)
+public class CartTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+    private JSONObject store;
+    private CartActivity activity;
+
+    @Before
+    public void logInWithTwoItemsInTheCart() throws Exception {
+        store = backend.server().getStore();
+        HttpUrl url = HttpUrl.get("http://127.0.0.1/");
+        HttpCookieManager.getInstance().saveFromResponse(url, List.of(Cookie.parse(url, "session=s-cart")));
+        store.getJSONObject("sessions").put("s-cart", "user-1");
+        store.getJSONObject("carts").put("user-1", new JSONArray()
+                .put(new JSONObject().put("product_id", "p1").put("variation_id", "p1-v1").put("quantity", 2))
+                .put(new JSONObject().put("product_id", "p2").put("variation_id", "p2-v1").put("quantity", 1)));
+        activity = Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup().get();
+        BackendRule.waitUntil(() -> activity.findViewById(R.id.cart_fragment_content).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theCartShowsItsItemsTotalsShippingAndCard() {
+        List<String> texts = texts(activity.findViewById(R.id.cart_fragment_content));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Cotton Crew Neck T-Shirt", "$16.00", "2",
+                "Slim Fit Denim Jeans", "$19.00", "Item total: $35.00", "Shipping: $6.00", "Order total: $41.00",
+                "Visa ending in 4242", "Place order")));
+    }
+
+    @Test
+    public void aQuantityChangeUpdatesTheTotalsAndRemovingAllEmptiesTheCart() throws Exception {
+        row(0).findViewById(R.id.cart_item_increase).performClick();
+        BackendRule.waitUntil(() -> texts(activity.findViewById(R.id.cart_fragment_summary)).contains("Item total: $43.00"));
+        assertEquals(3, store.getJSONObject("carts").getJSONArray("user-1").getJSONObject(0).getInt("quantity"));
+        assertTrue(texts(activity.findViewById(R.id.cart_fragment_summary)).contains("Order total: $51.00"));
+
+        row(1).findViewById(R.id.cart_item_remove).performClick();
+        BackendRule.waitUntil(() -> ((ViewGroup) activity.findViewById(R.id.cart_fragment_items)).getChildCount() == 1);
+        row(0).findViewById(R.id.cart_item_remove).performClick();
+        BackendRule.waitUntil(() -> activity.findViewById(R.id.cart_fragment_content).getVisibility() == View.GONE);
+        assertEquals("Your cart is empty", ((TextView) activity.findViewById(R.id.cart_fragment_message)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cart_fragment_continue_shopping_button).getVisibility());
+    }
+
+    @Test
+    public void anInvalidPromoCodeShowsItsErrorAndAValidOneItsDiscount() {
+        applyCode("BOGUS");
+        BackendRule.waitUntil(() -> dialogMessage().equals("The promo code BOGUS is not valid"));
+
+        applyCode("save10");
+        BackendRule.waitUntil(() -> texts(activity.findViewById(R.id.cart_fragment_summary)).contains("Order total: $37.50"));
+        assertTrue(texts(activity.findViewById(R.id.cart_fragment_content)).containsAll(
+                List.of("SAVE10: 10% off your items", "Promo SAVE10: -$3.50")));
+    }
+
+    @Test
+    public void aDeclinedCardPlacesNoOrderAndAnApprovedOneDoes() throws Exception {
+        activity.findViewById(R.id.cart_fragment_checkout_button).performClick();
+        BackendRule.waitUntil(() -> dialogMessage().equals("Your card was declined"));
+        assertEquals(0, store.getJSONArray("orders").length());
+        assertEquals(2, store.getJSONObject("carts").getJSONArray("user-1").length());
+
+        store.getJSONArray("approved_cards").put("card-1");
+        activity.findViewById(R.id.cart_fragment_checkout_button).performClick();
+        BackendRule.waitUntil(() -> store.optJSONArray("orders").length() == 1);
+        JSONObject order = store.getJSONArray("orders").getJSONObject(0);
+        assertEquals("card-1", order.getString("card_id"));
+        assertEquals(41.0, order.getJSONObject("total").getDouble("amount"), 0.001);
+        assertEquals(0, store.getJSONObject("carts").getJSONArray("user-1").length());
+    }
+
+    private void applyCode(String code) {
+        ((EditText) activity.findViewById(R.id.cart_fragment_promo_code_input)).setText(code);
+        activity.findViewById(R.id.cart_fragment_promo_code_apply_button).performClick();
+    }
+
+    private View row(int index) {
+        return ((ViewGroup) activity.findViewById(R.id.cart_fragment_items)).getChildAt(index);
+    }
+
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
