@@ -9,7 +9,7 @@ import com.dorrenia.wish.api.service.ServiceProvider;
 
 /** The headless fragment of a screen that runs its backend requests. */
 public class ServiceFragment<A extends BaseActivity> extends BaseFragment<A> {
-    private final ServiceProvider mServiceProvider = new ServiceProvider();
+    protected final ServiceProvider mServiceProvider = new ServiceProvider();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -17,10 +17,12 @@ import com.dorrenia.wish.payments.checkout.CartCheckoutUiController;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessor;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessorServiceFragment;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessorServiceFragmentTask;
+import com.dorrenia.wish.payments.vault.CartPaymentVaultProcessorServiceFragment;
 
 /** The cart's requests: loading it, quantities, promo codes, and the checkout with its outcome. */
 public class CartServiceFragment extends ServiceFragment<CartActivity>
-        implements CartPaymentProcessorServiceFragment<CartActivity>, CartCheckoutUiController {
+        implements CartPaymentProcessorServiceFragment<CartActivity>, CartPaymentVaultProcessorServiceFragment<CartActivity>,
+        CartCheckoutUiController {
     protected CartContext mCartContext = new CartContext();
 
     @NonNull

@@ -23,7 +23,7 @@ class OfflineCashPaymentVaultProcessor(
                 )
             updateOfflineCashBillingInfoService.requestService(
                 storeId,
-                { billingInfo: WishUserBillingInfo ->
+                { billingInfo: WishUserBillingInfo? ->
                     mServiceFragment.cartContext.updateData(
                         mServiceFragment.cartContext.cart,
                         mServiceFragment.cartContext.shippingInfo,

@@ -1,0 +1,18 @@
+package com.dorrenia.wish.payments.vault;
+
+import androidx.annotation.NonNull;
+
+import com.dorrenia.wish.activity.BaseActivity;
+import com.dorrenia.wish.activity.BaseFragment;
+import com.dorrenia.wish.payments.CartContext;
+
+/** The service fragment a vault processor works through: the cart, the spinner, the screen. */
+public interface CartPaymentVaultProcessorServiceFragment<A extends BaseActivity> {
+    CartContext getCartContext();
+
+    void showLoadingSpinner();
+
+    void hideLoadingSpinner();
+
+    void withActivity(@NonNull BaseFragment.ActivityTask<A> task);
+}
