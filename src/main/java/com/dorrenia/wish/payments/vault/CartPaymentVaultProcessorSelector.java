@@ -1,0 +1,26 @@
+package com.dorrenia.wish.payments.vault;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
+import com.dorrenia.wish.payments.CartContext;
+
+/** The vault processor that saves a billing section's way to pay. */
+public class CartPaymentVaultProcessorSelector {
+    /** The section's vault processor, or null when the app has none for it. */
+    @Nullable
+    public static CartPaymentVaultProcessor getPaymentProcessor(@NonNull CartBillingSection section,
+            @NonNull CartContext cartContext, @NonNull CartPaymentVaultProcessorServiceFragment<?> serviceFragment) {
+        switch (section) {
+            case ADYEN_BANKING:
+                return new AdyenBankingPaymentVaultProcessor(serviceFragment);
+            case KLARNA_PAY_IN_FOUR:
+                return new KlarnaPayInFourPaymentVaultProcessor(serviceFragment);
+            case OFFLINE_CASH:
+                return new OfflineCashPaymentVaultProcessor(serviceFragment);
+            default:
+                return null;
+        }
+    }
+}
