@@ -2,7 +2,7 @@
 // store "carts" {userId: [{product_id, variation_id, quantity}]}; prices and stock come from the
 // seed "products". A card payment goes to the card processor stand-in (store "approved_cards":
 // the card ids it approves, none unless a test adds one); only an approved payment places an
-// order (store "orders") and empties the cart.
+// order (store "orders") and empties the cart. Bank accounts link through the Plaid stand-in.
 package backend;
 
 import org.json.JSONArray;
@@ -30,6 +30,7 @@ final class CartEndpoints {
             return cartReply(request, store);
         });
         server.register("payment/stripe/initiate", CartEndpoints::payByCard);
+        server.register("payment/ach/add-bank", CartEndpoints::addBankAccount);
         server.register("order-confirmed/get-items", (request, store) -> {
             JSONObject order = findOrder(store, request.get("transaction_id"));
             if (order == null) {
@@ -113,6 +114,32 @@ final class CartEndpoints {
         store.getJSONObject("carts").put(userId, new JSONArray());
         store.getJSONObject("cart_promo_codes").remove(userId);
         return new JSONObject().put("transaction_id", transactionId).put("requires_action", false);
+    }
+
+    /**
+     * Links the bank account of a Plaid public token (Plaid stand-in: store "plaid_accounts"
+     * {publicToken: {account_id, account_name, last4_digits}}, none unless a test adds one).
+     */
+    private static JSONObject addBankAccount(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        JSONObject account = store.getJSONObject("plaid_accounts").optJSONObject(request.get("public_token"));
+        if (account == null || !account.getString("account_id").equals(request.get("account_id"))) {
+            throw new BackendServer.ApiError(10, "Your bank account could not be linked");
+        }
+        JSONObject billing = store.getJSONObject("billing_infos").optJSONObject(userId);
+        if (billing == null) {
+            billing = new JSONObject();
+            store.getJSONObject("billing_infos").put(userId, billing);
+        }
+        if (!billing.has("braintree_ach_info_list")) {
+            billing.put("braintree_ach_info_list", new JSONArray());
+        }
+        billing.getJSONArray("braintree_ach_info_list").put(new JSONObject()
+                .put("card_id", "ach-" + account.getString("account_id"))
+                .put("account_name", account.getString("account_name"))
+                .put("last4_digits", account.getString("last4_digits")));
+        return new JSONObject().put("billing_details", billing);
     }
 
     /** Sets the quantity of a variation in the user's cart; 0 removes it. */

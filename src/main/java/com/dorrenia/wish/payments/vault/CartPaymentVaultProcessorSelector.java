@@ -13,6 +13,8 @@ public class CartPaymentVaultProcessorSelector {
     public static CartPaymentVaultProcessor getPaymentProcessor(@NonNull CartBillingSection section,
             @NonNull CartContext cartContext, @NonNull CartPaymentVaultProcessorServiceFragment<?> serviceFragment) {
         switch (section) {
+            case ACH_BANK_TRANSFER:
+                return new AchBankTransferVaultProcessor(serviceFragment);
             case ADYEN_BANKING:
                 return new AdyenBankingPaymentVaultProcessor(serviceFragment);
             case KLARNA_PAY_IN_FOUR:
