@@ -36,6 +36,7 @@ final class Endpoints {
         FeedEndpoints.registerAll(server);
         FeedAreaEndpoints.registerAll(server);
         ProductEndpoints.registerAll(server);
+        CartEndpoints.registerAll(server);
     }
 
     /** The user the request's session is logged in as. */
