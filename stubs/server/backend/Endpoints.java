@@ -33,6 +33,7 @@ final class Endpoints {
             return new JSONObject().put("cart_count", cartCount)
                     .put("show_gift_card_new_badge", user.optBoolean("gift_card_new_badge"));
         });
+        AccountEndpoints.registerAll(server);
     }
 
     /** The user the request's session is logged in as. */

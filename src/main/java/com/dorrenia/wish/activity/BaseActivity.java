@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(createContentView());
-        if (canHaveActionBar()) {
+        if (canHaveActionBar() && !willSetSupportActionBar()) {
             Toolbar toolbar = findViewById(R.id.base_activity_toolbar);
             setSupportActionBar(toolbar);
             mActionBarManager = new ActionBarManager(this, toolbar);
@@ -92,7 +92,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(getBackgroundColor());
-        if (canHaveActionBar()) {
+        if (canHaveActionBar() && !willSetSupportActionBar()) {
             Toolbar toolbar = new Toolbar(this);
             toolbar.setId(R.id.base_activity_toolbar);
             root.addView(toolbar, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -129,9 +129,21 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
     public void initializeActionBarManager(@NonNull ActionBarManager actionBarManager) {
     }
 
-    @Nullable
     public ActionBarManager getActionBarManager() {
         return mActionBarManager;
+    }
+
+    /** True for screens whose content has its own toolbar, which it makes the action bar. */
+    public boolean willSetSupportActionBar() {
+        return false;
+    }
+
+    @Override
+    public void setSupportActionBar(@Nullable Toolbar toolbar) {
+        super.setSupportActionBar(toolbar);
+        if (toolbar != null && willSetSupportActionBar()) {
+            mActionBarManager = new ActionBarManager(this, toolbar);
+        }
     }
 
     public boolean canHaveActionBar() {

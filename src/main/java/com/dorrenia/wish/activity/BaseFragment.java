@@ -32,7 +32,6 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment {
     }
 
     @SuppressWarnings("unchecked")
-    @Nullable
     public A getBaseActivity() {
         return (A) getActivity();
     }

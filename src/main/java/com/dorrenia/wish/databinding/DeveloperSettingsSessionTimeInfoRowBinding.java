@@ -3,6 +3,7 @@ package com.dorrenia.wish.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,13 +15,17 @@ import com.dorrenia.wish.ui.text.ThemedTextView;
 
 public abstract class DeveloperSettingsSessionTimeInfoRowBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView dropdownArrow;
+
+  @NonNull
   public final ThemedTextView sessionDuration;
 
   @NonNull
   public final ThemedTextView sessionName;
 
-  protected DeveloperSettingsSessionTimeInfoRowBinding(Object _bindingComponent, View _root, int _localFieldCount, ThemedTextView sessionDuration, ThemedTextView sessionName) {
+  protected DeveloperSettingsSessionTimeInfoRowBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView dropdownArrow, ThemedTextView sessionDuration, ThemedTextView sessionName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dropdownArrow = dropdownArrow;
     this.sessionDuration = sessionDuration;
     this.sessionName = sessionName;
   }

@@ -22,18 +22,20 @@ public class DeveloperSettingsSessionTimeInfoRowBindingImpl extends DeveloperSet
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.session_duration, 1);
-    sViewsWithIds.put(R.id.session_name, 2);
+    sViewsWithIds.put(R.id.dropdown_arrow, 1);
+    sViewsWithIds.put(R.id.session_duration, 2);
+    sViewsWithIds.put(R.id.session_name, 3);
   }
 
   public DeveloperSettingsSessionTimeInfoRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private DeveloperSettingsSessionTimeInfoRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[1]
+        , (android.widget.ImageView) bindings[1]
         , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[2]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[3]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

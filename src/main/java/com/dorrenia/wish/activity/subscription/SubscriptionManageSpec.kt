@@ -37,7 +37,7 @@ data class SubscriptionManageSpec(
                     add(SubscriptionManageOptionSpec.createFromParcel(parcel))
                 }
             },
-        cancelOptionSpec = SubscriptionCancelSpec.createFromParcel(parcel)
+        cancelOptionSpec = SubscriptionCancelSpec.CREATOR.createFromParcel(parcel)!!
     )
 
 }

@@ -39,7 +39,7 @@ data class SubscriptionMenuSpec(
         titleSpec = parcel.readParcelable<WishTextViewSpec>(SubscriptionMenuSpec::class.java.classLoader)!!,
         isSubscribed = parcel.readInt() != 0,
         splashSpec = if (parcel.readInt() != 0) {
-            SubscriptionSplashSpec.createFromParcel(parcel)
+            SubscriptionSplashSpec.CREATOR.createFromParcel(parcel)
         } else null,
     )
 }

@@ -20,7 +20,7 @@ class ChangeIdNumberFragment : SettingsFormFragment<ChangeIdNumberActivity>() {
     private var areFieldsErrored = false
     private var currentIdNumber: String? = null
 
-    companion object
+    companion object {}
 
     override fun initializeContent(root: View) {
         withServiceFragment { _: BaseActivity, serviceFragment: ChangeIdNumberServiceFragment ->

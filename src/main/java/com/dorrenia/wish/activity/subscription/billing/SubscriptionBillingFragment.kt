@@ -55,7 +55,7 @@ class SubscriptionBillingFragment :
             cancel()
         }
 
-        val existingBillingInfo = baseActivity?.existingBillingInfo
+        val existingBillingInfo = baseActivity?.getExistingBillingInfo()
         if (existingBillingInfo != null) {
             getServiceFragment()?.checkoutWithBillingInfo(existingBillingInfo)
         } else {

@@ -5,7 +5,7 @@ import com.dorrenia.wish.activity.BaseFragment
 import com.dorrenia.wish.dialog.multibutton.MultiButtonDialogFragment
 
 internal class SubscriptionBillingServiceFragmentShowErrorMessageClosure(
-    private val fragment: SubscriptionBillingServiceFragment,
+    internal val fragment: SubscriptionBillingServiceFragment,
     private val errorMessage: String?,
 ) : BaseFragment.ActivityTask<SubscriptionBillingActivity> {
     override fun performTask(baseActivity: SubscriptionBillingActivity) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.dorrenia.wish.dialog.BaseDialogFragment
 
-class SubscriptionBillingServiceFragmentShowErrorMessageClosure1x1(
+internal class SubscriptionBillingServiceFragmentShowErrorMessageClosure1x1(
     private val closure: SubscriptionBillingServiceFragmentShowErrorMessageClosure
 ) : BaseDialogFragment.BaseDialogCallback {
     override fun onSelection(dialogFragment: BaseDialogFragment<*>, index: Int, results: Bundle) {

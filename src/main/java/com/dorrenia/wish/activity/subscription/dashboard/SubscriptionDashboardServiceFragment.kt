@@ -21,10 +21,10 @@ class SubscriptionDashboardServiceFragment :
             })
     }
 
-    fun cancelSubscription(subscriptionId: String) {
+    fun cancelSubscription(reason: String?) {
         showLoadingSpinner()
         serviceProvider.get(CancelSubscriptionService::class.java)
-            .requestService(subscriptionId, { spec ->
+            .requestService(reason, { spec ->
                 hideLoadingSpinner()
                 dispatchCancelSuccessSpec(spec)
             }, { message ->

@@ -9,7 +9,7 @@ import com.dorrenia.wish.extensions.toChangeIdNumberSpec
 
 class GetIdNumberSpecsService : SingleApiService() {
     fun requestService(
-        successCallback: ApiService.DefaultDataSuccessCallback<ChangeIdNumberSpec?>?,
+        successCallback: ApiService.DefaultDataSuccessCallback<ChangeIdNumberSpec>?,
         failureCallback: ApiService.DefaultFailureCallback?
     ) {
         startService(ApiRequest("identity-number-specs/get"), object : ApiService.ApiCallback {

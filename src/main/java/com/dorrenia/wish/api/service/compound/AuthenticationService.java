@@ -1,0 +1,82 @@
+package com.dorrenia.wish.api.service.compound;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dorrenia.wish.api.ApiRequest;
+import com.dorrenia.wish.api.ApiResponse;
+import com.dorrenia.wish.api.datacenter.AuthenticationDataCenter;
+import com.dorrenia.wish.api.service.SingleApiService;
+import com.dorrenia.wish.util.PreferenceUtil;
+
+/**
+ * Signs the session in: by email and password (or a new account) against the backend. The way the
+ * user last signed in is kept, so that the login screen offers it again.
+ */
+public class AuthenticationService extends SingleApiService {
+    public enum LoginMode {
+        EMAIL, GOOGLE, FACEBOOK
+    }
+
+    public interface SuccessCallback {
+        void onSuccess(@NonNull String userId, boolean isNewUser);
+    }
+
+    private static boolean isUsing(@NonNull LoginMode loginMode) {
+        return loginMode.name().equals(PreferenceUtil.getString("LoginMode"));
+    }
+
+    public static boolean isUsingGoogleLogin() {
+        return isUsing(LoginMode.GOOGLE);
+    }
+
+    public static boolean isUsingFacebookLogin() {
+        return isUsing(LoginMode.FACEBOOK);
+    }
+
+    public static boolean isUsingEmailLogin() {
+        return isUsing(LoginMode.EMAIL);
+    }
+
+    public void loginWithEmail(@NonNull String email, @NonNull String password,
+            @NonNull SuccessCallback successCallback, @NonNull DefaultFailureCallback failureCallback) {
+        ApiRequest request = new ApiRequest("user/login-email");
+        request.addParameter("email", email);
+        request.addParameter("password", password);
+        start(request, email, successCallback, failureCallback);
+    }
+
+    public void signUpWithEmail(@NonNull String firstName, @NonNull String lastName, @NonNull String email,
+            @NonNull String password, @NonNull SuccessCallback successCallback,
+            @NonNull DefaultFailureCallback failureCallback) {
+        ApiRequest request = new ApiRequest("user/signup-email");
+        request.addParameter("first_name", firstName);
+        request.addParameter("last_name", lastName);
+        request.addParameter("email", email);
+        request.addParameter("password", password);
+        start(request, email, successCallback, failureCallback);
+    }
+
+    private void start(@NonNull ApiRequest request, @NonNull String email, @NonNull SuccessCallback successCallback,
+            @NonNull DefaultFailureCallback failureCallback) {
+        startService(request, new ApiCallback() {
+            @Override
+            public void handleSuccess(@NonNull ApiResponse response) {
+                String userId = response.getData().optString("user_id");
+                PreferenceUtil.setString("LoginMode", LoginMode.EMAIL.name());
+                PreferenceUtil.setString("LoggedInUserEmail", email);
+                PreferenceUtil.setString("LoggedInUserName", response.getData().optString("name"));
+                PreferenceUtil.setBoolean("LoggedInUserDeleted", false);
+                AuthenticationDataCenter.getInstance().updateData(response.getData());
+                boolean isNewUser = response.getData().optBoolean("new_user");
+                postRunnable(() -> successCallback.onSuccess(userId, isNewUser));
+            }
+
+            @Override
+            public void handleFailure(@Nullable ApiResponse response, @Nullable String errorMessage) {
+                String message = getUserFacingErrorMessage(response, errorMessage);
+                postRunnable(() -> failureCallback.onFailure(message));
+            }
+        });
+    }
+}

@@ -1,0 +1,56 @@
+package com.dorrenia.wish.account;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorrenia.wish.http.HttpCookieManager;
+
+import org.json.JSONException;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
+/** What the account tests share: a signed-in session for Ada, and the texts a screen shows. */
+final class AccountScreens {
+    private AccountScreens() {
+    }
+
+    /** Gives the app the session cookie of a session the backend has signed in as Ada. */
+    static void logInAsAda(BackendServer server) throws JSONException {
+        HttpUrl url = HttpUrl.get("http://" + server.getHost() + "/");
+        HttpCookieManager.getInstance().saveFromResponse(url, List.of(Cookie.parse(url, "session=ada-session")));
+        server.getStore().getJSONObject("sessions").put("ada-session", "user-1");
+    }
+
+    /** The visible texts under the view, and in the dialog on top, if any. */
+    static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,210 @@
+// Stand-in for the app's backend server (see BackendServer): the account area's endpoints (Wish+
+// subscription, Wish Saver, Wish Partner, sign-in, settings), each doing its work on the store.
+package backend;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class AccountEndpoints {
+    /** SubscriptionState values: a Wish+ member's perks are unlocked in the paid states only. */
+    static final int PENDING_ACTIVATION = 1, PENDING_CANCELLATION = 3, GRACE_PERIOD = 5, ACTIVE = 6;
+
+    static void registerAll(BackendServer server) {
+        server.register("commerce-subscription-cart/update", AccountEndpoints::updateSubscriptionCart);
+        server.register("subscription/dashboard/get", AccountEndpoints::subscriptionDashboard);
+        server.register("subscription/cancel", AccountEndpoints::cancelSubscription);
+        server.register("user/login-email", AccountEndpoints::loginEmail);
+        server.register("user/signup-email", AccountEndpoints::signupEmail);
+        server.register("user/logout", (request, store) -> {
+            store.getJSONObject("sessions").remove(request.session);
+            return new JSONObject();
+        });
+        server.register("identity-number-specs/get", (request, store) -> {
+            Endpoints.loggedInUser(request, store);
+            return new JSONObject().put("change_id_spec", store.getJSONObject("change_id_spec"));
+        });
+        server.register("trust-building/learn-more", (request, store) -> new JSONObject()
+                .put("spec", store.getJSONObject("trust_building_learn_more")));
+        server.register("identity-number/update", AccountEndpoints::updateIdentityNumber);
+        server.register("subscription/order-confirmation/get", (request, store) -> new JSONObject()
+                .put("purchase_success_spec", wishPlus(store).getJSONObject("purchase_success_spec")
+                        .put("email_spec", text(paidSubscription(request, store, ACTIVE).getString("email")))));
+    }
+
+    private static JSONObject wishPlus(JSONObject store) throws JSONException {
+        return store.getJSONObject("wish_plus");
+    }
+
+    private static JSONObject text(String text) throws JSONException {
+        return new JSONObject().put("text", text);
+    }
+
+    /** The user's Wish+ subscription, or null if they never started one. */
+    static JSONObject subscription(JSONObject store, JSONObject user) throws JSONException {
+        return store.getJSONObject("wish_plus_subscriptions").optJSONObject(user.getString("id"));
+    }
+
+    /** True while the user's membership is paid for: the only states whose perks are unlocked. */
+    static boolean isSubscribed(JSONObject store, JSONObject user) throws JSONException {
+        JSONObject subscription = subscription(store, user);
+        int state = subscription == null ? 0 : subscription.getInt("state");
+        return state == ACTIVE || state == PENDING_CANCELLATION || state == GRACE_PERIOD;
+    }
+
+    /** The logged-in user, who must be a paid member (and in one of the states given, if any). */
+    private static JSONObject paidSubscription(BackendServer.Request request, JSONObject store, int... states)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject user = Endpoints.loggedInUser(request, store);
+        if (!isSubscribed(store, user)) {
+            throw new BackendServer.ApiError(10, "Join Wish+ to use this.");
+        }
+        JSONObject subscription = subscription(store, user);
+        for (int state : states) {
+            if (subscription.getInt("state") == state) {
+                return user;
+            }
+        }
+        if (states.length > 0) {
+            throw new BackendServer.ApiError(10, "Your Wish+ membership can't do this now.");
+        }
+        return user;
+    }
+
+    /** Opens (or returns) the user's subscription cart: unpaid until its payment goes through. */
+    private static JSONObject updateSubscriptionCart(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject user = Endpoints.loggedInUser(request, store);
+        JSONObject subscription = subscription(store, user);
+        if (subscription == null) {
+            subscription = new JSONObject().put("state", PENDING_ACTIVATION).put("cash_balance", 0);
+            store.getJSONObject("wish_plus_subscriptions").put(user.getString("id"), subscription);
+        }
+        double price = wishPlus(store).getDouble("price");
+        JSONObject data = new JSONObject()
+                .put("billing_spec", wishPlus(store).getJSONObject("billing_spec"))
+                .put("cart_info", new JSONObject().put("credit_card_processor", "Stripe").put("currency_code", "USD")
+                        .put("requires_full_billing_address", false)
+                        .put("supported_payment_modes", new JSONArray().put("PaymentModeCC"))
+                        .put("amount", price).put("localized_amount", new JSONObject()
+                                .put("localized_value", price).put("currency_code", "USD")))
+                .put("subscription_state", subscription.getInt("state"));
+        if (subscription.has("card")) {
+            JSONObject billing = new JSONObject().put("credit_cards", new JSONArray().put(subscription.get("card")));
+            data.put("billing_info", billing).put("subscription_billing_info", billing);
+        }
+        return data;
+    }
+
+    private static JSONObject subscriptionDashboard(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject subscription = subscription(store, paidSubscription(request, store));
+        JSONObject plan = wishPlus(store);
+        int state = subscription.getInt("state");
+        int daysLeft = subscription.optInt("days_left", plan.getInt("period_days"));
+        JSONObject spec = new JSONObject()
+                .put("did_payment_fail", state == GRACE_PERIOD)
+                .put("header_title_spec", plan.get("header_title_spec"))
+                .put("progress_spec", new JSONObject()
+                        .put("title_spec", text(state == PENDING_CANCELLATION ? "Membership ends in" : "Renews in"))
+                        .put("days_spec", text(daysLeft + " days"))
+                        .put("progress", 100.0 * (plan.getInt("period_days") - daysLeft) / plan.getInt("period_days"))
+                        .put("progress_fill_color", "#2FB7EC").put("progress_fill_alpha", 1.0)
+                        .put("progress_color", "#E4E8EB").put("progress_alpha", 1.0))
+                .put("balance_spec", new JSONObject().put("title_spec", text("Wish Cash"))
+                        .put("amount_spec", text(String.format("$%.2f", subscription.getDouble("cash_balance"))))
+                        .put("subtitle_spec", text("Earned with Wish+")))
+                .put("benefits_spec", plan.get("benefits_spec"))
+                .put("billing_button_spec", plan.get("billing_button_spec"))
+                .put("faq_button_spec", plan.get("faq_button_spec"))
+                .put("terms_button_spec", plan.get("terms_button_spec"))
+                .put("faq_items", plan.get("faq_items"))
+                .put("term_items", plan.get("term_items"));
+        if (state == ACTIVE) {
+            spec.put("manage_button_spec", plan.get("manage_button_spec")).put("manage_spec", new JSONObject()
+                    .put("options", new JSONArray().put(new JSONObject().put("title", "Cancel membership").put("type", 1)))
+                    .put("cancel_option_spec", plan.get("cancel_spec")));
+        } else if (state == PENDING_CANCELLATION) {
+            spec.put("message_spec", new JSONObject().put("title_spec", text("Membership cancelled"))
+                    .put("subtitle_spec", text("Your benefits last until the end of this month.")));
+        } else {
+            spec.put("action_spec", new JSONObject().put("action_title_spec", text("Action needed"))
+                    .put("title_spec", text("Your payment failed")).put("subtitle_spec", text("Your perks are on hold"))
+                    .put("description_spec", text("Update your card to keep your membership."))
+                    .put("action_button_spec", new JSONObject().put("text", "Update card"))
+                    .put("deeplink", "wish://subscription_billing"));
+        }
+        return new JSONObject().put("dashboard_spec", spec);
+    }
+
+    /** Ends an active membership at the end of its month, for one of the offered reasons. */
+    private static JSONObject cancelSubscription(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject subscription = subscription(store, paidSubscription(request, store, ACTIVE));
+        JSONArray reasons = wishPlus(store).getJSONObject("cancel_spec").getJSONArray("options");
+        String reason = request.get("reason");
+        if (reason == null || !reasons.toList().contains(reason)) {
+            throw new BackendServer.ApiError(10, "Please select a reason.");
+        }
+        subscription.put("state", PENDING_CANCELLATION).put("cancel_reason", reason);
+        return new JSONObject().put("cancel_success_spec", wishPlus(store).get("cancel_success_spec"));
+    }
+
+    /** Signs the request's session in as the user with that email and password. */
+    private static JSONObject loginEmail(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONArray users = store.getJSONArray("users");
+        for (int i = 0; i < users.length(); i++) {
+            JSONObject user = users.getJSONObject(i);
+            if (user.getString("email").equalsIgnoreCase(String.valueOf(request.get("email")))
+                    && user.getString("password").equals(request.get("password"))) {
+                return logIn(request, store, user);
+            }
+        }
+        throw new BackendServer.ApiError(10, "Your email or password is incorrect.");
+    }
+
+    private static JSONObject logIn(BackendServer.Request request, JSONObject store, JSONObject user)
+            throws JSONException {
+        store.getJSONObject("sessions").put(request.session, user.getString("id"));
+        boolean newUser = !user.optBoolean("logged_in_before");
+        user.put("logged_in_before", true);
+        return new JSONObject().put("user_id", user.getString("id")).put("name", user.optString("first_name"))
+                .put("new_user", newUser);
+    }
+
+    /** Creates a user with that name, email and password, and signs the session in as them. */
+    private static JSONObject signupEmail(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String email = request.get("email"), password = request.get("password");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new BackendServer.ApiError(10, "Please enter a valid email address.");
+        }
+        if (password == null || password.length() < 6) {
+            throw new BackendServer.ApiError(10, "Your password needs at least 6 characters.");
+        }
+        JSONArray users = store.getJSONArray("users");
+        for (int i = 0; i < users.length(); i++) {
+            if (users.getJSONObject(i).getString("email").equalsIgnoreCase(email)) {
+                throw new BackendServer.ApiError(10, "An account with this email already exists.");
+            }
+        }
+        JSONObject user = new JSONObject().put("id", "user-" + (users.length() + 1)).put("email", email)
+                .put("password", password).put("first_name", request.get("first_name"))
+                .put("last_name", request.get("last_name")).put("country_code", "US");
+        users.put(user);
+        return logIn(request, store, user);
+    }
+
+    /** A CPF: 11 digits, with or without its dots and dash. */
+    private static JSONObject updateIdentityNumber(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject user = Endpoints.loggedInUser(request, store);
+        String number = String.valueOf(request.get("identity_number")).replaceAll("[.\\-]", "");
+        if (!number.matches("\\d{11}")) {
+            throw new BackendServer.ApiError(10, "Please enter a valid CPF.");
+        }
+        user.put("identity_number", number);
+        return new JSONObject();
+    }
+}
