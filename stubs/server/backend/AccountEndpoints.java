@@ -143,7 +143,7 @@ final class AccountEndpoints {
         JSONObject subscription = subscription(store, paidSubscription(request, store, ACTIVE));
         JSONArray reasons = wishPlus(store).getJSONObject("cancel_spec").getJSONArray("options");
         String reason = request.get("reason");
-        if (reason == null || !reasons.toList().contains(reason)) {
+        if (reason == null || !reasons.toString().contains(JSONObject.quote(reason))) {
             throw new BackendServer.ApiError(10, "Please select a reason.");
         }
         subscription.put("state", PENDING_CANCELLATION).put("cancel_reason", reason);
