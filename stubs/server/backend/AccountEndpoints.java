@@ -26,6 +26,20 @@ final class AccountEndpoints {
         });
         server.register("trust-building/learn-more", (request, store) -> new JSONObject()
                 .put("spec", store.getJSONObject("trust_building_learn_more")));
+        server.register("partner/get-dashboard-earn-items", (request, store) -> {
+            Endpoints.loggedInUser(request, store);
+            return store.getJSONObject("wish_partner").getJSONObject("earn_page");
+        });
+        server.register("partner/get-recent-purchases", AccountEndpoints::partnerRecentPurchases);
+        server.register("partner/get-info", AccountEndpoints::partnerInfo);
+        server.register("partner/get-summary", (request, store) -> {
+            JSONArray events = store.getJSONObject("wish_partner").getJSONArray("events");
+            JSONArray latest = new JSONArray();
+            for (int i = 0; i < events.length() && i < Integer.parseInt(request.get("event_count")); i++) {
+                latest.put(events.get(i));
+            }
+            return new JSONObject().put("events", latest);
+        });
         server.register("identity-number/update", AccountEndpoints::updateIdentityNumber);
         server.register("subscription/order-confirmation/get", (request, store) -> new JSONObject()
                 .put("purchase_success_spec", wishPlus(store).getJSONObject("purchase_success_spec")
@@ -206,5 +220,53 @@ final class AccountEndpoints {
         }
         user.put("identity_number", number);
         return new JSONObject();
+    }
+
+    private static JSONObject product(JSONObject store, String productId) throws JSONException {
+        JSONArray products = store.optJSONArray("products");
+        for (int i = 0; products != null && i < products.length(); i++) {
+            if (products.getJSONObject(i).getString("id").equals(productId)) {
+                return products.getJSONObject(i);
+            }
+        }
+        return new JSONObject().put("id", productId);
+    }
+
+    /** A page (offset, count) of the products the user bought, each with what sharing it earns. */
+    private static JSONObject partnerRecentPurchases(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject user = Endpoints.loggedInUser(request, store);
+        JSONObject partner = store.getJSONObject("wish_partner");
+        JSONArray bought = partner.getJSONObject("purchases").optJSONArray(user.getString("id"));
+        int offset = Integer.parseInt(request.get("offset")), count = Integer.parseInt(request.get("count"));
+        JSONArray items = new JSONArray();
+        for (int i = offset; bought != null && i < bought.length() && i < offset + count; i++) {
+            JSONObject product = product(store, bought.getString(i));
+            JSONObject image = product.optJSONObject("image");
+            items.put(new JSONObject().put("product_id", product.getString("id"))
+                    .put("image_url", image == null ? null : image.optString("url"))
+                    .put("decorator", String.format("Earn $%.2f per order", partner.getDouble("earning_per_order")))
+                    .put("share_text", "Share"));
+        }
+        int next = offset + items.length();
+        return new JSONObject().put("title", partner.getString("recent_purchases_title")).put("items", items)
+                .put("next_offset", next).put("no_more_items", bought == null || next >= bought.length());
+    }
+
+    /** The user's coupon code for a product, and the message that shares it. */
+    private static JSONObject partnerInfo(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject user = Endpoints.loggedInUser(request, store);
+        JSONObject partner = store.getJSONObject("wish_partner");
+        JSONObject product = product(store, request.get("product_id"));
+        int percent = partner.getInt("coupon_percent");
+        String code = (user.optString("first_name", "WISH") + percent).toUpperCase();
+        String name = product.optString("name", "this product");
+        return new JSONObject().put("spec", new JSONObject()
+                .put("title", "Share and earn").put("body", "Friends get " + percent + "% off " + name + ".")
+                .put("coupon_code", code).put("coupon_hint_text", "Your code").put("action_text", "Share")
+                .put("share_message", "Get " + percent + "% off " + name + " with my code " + code)
+                .put("legal_text", "Terms apply.").put("legal_highlight_text", "Terms")
+                .put("legal_text_link", "https://dorrenia.example/partner-terms"));
     }
 }

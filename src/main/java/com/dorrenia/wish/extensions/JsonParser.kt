@@ -15,6 +15,11 @@ import com.dorrenia.wish.api.model.OfflineCashPromoBottomSheetSpec
 import com.dorrenia.wish.api.model.SendGiftCardSpec
 import com.dorrenia.wish.api.model.StoreUpsellFeedExtraDataBundle
 import com.dorrenia.wish.api.model.SubstringsBoldedString
+import com.dorrenia.wish.api.model.WishBottomSheetSpec
+import com.dorrenia.wish.api.model.WishPartnerEarnItems
+import com.dorrenia.wish.api.model.WishPartnerInfoSpec
+import com.dorrenia.wish.api.model.WishPartnerRecentPurchaseItems
+import com.dorrenia.wish.api.model.WishPartnerSummary
 import com.dorrenia.wish.api.service.WishSaverCancellationDialogResponse
 import com.dorrenia.wish.notifications.worker.NotificationWorkerData
 import com.dorrenia.wish.util.EnumUtil
@@ -50,11 +55,17 @@ object JsonParser {
     fun toSubscriptionPurchaseSuccessSpec(json: JSONObject): SubscriptionPurchaseSuccessSpec = parse(json)
     fun toSubstringsBoldedString(json: JSONObject): SubstringsBoldedString = parse(json)
     fun toTrustBuildingLearnMoreSpec(json: JSONObject): TrustBuildingLearnMoreSpec = parse(json)
+    fun toWishBottomSheetSpec(json: JSONObject): WishBottomSheetSpec = parse(json)
+    fun toWishPartnerEarnItems(json: JSONObject): WishPartnerEarnItems = parse(json)
+    fun toWishPartnerInfoSpec(json: JSONObject): WishPartnerInfoSpec = parse(json)
+    fun toWishPartnerRecentPurchaseItems(json: JSONObject): WishPartnerRecentPurchaseItems = parse(json)
+    fun toWishPartnerSummary(json: JSONObject): WishPartnerSummary = parse(json)
     fun toWishSaverCancellationDialogResponse(json: JSONObject): WishSaverCancellationDialogResponse = parse(json)
 
-    private inline fun <reified T> parse(json: JSONObject): T = T::class.java.cast(parseObject(json, T::class.java))
+    inline fun <reified T> parse(json: JSONObject): T = T::class.java.cast(parseObject(json, T::class.java))
 
-    private fun parseObject(json: JSONObject, type: Class<*>): Any {
+    @PublishedApi
+    internal fun parseObject(json: JSONObject, type: Class<*>): Any {
         type.constructors.firstOrNull { it.parameterTypes.contentEquals(arrayOf(JSONObject::class.java)) }?.let {
             return it.newInstance(json)
         }

@@ -29,7 +29,7 @@ class WishPartnerRecentPurchaseStateReducer {
                         title = partialState.spec.title,
                         noMoreItems = partialState.spec.noMoreItems,
                         isLoading = false,
-                        nextOffset = partialState.spec.nextOffset,
+                        nextPageOffset = partialState.spec.nextOffset,
                         itemCount = distinctProductItems.size,
                 )
             }
@@ -37,14 +37,14 @@ class WishPartnerRecentPurchaseStateReducer {
                     isLoading = true,
             )
             is WishPartnerRecentPurchasePartialState.Error -> currentState.copy(
-                    hasError = true,
+                    isError = true,
                     shareMessage = null,
             )
             is WishPartnerRecentPurchasePartialState.ShareMessageLoadSuccess -> {
                 currentState.copy(
                         isLoading = false,
                         shareMessage = partialState.spec.shareMessage ?: return currentState.copy(
-                                hasError = true
+                                isError = true
                         ),
                 )
             }

@@ -69,7 +69,7 @@ class WishPartnerRecentPurchaseViewModel: ViewModel() {
                     override fun onSuccess(info: WishPartnerInfoSpec) {
                         this@WishPartnerRecentPurchaseViewModel.publisher.onNext(WishPartnerRecentPurchasePartialState.ShareMessageLoadSuccess(info))
                     }
-                }, object : ApiService.DefaultFailureCallback() {
+                }, object : ApiService.DefaultFailureCallback {
             override fun onFailure(message: String?) {
                 this@WishPartnerRecentPurchaseViewModel.publisher.onNext(WishPartnerRecentPurchasePartialState.Error(message ?: ""))
             }

@@ -9,7 +9,7 @@ import com.dorrenia.wish.extensions.JsonParser
 
 class GetWishPartnerEarnItemsService : SingleApiService() {
 
-    interface SuccessCallback {
+    fun interface SuccessCallback {
         fun onSuccess(items: WishPartnerEarnItems)
     }
 

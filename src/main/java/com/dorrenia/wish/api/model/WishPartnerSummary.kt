@@ -1,0 +1,13 @@
+package com.dorrenia.wish.api.model
+
+/** The partner program's community events, newest first. */
+data class WishPartnerSummary(val events: List<WishPartnerEvent?>) {
+    data class WishPartnerEvent(
+        val title: String?,
+        val subtitle: String?,
+        val userName: String?,
+        val highlightedTitle: String?,
+        val mainImageUrl: String?,
+        val secondaryImageUrl: String?,
+    )
+}

@@ -1,0 +1,16 @@
+package com.dorrenia.wish.api.model
+
+import com.dorrenia.wish.util.EnumUtil
+
+/** The Wish Saver dashboard: its header and its tabs (titles, in the order of [tabOrdering]). */
+data class WishSaverDashboardSpec(
+    val title: String?,
+    val description: String?,
+    val tabTitles: List<String?>,
+    val tabOrdering: List<Tab>,
+) {
+    enum class Tab(override val value: Int) : EnumUtil.Valued {
+        SUBSCRIPTIONS(0),
+        FEED(1);
+    }
+}
