@@ -8,6 +8,7 @@ import org.json.JSONObject;
 
 final class AccountEndpoints {
     /** SubscriptionState values: a Wish+ member's perks are unlocked in the paid states only. */
+    static final int WISH_SAVER_CANCELLED = 2;
     static final int PENDING_ACTIVATION = 1, PENDING_CANCELLATION = 3, GRACE_PERIOD = 5, ACTIVE = 6;
 
     static void registerAll(BackendServer server) {
@@ -39,6 +40,40 @@ final class AccountEndpoints {
                 latest.put(events.get(i));
             }
             return new JSONObject().put("events", latest);
+        });
+        server.register("bottom-sheet/get", (request, store) -> new JSONObject().put("spec",
+                wishSaver(store).getJSONObject("bottom_sheets").getJSONObject(request.get("type"))));
+        server.register("wish-saver/dashboard", (request, store) -> wishSaver(store).getJSONObject("dashboard"));
+        server.register("wish-saver/dashboard/subscriptions", AccountEndpoints::wishSaverSubscriptions);
+        server.register("wish-saver/dashboard/product-row", (request, store) -> {
+            JSONObject row = wishSaver(store).getJSONObject("product_row");
+            JSONArray products = new JSONArray();
+            for (int i = 0; i < row.getJSONArray("product_ids").length(); i++) {
+                products.put(product(store, row.getJSONArray("product_ids").getString(i)));
+            }
+            return new JSONObject().put("title", row.get("title")).put("products", products)
+                    .put("divider_text", row.get("divider_text"));
+        });
+        server.register("wish-saver/details", (request, store) ->
+                new JSONObject().put("subscription", wishSaverSubscription(request, store)));
+        server.register("wish-saver/details/cancel-confirmation", AccountEndpoints::wishSaverCancelSheet);
+        server.register("wish-saver/update/cancel", AccountEndpoints::cancelWishSaverSubscription);
+        server.register("wish-saver/update/resubscribe", (request, store) -> {
+            JSONObject subscription = wishSaverSubscription(request, store);
+            if (subscription.getInt("state_id") != WISH_SAVER_CANCELLED) {
+                throw new BackendServer.ApiError(10, "This subscription is not cancelled.");
+            }
+            subscription.put("state_id", ACTIVE).remove("cancelled_state");
+            return new JSONObject();
+        });
+        server.register("wish-saver/update/shipping", (request, store) -> {
+            wishSaverSubscription(request, store).getJSONObject("current_shipping_address")
+                    .put("id", request.get("shipping_info_id"));
+            return new JSONObject();
+        });
+        server.register("wish-saver/update/billing", (request, store) -> {
+            wishSaverSubscription(request, store);
+            return new JSONObject();
         });
         server.register("identity-number/update", AccountEndpoints::updateIdentityNumber);
         server.register("subscription/order-confirmation/get", (request, store) -> new JSONObject()
@@ -268,5 +303,61 @@ final class AccountEndpoints {
                 .put("share_message", "Get " + percent + "% off " + name + " with my code " + code)
                 .put("legal_text", "Terms apply.").put("legal_highlight_text", "Terms")
                 .put("legal_text_link", "https://dorrenia.example/partner-terms"));
+    }
+
+    private static JSONObject wishSaver(JSONObject store) throws JSONException {
+        return store.getJSONObject("wish_saver");
+    }
+
+    private static JSONArray wishSaverSubscriptions(JSONObject store, JSONObject user) throws JSONException {
+        JSONArray subscriptions = store.getJSONObject("wish_saver_subscriptions").optJSONArray(user.getString("id"));
+        return subscriptions == null ? new JSONArray() : subscriptions;
+    }
+
+    private static JSONObject wishSaverSubscriptions(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONArray subscriptions = wishSaverSubscriptions(store, Endpoints.loggedInUser(request, store));
+        JSONObject data = new JSONObject().put("subscriptions", subscriptions);
+        return subscriptions.length() == 0 ? data.put("empty_state", wishSaver(store).get("empty_state")) : data;
+    }
+
+    /** The logged-in user's subscription named by subscription_id. */
+    private static JSONObject wishSaverSubscription(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONArray subscriptions = wishSaverSubscriptions(store, Endpoints.loggedInUser(request, store));
+        for (int i = 0; i < subscriptions.length(); i++) {
+            if (subscriptions.getJSONObject(i).getString("id").equals(request.get("subscription_id"))) {
+                return subscriptions.getJSONObject(i);
+            }
+        }
+        throw new BackendServer.ApiError(10, "This subscription doesn't exist.");
+    }
+
+    /** Cancelling goes in two steps (dialog types): 1 confirms it, with the upcoming delivery; 2 asks why. */
+    private static JSONObject wishSaverCancelSheet(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject subscription = wishSaverSubscription(request, store);
+        JSONObject sheets = wishSaver(store).getJSONObject("cancellation");
+        if ("2".equals(request.get("dialog_type"))) {
+            return new JSONObject(sheets.getJSONObject("reason").toString()).put("cancellable", true);
+        }
+        return new JSONObject(sheets.getJSONObject("confirmation").toString()).put("subscription", subscription);
+    }
+
+    private static JSONObject cancelWishSaverSubscription(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject subscription = wishSaverSubscription(request, store);
+        if ("true".equals(request.get("from_confirmation"))) {
+            return new JSONObject().put("dialog_type", 2);
+        }
+        String reason = request.get("reason");
+        if (reason == null || !wishSaver(store).getJSONObject("cancellation").toString()
+                .contains(JSONObject.quote(reason))) {
+            throw new BackendServer.ApiError(10, "Please select a reason.");
+        }
+        subscription.put("state_id", WISH_SAVER_CANCELLED).put("cancel_reason", reason)
+                .put("cancelled_state", new JSONObject().put("description", "Your subscription is cancelled.")
+                        .put("action_text", "Resubscribe"));
+        return new JSONObject();
     }
 }

@@ -4,6 +4,6 @@ import com.dorrenia.wish.activity.BaseFragment
 
 object WishSaverSubscriptionDetailsFragmentReloadClosure : BaseFragment.ServiceTask<WishSaverSubscriptionDetailsActivity, WishSaverSubscriptionDetailsServiceFragment> {
     override fun performTask(activity: WishSaverSubscriptionDetailsActivity, serviceFragment: WishSaverSubscriptionDetailsServiceFragment) {
-        serviceFragment.loadSubscription(activity.subscriptionId)
+        activity.subscriptionId?.let { serviceFragment.loadSubscription(it) }
     }
 }
