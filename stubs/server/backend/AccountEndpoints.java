@@ -75,6 +75,8 @@ final class AccountEndpoints {
             wishSaverSubscription(request, store);
             return new JSONObject();
         });
+        server.register("mobile/get-onboarding-specs", (request, store) ->
+                new JSONObject().put("onboarding_slideshow", store.getJSONArray("onboarding_slideshow")));
         server.register("identity-number/update", AccountEndpoints::updateIdentityNumber);
         server.register("subscription/order-confirmation/get", (request, store) -> new JSONObject()
                 .put("purchase_success_spec", wishPlus(store).getJSONObject("purchase_success_spec")

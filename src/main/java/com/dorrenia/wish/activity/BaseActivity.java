@@ -133,6 +133,11 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
         return mActionBarManager;
     }
 
+    /** False for screens a signed-out user may see (such as the onboarding before signing up). */
+    public boolean requiresAuthentication() {
+        return true;
+    }
+
     /** True for screens whose content has its own toolbar, which it makes the action bar. */
     public boolean willSetSupportActionBar() {
         return false;
@@ -147,6 +152,11 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
     }
 
     public boolean canHaveActionBar() {
+        return true;
+    }
+
+    /** False for screens a splash ad must not cover (the app shows none: ads are not rebuilt). */
+    public boolean canShowSplashAd() {
         return true;
     }
 
