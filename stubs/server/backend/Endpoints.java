@@ -37,6 +37,7 @@ final class Endpoints {
         FeedAreaEndpoints.registerAll(server);
         ProductEndpoints.registerAll(server);
         CartEndpoints.registerAll(server);
+        AccountEndpoints.registerAll(server);
     }
 
     /** The user the request's session is logged in as. */
