@@ -38,7 +38,7 @@ class TranslationFeedbackDialog(
             hideVoteTextAndCount()
             setUpvoted(product.translationVoteType === UPVOTE)
             setDownvoted(product.translationVoteType === DOWNVOTE)
-            setOnVoteListener(this@TranslationFeedbackDialog)
+            onVoteListener = this@TranslationFeedbackDialog
         }
 
         binding.container.minimumHeight =

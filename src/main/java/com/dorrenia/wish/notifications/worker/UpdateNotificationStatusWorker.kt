@@ -34,11 +34,11 @@ class UpdateNotificationStatusWorker(appContext: Context, workerParams: WorkerPa
                 inputData.getBoolean(KEY_ARE_NOTIFICATIONS_ENABLED, false),
                 inputData.getString(KEY_ARE_TIME_ZONE_ID),
                 inputData.getString(KEY_LAST_USER_ID),
-                responseSuccess = { data ->
+                onSuccess = { data ->
                     handleResponse(data)
                     emitter.onSuccess(Result.success())
                 },
-                responseFailure = {
+                onFailure = {
                     if (runAttemptCount >= MAX_RETRIES) {
                         WishCrashLogger.logWithNextCrash("Run attempt count: $runAttemptCount")
                         WishCrashLogger.logWithNextCrash("Network Available: ${NetworkUtil.isNetworkAvailable()}")
@@ -55,8 +55,8 @@ class UpdateNotificationStatusWorker(appContext: Context, workerParams: WorkerPa
     }
 
     private fun handleResponse(data: NotificationWorkerData) {
-        val range = data.getRangeSeconds() ?: kDefaultRangeSeconds
-        if (data.getKillFeature()) {
+        val range = data.rangeSeconds ?: kDefaultRangeSeconds
+        if (data.killFeature) {
             Log.i(NOTIFICATION_STATUS_LOG_TAG, "Killing feature")
             WishCrashLogger.logNonFatal(Exception("Killing notification subscription logging"))
             PreferenceUtil.setInt(kNotiStatusUpdateRangeSeconds, -1)
