@@ -26,6 +26,8 @@ import com.dorrenia.wish.analytics.GoogleAnalyticsLogger;
 import com.dorrenia.wish.analytics.WishAnalyticsLogger;
 import com.dorrenia.wish.analytics.sessionlogger.ScreenSessionId;
 import com.dorrenia.wish.analytics.sessionlogger.SessionIdProvider;
+import com.dorrenia.wish.application.prompt.AutoPromptAction;
+import com.dorrenia.wish.application.prompt.AutoPromptManager;
 import com.dorrenia.wish.dialog.BaseDialogFragment;
 import com.dorrenia.wish.util.PreferenceUtil;
 
@@ -175,6 +177,10 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
         WishAnalyticsLogger.WishAnalyticsEvent impression = getWishAnalyticsPageViewType();
         if (impression != null) {
             impression.log();
+        }
+        AutoPromptAction promptAction = AutoPromptManager.getInstance().getPromptAction();
+        if (promptAction != null) {
+            promptAction.perform(this);
         }
     }
 

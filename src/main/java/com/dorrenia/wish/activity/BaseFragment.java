@@ -38,7 +38,7 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment {
     }
 
     /** Runs the task with the activity, if the fragment is still in a live activity. */
-    public void withActivity(@NonNull ActivityTask<A> task) {
+    public void withActivity(@NonNull ActivityTask<? super A> task) {
         A activity = getBaseActivity();
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             task.performTask(activity);

@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
+import androidx.work.ExistingWorkPolicy;
 
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BuildConfig;
@@ -14,6 +15,8 @@ import com.dorrenia.wish.api.datacenter.ConfigDataCenter;
 import com.dorrenia.wish.api.datacenter.ExperimentDataCenter;
 import com.dorrenia.wish.api.datacenter.ProfileDataCenter;
 import com.dorrenia.wish.api.datacenter.StatusDataCenter;
+import com.dorrenia.wish.application.prompt.AutoPromptManager;
+import com.dorrenia.wish.notifications.worker.UpdateNotificationStatusWorker;
 import com.dorrenia.wish.util.PreferenceUtil;
 
 import java.util.HashMap;
@@ -75,6 +78,8 @@ public class WishApplication extends Application {
         ForegroundWatcher.getInstance().addListener(sDataCenterRefresher);
         BelroRiaManager.INSTANCE.initialize(this);
         PredictionManager.INSTANCE.initialize();
+        AutoPromptManager.getInstance().initialize();
+        UpdateNotificationStatusWorker.Companion.scheduleNext(this, ExistingWorkPolicy.KEEP);
     }
 
     public int getVersionCode() {

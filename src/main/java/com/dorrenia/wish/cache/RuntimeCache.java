@@ -1,6 +1,6 @@
 package com.dorrenia.wish.cache;
 
-import android.support.v4.util.LruCache;
+import android.util.LruCache;
 
 public class RuntimeCache {
 	private static RuntimeCache sInstance = new RuntimeCache();

@@ -14,7 +14,7 @@ interface UpdateAddressServiceFragment {
         if (serviceFragment !is UpdateAddressServiceFragment) {
             return false
         }
-        val dialogFragment: AddressVerificationDialogFragment? = when (verificationInfoResponse.getCorrectionType()) {
+        val dialogFragment: AddressVerificationDialogFragment? = when (verificationInfoResponse.correctionType) {
             AddressVerificationInfoResponse.AddressCorrectionType.SUGGEST -> AddressVerificationDialogFragment.createSuggestAddressDialogFragment(verificationInfoResponse, serviceFragment)
             AddressVerificationInfoResponse.AddressCorrectionType.REQUIRE_REVIEW -> AddressVerificationDialogFragment.createReviewAddressDialogFragment(verificationInfoResponse, serviceFragment)
             else -> null
@@ -44,6 +44,7 @@ interface UpdateAddressServiceFragment {
                         WishAnalyticsLogger.trackEvent(WishAnalyticsLogger.WishAnalyticsEvent.CLICK_SUBMIT_REVIEW_ADDRESS_WITH_CHANGES)
                     }
                 }
+                else -> Unit
             }
         }
     }
