@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.activity.actionbar.ActionBarManager;
 import com.dorrenia.wish.analytics.GoogleAnalyticsLogger;
+import com.dorrenia.wish.api.datacenter.StatusDataCenter;
 import com.dorrenia.wish.analytics.WishAnalyticsLogger;
 import com.dorrenia.wish.analytics.sessionlogger.ScreenSessionId;
 import com.dorrenia.wish.analytics.sessionlogger.SessionIdProvider;
@@ -319,6 +320,11 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
                 .setMessage(errorMessage != null ? errorMessage : getString(R.string.general_error))
                 .setPositiveButton(R.string.ok, null)
                 .show();
+    }
+
+    /** The data the screens share, fetched again when a screen comes back to the front. */
+    public void reinitializeCaches() {
+        StatusDataCenter.getInstance().refresh();
     }
 
     public void finishActivity() {

@@ -59,7 +59,7 @@ fun trackFeedTileImpression(
                 "referral_tile_$position"
             }
             product.isCollectionTile -> {
-                "collection_tile_${product.collectionTileSpec?.getFeedTag()}_$position"
+                "collection_tile_${product.collectionTileSpec?.feedTag}_$position"
             }
             else -> {
                 product.productId
@@ -82,9 +82,9 @@ fun trackFeedTileImpression(
         WishAnalyticsLogger.WishAnalyticsEvent.IMPRESSION_REFERRAL_FEED_TILE.log()
     } else if (product.isCollectionTile) {
         val extraInfo = mutableMapOf(
-            "feed_tag" to product.collectionTileSpec?.getFeedTag(),
-            "deeplink" to product.collectionTileSpec?.getDeeplink(),
-            "template_type" to product.collectionTileSpec?.getTemplateType().toString(),
+            "feed_tag" to product.collectionTileSpec?.feedTag,
+            "deeplink" to product.collectionTileSpec?.deeplink,
+            "template_type" to product.collectionTileSpec?.templateType.toString(),
             "positon" to position.toString(),
             "feed_type" to (feedType ?: "")
         ).apply {

@@ -48,7 +48,7 @@ open class BrowseProductFeedView constructor(
 
     private fun observeFilterChanges() {
         val liveData = sharedViewModel.filter
-        val observer = Observer<AppliedFeedFilterInfo?> {
+        val observer = Observer<AppliedFeedFilterInfo> {
             if (it != null && it.tabId == tab.filterId && viewModel.filters != it.filters) {
                 prepareForReload()
                 adapter.clear()

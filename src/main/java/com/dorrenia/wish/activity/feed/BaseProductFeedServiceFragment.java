@@ -1,16 +1,24 @@
 package com.dorrenia.wish.activity.feed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.activity.BaseActivity;
 import com.dorrenia.wish.activity.ServiceFragment;
+import com.dorrenia.wish.activity.feed.collections.GetCollectionTileProductsService;
+import com.dorrenia.wish.activity.feed.newbranded.GetAuthorizedBrandProductsService;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishProduct;
 import com.dorrenia.wish.api.model.WishShippingInfo;
+import com.dorrenia.wish.api.service.standalone.GetFilteredFeedService;
 import com.dorrenia.wish.link.DeepLink;
 import com.dorrenia.wish.link.DeepLinkManager;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
 
 /** The service fragment of the product feed screens. */
 public class BaseProductFeedServiceFragment extends ServiceFragment<BaseActivity> {
@@ -23,6 +31,46 @@ public class BaseProductFeedServiceFragment extends ServiceFragment<BaseActivity
             DeepLinkManager.getInstance().setLastAppLaunchDeepLink(null);
             withActivity(activity -> DeepLinkManager.processDeepLink(activity, deepLink));
         }
+    }
+
+    /** A collection's products (collection/get-products) for the collection feed showing. */
+    public void loadCollectionProducts(int requestId, @NonNull String feedTagId, int offset,
+            @Nullable HashMap<String, String> queryParams, int count) {
+        getServiceProvider().get(GetCollectionTileProductsService.class).requestService(feedTagId, offset, count,
+                queryParams, response -> {
+                    withFeed((activity, feed) -> {
+                        feed.setFeedExtraInfo(response.getFeedTitle(), null);
+                        feed.handleLoadingSuccess(requestId, response.getProducts(), response.getNextOffset(),
+                                response.getFeedEnded());
+                    });
+                    return Unit.INSTANCE;
+                }, error -> {
+                    withFeed((activity, feed) -> feed.handleLoadingErrored(requestId));
+                    return Unit.INSTANCE;
+                });
+    }
+
+    /** An authorized brand's products (brand/get-authorized-products), with the brand's header. */
+    public void loadAuthorizedBrandProducts(int requestId, @NonNull String brandName, @Nullable String collectionId,
+            int offset, int count) {
+        getServiceProvider().get(GetAuthorizedBrandProductsService.class).requestService(brandName, collectionId,
+                offset, count, response -> {
+                    withFeed((activity, feed) -> {
+                        GetFilteredFeedService.FeedExtraInfo extraInfo = new GetFilteredFeedService.FeedExtraInfo();
+                        extraInfo.brandedHeaderSpec = response.getHeaderSpec();
+                        feed.setFeedExtraInfo(brandName, extraInfo);
+                        feed.handleLoadingSuccess(requestId, response.getProducts(), response.getNextOffset(),
+                                response.getFeedEnded());
+                    });
+                    return Unit.INSTANCE;
+                }, error -> {
+                    withFeed((activity, feed) -> feed.handleLoadingErrored(requestId));
+                    return Unit.INSTANCE;
+                });
+    }
+
+    private void withFeed(@NonNull UiTask<BaseActivity, ProductFeedFragment<?>> task) {
+        withUiFragment(task, BaseActivity.FRAGMENT_TAG_MAIN_CONTENT);
     }
 
     /** Confirms the free gift chosen while signing up, and where it ships, once. */
