@@ -2,7 +2,8 @@
 // "categories" (each with its filter groups); a tab's products are the store's "products" whose
 // category_ids name the tab ("tabbed_feed_latest" holds them all), narrowed by the chosen filters
 // (within a filter group any chosen filter matches; every group with a choice must match). Feed tile
-// actions (impressions, clicks) are kept in logged_feed_tiles.
+// actions (impressions, clicks) are kept in logged_feed_tiles, the deep links the app followed in
+// logged_deep_links.
 package backend;
 
 import org.json.JSONArray;
@@ -18,6 +19,14 @@ final class FeedEndpoints {
 
     static void registerAll(BackendServer server) {
         server.register("product/get-filtered-feed", FeedEndpoints::getFilteredFeed);
+        server.register("mobile/log-deep-link", (request, store) -> {
+            JSONObject link = new JSONObject();
+            for (String name : request.parameters.keySet()) {
+                link.put(name, request.get(name));
+            }
+            store.getJSONArray("logged_deep_links").put(link);
+            return new JSONObject();
+        });
         server.register("mobile/log-feed-tiles", (request, store) -> {
             for (String tile : request.getAll("logged_tiles[]")) {
                 store.getJSONArray("logged_feed_tiles").put(new JSONObject(tile));

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorrenia.wish.api.service.ServiceProvider;
+import com.dorrenia.wish.api.service.standalone.LogDeeplinkService;
+import com.dorrenia.wish.link.DeepLink;
 
 /** The headless fragment of a screen that runs its backend requests. */
 public class ServiceFragment<A extends BaseActivity> extends BaseFragment<A> {
@@ -46,6 +48,11 @@ public class ServiceFragment<A extends BaseActivity> extends BaseFragment<A> {
 
     public void showErrorMessage(@Nullable String errorMessage) {
         withActivity(activity -> activity.showErrorDialog(errorMessage));
+    }
+
+    /** Tells the backend which deep link the app followed (mobile/log-deep-link). */
+    public void logDeeplink(@NonNull DeepLink deepLink) {
+        mServiceProvider.get(LogDeeplinkService.class).requestService(deepLink);
     }
 
     /** Called when the screen's feed has loaded; screens that wait for it override it. */

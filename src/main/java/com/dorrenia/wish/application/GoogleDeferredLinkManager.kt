@@ -37,7 +37,7 @@ class GoogleDeferredLinkManager(val activity: BaseActivity) : LifecycleObserver 
 
     private fun processDeepLink(deepLink: String) {
         val deepLinkObject = DeepLink(deepLink, true)
-        activity.serviceFragment.logDeeplink(deepLinkObject)
+        activity.serviceFragment?.logDeeplink(deepLinkObject)
         DeepLinkManager.getInstance().lastAppLaunchDeepLink = deepLinkObject
     }
 

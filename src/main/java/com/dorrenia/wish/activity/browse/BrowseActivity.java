@@ -17,6 +17,7 @@ import com.dorrenia.wish.activity.feed.filter.FilterFragment;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishProduct;
 import com.dorrenia.wish.api.model.WishShippingInfo;
+import com.dorrenia.wish.application.GoogleDeferredLinkManager;
 import com.dorrenia.wish.link.DeepLink;
 import com.dorrenia.wish.link.DeepLinkManager;
 
@@ -28,7 +29,8 @@ import java.text.ParseException;
 /**
  * The home screen, the app's launcher and task root: the feed's tabs (BrowseFragment2) with the
  * filters of the current tab in the right drawer. The ExtraCategoryId extra (or the category_id of a
- * deep link that opens the app) names the tab to show; a deep link to another screen opens it.
+ * deep link that opens the app) names the tab to show; a deep link to another screen opens it, and
+ * a deferred install link (GoogleDeferredLinkManager) is followed once the feed has loaded.
  */
 public class BrowseActivity extends DrawerActivity {
     public static final String EXTRA_CATEGORY_ID = "ExtraCategoryId";
@@ -43,6 +45,7 @@ public class BrowseActivity extends DrawerActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         readIntent(getIntent());
         super.onCreate(savedInstanceState);
+        getLifecycle().addObserver(new GoogleDeferredLinkManager(this));
         followLink(getIntent());
     }
 

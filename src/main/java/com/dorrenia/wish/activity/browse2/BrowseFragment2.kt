@@ -361,7 +361,7 @@ class BrowseFragment2<A : BaseActivity> : BindingUiFragment<A, BrowseFragment2Bi
     }
 
     private fun withFilterFragment(action: (FilterFragment) -> Unit) {
-        withUiFragment(BrowseFragment2WithFilterFragmentClosure(action), "FragmentTagRightDrawer")
+        withUiFragment(BrowseFragment2WithFilterFragmentClosure<A, FilterFragment>(action), "FragmentTagRightDrawer")
     }
 
     private fun updateFilters(filters: List<WishFilter>) {

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorrenia.wish.extensions.JsonParser;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,7 +18,7 @@ import java.util.ArrayList;
 /**
  * A feed tab or one of its filters: a tab holds filter groups, a group holds the filters to choose.
  * JSON: {"id", "name", "red_dot_badge", "child_filter_groups": [filter], "child_filters": [filter],
- * "wish_express_banner_info"}.
+ * "wish_express_banner_info", "branded_feed_info"}.
  */
 public class WishFilter extends BaseModel implements Parcelable {
     private String mFilterId;
@@ -25,6 +27,7 @@ public class WishFilter extends BaseModel implements Parcelable {
     private ArrayList<WishFilter> mChildFilterGroups;
     private ArrayList<WishFilter> mChildFilters;
     private String mWishExpressBannerInfo;
+    private BrandedHeaderSpec mBrandedFeedInfo;
 
     public WishFilter(@NonNull JSONObject json) throws JSONException, ParseException {
         super(json);
@@ -38,6 +41,8 @@ public class WishFilter extends BaseModel implements Parcelable {
         mChildFilterGroups = parseList(json.optJSONArray("child_filter_groups"));
         mChildFilters = parseList(json.optJSONArray("child_filters"));
         mWishExpressBannerInfo = json.isNull("wish_express_banner_info") ? null : json.optString("wish_express_banner_info");
+        JSONObject brandedFeedInfo = json.optJSONObject("branded_feed_info");
+        mBrandedFeedInfo = brandedFeedInfo != null ? JsonParser.INSTANCE.toBrandedHeaderSpec(brandedFeedInfo) : null;
     }
 
     @NonNull
@@ -80,6 +85,12 @@ public class WishFilter extends BaseModel implements Parcelable {
         return mWishExpressBannerInfo;
     }
 
+    /** The header of the brand tab. */
+    @Nullable
+    public BrandedHeaderSpec getBrandedFeedInfo() {
+        return mBrandedFeedInfo;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof WishFilter && ((WishFilter) other).mFilterId.equals(mFilterId);
@@ -97,6 +108,7 @@ public class WishFilter extends BaseModel implements Parcelable {
         mChildFilterGroups = in.createTypedArrayList(CREATOR);
         mChildFilters = in.createTypedArrayList(CREATOR);
         mWishExpressBannerInfo = in.readString();
+        mBrandedFeedInfo = in.readParcelable(BrandedHeaderSpec.class.getClassLoader());
     }
 
     @Override
@@ -107,6 +119,7 @@ public class WishFilter extends BaseModel implements Parcelable {
         dest.writeTypedList(mChildFilterGroups);
         dest.writeTypedList(mChildFilters);
         dest.writeString(mWishExpressBannerInfo);
+        dest.writeParcelable(mBrandedFeedInfo, flags);
     }
 
     @Override
