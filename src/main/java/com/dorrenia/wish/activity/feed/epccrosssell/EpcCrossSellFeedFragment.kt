@@ -16,11 +16,9 @@ import com.dorrenia.wish.util.IntentUtil
 class EpcCrossSellFeedFragment : ProductFeedFragment<EpcCrossSellFeedActivity>() {
     private lateinit var epcCrossSellFeedExtraDataBundle: EpcCrossSellFeedExtraDataBundle
 
-    override val dataMode: DataMode
-        get() = DataMode.EpcCrossSell
+    override fun getDataMode() = DataMode.EpcCrossSell
 
-    override val source: Source
-        get() = Source.EPC_CROSS_SELL
+    override fun getSource() = Source.EPC_CROSS_SELL
 
     override fun addProductDetailsIntentExtras(intent: Intent) {
         super.addProductDetailsIntentExtras(intent)
@@ -79,8 +77,7 @@ class EpcCrossSellFeedFragment : ProductFeedFragment<EpcCrossSellFeedActivity>()
         return false
     }
 
-    override val isFeedFilterable: Boolean
-        get() = false
+    override fun isFeedFilterable(): Boolean = false
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -29,7 +29,7 @@ class EpcCrossSellFeedServiceFragment : BaseProductFeedServiceFragment() {
                         if (products == null || epcCrossSellFeedExtraDataBundle == null) {
                             if (baseActivity != null) {
                                 showFailure(
-                                    baseActivity,
+                                    baseActivity!!,
                                     getString(R.string.epc_load_product_error)
                                 )
                             }

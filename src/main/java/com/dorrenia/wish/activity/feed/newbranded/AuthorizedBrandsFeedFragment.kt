@@ -80,7 +80,7 @@ class AuthorizedBrandsFeedFragment : BindingUiFragment<BaseActivity, BrandsFeedF
         binding.recycler.visibleIf(state.isErrored.not())
         if (state.isErrored) {
             binding.errorMessage.text =
-                state.errorMessage ?: baseActivity.getString(R.string.general_error)
+                state.errorMessage ?: baseActivity?.getString(R.string.general_error)
         }
 
         if (state.isLoading) {

@@ -104,7 +104,7 @@ class NewBrandedFeedHeaderView @JvmOverloads constructor(
                 brandsSectionRecycler.adapter as? NewBrandedFeedHeaderBrandAdapter
             if (adapter == null) {
                 adapter = NewBrandedFeedHeaderBrandAdapter().apply {
-                    setOnItemClick {
+                    onItemClick = {
                         WishAnalyticsLogger.WishAnalyticsEvent.CLICK_NEW_BRANDS_HEADER_BRANDS_ITEM.log(
                             mapOf(
                                 "brand_name" to it.name,
@@ -155,7 +155,7 @@ class NewBrandedFeedHeaderView @JvmOverloads constructor(
                 categoriesSectionRecycler.adapter as? NewBrandedFeedHeaderCategoriesAdapter
             if (adapter == null) {
                 adapter = NewBrandedFeedHeaderCategoriesAdapter().apply {
-                    setOnItemClick {
+                    onItemClick = {
                         WishAnalyticsLogger.WishAnalyticsEvent.CLICK_BRANDED_PRODUCT_SELECT_CATEGORY_ITEM.log(
                             mapOf(
                                 "category_name" to it.name,
