@@ -35,6 +35,9 @@ final class Endpoints {
         });
         FeedEndpoints.registerAll(server);
         FeedAreaEndpoints.registerAll(server);
+        ProductEndpoints.registerAll(server);
+        CartEndpoints.registerAll(server);
+        AccountEndpoints.registerAll(server);
     }
 
     /** The user the request's session is logged in as. */

@@ -9,7 +9,7 @@ import com.dorrenia.wish.api.service.ServiceProvider;
 
 /** The headless fragment of a screen that runs its backend requests. */
 public class ServiceFragment<A extends BaseActivity> extends BaseFragment<A> {
-    private final ServiceProvider mServiceProvider = new ServiceProvider();
+    protected final ServiceProvider mServiceProvider = new ServiceProvider();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -18,7 +18,7 @@ public class ServiceFragment<A extends BaseActivity> extends BaseFragment<A> {
     }
 
     /** Creates the services the screen uses; subclasses add their own. */
-    public void initializeServices() {
+    protected void initializeServices() {
     }
 
     @NonNull

@@ -4,13 +4,17 @@ import com.dorrenia.wish.activity.feed.collections.GetCollectionTileProductsServ
 import com.dorrenia.wish.activity.feed.newbranded.GetAuthorizedBrandProductsService
 import com.dorrenia.wish.activity.productdetails.sizingsuggestions.GetSizingOptionsForCountryServiceResponse
 import com.dorrenia.wish.activity.subscription.SubscriptionActionLockDialogSpec
+import com.dorrenia.wish.activity.settings.changeidnumber.ChangeIdNumberSpec
 import com.dorrenia.wish.activity.subscription.SubscriptionCancelSuccessSpec
+import com.dorrenia.wish.activity.subscription.SubscriptionDashboardSpec
 import com.dorrenia.wish.activity.subscription.SubscriptionPurchaseSuccessSpec
+import com.dorrenia.wish.activity.subscription.billing.SubscriptionBillingInfo
 import com.dorrenia.wish.activity.trustbuilding.TrustBuildingLearnMoreSpec
 import com.dorrenia.wish.api.model.DataControlSettingsSpec
 import com.dorrenia.wish.api.model.EpcCrossSellFeedExtraDataBundle
 import com.dorrenia.wish.api.model.InstallmentsLearnMoreInfo
 import com.dorrenia.wish.api.model.KlarnaPayInFourResponse
+import com.dorrenia.wish.api.model.NewUserOnboardingSlideSpec
 import com.dorrenia.wish.api.model.OfflineCashPromoBottomSheetSpec
 import com.dorrenia.wish.api.model.PickupReminderSpec
 import com.dorrenia.wish.api.model.ReportIssueListsResponseModel
@@ -20,6 +24,11 @@ import com.dorrenia.wish.api.model.SubstringsBoldedString
 import com.dorrenia.wish.api.model.UrgentInfoBannerSpec
 import com.dorrenia.wish.api.model.WishProductRow
 import com.dorrenia.wish.api.model.WishStoryHeaderSpec
+import com.dorrenia.wish.api.model.WishBottomSheetSpec
+import com.dorrenia.wish.api.model.WishPartnerEarnItems
+import com.dorrenia.wish.api.model.WishPartnerInfoSpec
+import com.dorrenia.wish.api.model.WishPartnerRecentPurchaseItems
+import com.dorrenia.wish.api.model.WishPartnerSummary
 import com.dorrenia.wish.api.service.WishSaverCancellationDialogResponse
 import com.dorrenia.wish.notifications.worker.NotificationWorkerData
 import com.dorrenia.wish.util.EnumUtil
@@ -39,6 +48,8 @@ import java.lang.reflect.WildcardType
  * construction a model's `parseCustomJson(JSONObject)` reads what the rule can't.
  */
 object JsonParser {
+    fun toCheckoutErrorSpec(json: JSONObject): com.dorrenia.wish.activity.cart.CheckoutErrorSpec = parse(json)
+    fun toChangeIdNumberSpec(json: JSONObject): ChangeIdNumberSpec = parse(json)
     fun toDataControlSettingsSpec(json: JSONObject): DataControlSettingsSpec = parse(json)
     fun toEpcCrossSellFeedExtraDataBundle(json: JSONObject): EpcCrossSellFeedExtraDataBundle = parse(json)
     fun toGetAuthorizedBrandProductsServiceResponse(json: JSONObject): GetAuthorizedBrandProductsService.GetAuthorizedBrandProductsServiceResponse = parse(json)
@@ -46,6 +57,7 @@ object JsonParser {
     fun toGetSizingOptionsForCountryServiceResponse(json: JSONObject): GetSizingOptionsForCountryServiceResponse = parse(json)
     fun toInstallmentsLearnMoreInfo(json: JSONObject): InstallmentsLearnMoreInfo = parse(json)
     fun toKlarnaPayInFourResponse(json: JSONObject): KlarnaPayInFourResponse = parse(json)
+    fun toNewUserOnboardingSlideSpec(json: JSONObject): NewUserOnboardingSlideSpec = parse(json)
     fun toNotificationWorkerData(json: JSONObject): NotificationWorkerData = parse(json)
     fun toOfflineCashPromoBottomSheetSpec(json: JSONObject): OfflineCashPromoBottomSheetSpec = parse(json)
     fun toPickupReminderSpec(json: JSONObject): PickupReminderSpec = parse(json)
@@ -53,18 +65,30 @@ object JsonParser {
     fun toSendGiftCardSpec(json: JSONObject): SendGiftCardSpec = parse(json)
     fun toStoreUpsellFeedExtraDataBundle(json: JSONObject): StoreUpsellFeedExtraDataBundle = parse(json)
     fun toSubscriptionActionLockDialogSpec(json: JSONObject): SubscriptionActionLockDialogSpec = parse(json)
+    fun toSubscriptionBillingInfo(json: JSONObject): SubscriptionBillingInfo = parse(json)
     fun toSubscriptionCancelSuccessSpec(json: JSONObject): SubscriptionCancelSuccessSpec = parse(json)
+    fun toSubscriptionDashboardSpec(json: JSONObject): SubscriptionDashboardSpec = parse(json)
     fun toSubscriptionPurchaseSuccessSpec(json: JSONObject): SubscriptionPurchaseSuccessSpec = parse(json)
     fun toSubstringsBoldedString(json: JSONObject): SubstringsBoldedString = parse(json)
     fun toTrustBuildingLearnMoreSpec(json: JSONObject): TrustBuildingLearnMoreSpec = parse(json)
     fun toUrgentInfoBannerSpec(json: JSONObject): UrgentInfoBannerSpec = parse(json)
     fun toWishProductRow(json: JSONObject): WishProductRow = parse(json)
+    fun toWishBottomSheetSpec(json: JSONObject): WishBottomSheetSpec = parse(json)
+    fun toWishPartnerEarnItems(json: JSONObject): WishPartnerEarnItems = parse(json)
+    fun toWishPartnerInfoSpec(json: JSONObject): WishPartnerInfoSpec = parse(json)
+    fun toWishPartnerRecentPurchaseItems(json: JSONObject): WishPartnerRecentPurchaseItems = parse(json)
+    fun toWishPartnerSummary(json: JSONObject): WishPartnerSummary = parse(json)
     fun toWishSaverCancellationDialogResponse(json: JSONObject): WishSaverCancellationDialogResponse = parse(json)
     fun toWishStoryHeaderSpec(json: JSONObject): WishStoryHeaderSpec = parse(json)
 
-    private inline fun <reified T> parse(json: JSONObject): T = T::class.java.cast(parseObject(json, T::class.java))
+    /** Builds a model of the given class, for Java models that hold Kotlin ones. */
+    @JvmStatic
+    fun <T> toModel(json: JSONObject, type: Class<T>): T = type.cast(parseObject(json, type))
 
-    private fun parseObject(json: JSONObject, type: Class<*>): Any {
+    inline fun <reified T> parse(json: JSONObject): T = T::class.java.cast(parseObject(json, T::class.java))
+
+    @PublishedApi
+    internal fun parseObject(json: JSONObject, type: Class<*>): Any {
         type.constructors.firstOrNull { it.parameterTypes.contentEquals(arrayOf(JSONObject::class.java)) }?.let {
             return it.newInstance(json)
         }
@@ -168,3 +192,4 @@ object JsonParser {
 }
 
 fun JSONObject.toEpcCrossSellFeedExtraDataBundle(): EpcCrossSellFeedExtraDataBundle = JsonParser.toEpcCrossSellFeedExtraDataBundle(this)
+fun JSONObject.toChangeIdNumberSpec(): ChangeIdNumberSpec = JsonParser.toChangeIdNumberSpec(this)
