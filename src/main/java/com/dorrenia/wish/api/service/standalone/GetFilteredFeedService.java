@@ -6,14 +6,11 @@ import androidx.annotation.Nullable;
 import com.dorrenia.wish.activity.subscription.SubscriptionActionLockDialogSpec;
 import com.dorrenia.wish.api.ApiRequest;
 import com.dorrenia.wish.api.ApiResponse;
-import com.dorrenia.wish.api.model.BrandedHeaderSpec;
 import com.dorrenia.wish.api.model.FlatRateShippingSpec;
 import com.dorrenia.wish.api.model.UrgentInfoBannerSpec;
-import com.dorrenia.wish.api.model.WishDealDashInfo;
 import com.dorrenia.wish.api.model.WishFilter;
 import com.dorrenia.wish.api.model.WishProduct;
 import com.dorrenia.wish.api.model.WishProductRow;
-import com.dorrenia.wish.api.model.WishPromotionSpec;
 import com.dorrenia.wish.api.service.ApiService;
 import com.dorrenia.wish.api.service.SingleApiService;
 import com.dorrenia.wish.extensions.JsonParser;
@@ -54,10 +51,6 @@ public class GetFilteredFeedService extends SingleApiService {
         public UrgentInfoBannerSpec urgentInfoBannerSpec;
         public SubscriptionActionLockDialogSpec subscriptionDialogSpec;
         public boolean shouldSeeStories;
-        public WishDealDashInfo dealDashInfo;
-        public WishPromotionSpec promotionSpec;
-        public ArrayList<WishPromotionSpec> rotatingPromotionFeedBanners;
-        public BrandedHeaderSpec brandedHeaderSpec;
     }
 
     public void requestService(int offset, int count, @NonNull FeedContext feedContext,
@@ -116,16 +109,6 @@ public class GetFilteredFeedService extends SingleApiService {
                     data.getJSONObject("subscription_dialog_spec"));
         }
         info.shouldSeeStories = data.optBoolean("should_see_stories");
-        if (JsonUtil.hasValue(data, "deal_dash_info")) {
-            info.dealDashInfo = new WishDealDashInfo(data.getJSONObject("deal_dash_info"));
-        }
-        if (JsonUtil.hasValue(data, "promotion_spec")) {
-            info.promotionSpec = new WishPromotionSpec(data.getJSONObject("promotion_spec"));
-        }
-        if (JsonUtil.hasValue(data, "rotating_promotion_feed_banners")) {
-            info.rotatingPromotionFeedBanners = JsonUtil.parseArray(data, "rotating_promotion_feed_banners",
-                    (JsonUtil.DataParser<WishPromotionSpec, JSONObject>) WishPromotionSpec::new);
-        }
         return info;
     }
 }
