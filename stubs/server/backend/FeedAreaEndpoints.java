@@ -60,6 +60,11 @@ final class FeedAreaEndpoints {
         return states.getJSONObject(owner);
     }
 
+    /** The requesting user's Deal Dash state, for the home feed's reply (deal_dash_info). */
+    static JSONObject dealDashInfo(BackendServer.Request request, JSONObject store) throws JSONException {
+        return dealDashInfo(dealDash(request, store), store);
+    }
+
     /** The state as the app reads it (WishDealDashInfo): seconds since the spin and since the start. */
     private static JSONObject dealDashInfo(JSONObject state, JSONObject store) throws JSONException {
         long now = System.currentTimeMillis() / 1000;
@@ -182,7 +187,8 @@ final class FeedAreaEndpoints {
         }
         int next = Math.min(ids.length(), offset + count);
         return new JSONObject().put("products", page).put("next_offset", next).put("feed_ended", next >= ids.length())
-                .put("feed_title", owner.optString("title", owner.optString("name")));
+                .put("feed_title", owner.optString("title", owner.optString("name")))
+                .put("header_spec", owner.optJSONObject("header_spec"));
     }
 
     /** A page of an offer's products, each at the offer's discount, with the offer's header as extraKey. */
