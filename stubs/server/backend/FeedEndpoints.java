@@ -70,7 +70,8 @@ final class FeedEndpoints {
             data.put(key, extras.get(key));
         }
         if ("true".equals(request.get("request_categories"))) {
-            data.put("main_categories", categories).put("initial_category_id", tabId);
+            data.put("main_categories", categories).put("initial_category_id", tabId)
+                    .put("deal_dash_info", FeedAreaEndpoints.dealDashInfo(request, store));
         }
         return data;
     }

@@ -73,6 +73,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                     binding.inviteButton.text = spec.text
                     binding.inviteButton.show()
                 }
+                null -> {}
             }
         }
     }
