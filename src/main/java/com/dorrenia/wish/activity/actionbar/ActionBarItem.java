@@ -10,6 +10,7 @@ import com.dorrenia.cute.R;
 public class ActionBarItem {
     public static final int ITEM_ID_FILTER = 2000;
     public static final int ITEM_ID_CART = 2001;
+    public static final int ITEM_ID_SEARCH = 2002;
 
     private final int mId;
     private final String mTitle;
@@ -28,6 +29,13 @@ public class ActionBarItem {
     public static ActionBarItem createFilterActionBarItem(@NonNull ActionBarManager actionBarManager) {
         return new ActionBarItem(ITEM_ID_FILTER, com.dorrenia.wish.application.WishApplication.getInstance()
                 .getString(R.string.filter), R.drawable.filter_icon, null);
+    }
+
+    /** The search button; the screen's fragment handles it (the app holds no search screen yet). */
+    @NonNull
+    public static ActionBarItem createSearchActionBarItem(@NonNull ActionBarManager actionBarManager) {
+        return new ActionBarItem(ITEM_ID_SEARCH, com.dorrenia.wish.application.WishApplication.getInstance()
+                .getString(R.string.search), R.drawable.search_icon, null);
     }
 
     public int getId() {

@@ -23,6 +23,7 @@ import com.dorrenia.wish.extensions.FeedExtensions;
 import com.dorrenia.wish.link.DeepLink;
 import com.dorrenia.wish.link.DeepLinkManager;
 import com.dorrenia.wish.ui.loading.LoadingPageView;
+import com.dorrenia.wish.dialog.addtocart.Source;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +78,13 @@ public abstract class ProductFeedFragment<A extends BaseActivity> extends Loadin
     /** The extras of the product page a tile opens. */
     public void addProductDetailsIntentExtras(@NonNull Intent intent) {
         intent.putExtra("ArgExtraFeedDataMode", getDataMode().name());
+        intent.putExtra("ArgExtraSource", getSource());
+    }
+
+    /** Where the product pages opened from this feed say their add-to-cart came from. */
+    @NonNull
+    public Source getSource() {
+        return Source.DEFAULT;
     }
 
     /** Once the first page is in: the feed's title in the action bar; subclasses add their headers. */

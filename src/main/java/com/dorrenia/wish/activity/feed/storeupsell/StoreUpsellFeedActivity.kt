@@ -7,7 +7,7 @@ import com.dorrenia.wish.activity.UiFragment
 import com.dorrenia.wish.analytics.GoogleAnalyticsLogger
 
 class StoreUpsellFeedActivity : FullScreenActivity() {
-    override fun createMainContentFragment(): UiFragment<*>? {
+    override fun createMainContentFragment(): UiFragment<*> {
         return StoreUpsellFeedFragment()
     }
 
