@@ -1,6 +1,7 @@
 package com.dorrenia.wish.extensions
 
 import com.dorrenia.wish.activity.productdetails.sizingsuggestions.GetSizingOptionsForCountryServiceResponse
+import com.dorrenia.wish.activity.productdetails.sizingsuggestions.SizingSuggestionsResultsSpec
 import com.dorrenia.wish.activity.subscription.SubscriptionCancelSuccessSpec
 import com.dorrenia.wish.activity.subscription.SubscriptionPurchaseSuccessSpec
 import com.dorrenia.wish.activity.trustbuilding.TrustBuildingLearnMoreSpec
@@ -40,6 +41,7 @@ object JsonParser {
     fun toStoreUpsellFeedExtraDataBundle(json: JSONObject): StoreUpsellFeedExtraDataBundle = parse(json)
     fun toSubscriptionCancelSuccessSpec(json: JSONObject): SubscriptionCancelSuccessSpec = parse(json)
     fun toSubscriptionPurchaseSuccessSpec(json: JSONObject): SubscriptionPurchaseSuccessSpec = parse(json)
+    fun toSizingSuggestionsResultsSpec(json: JSONObject): SizingSuggestionsResultsSpec = parse(json)
     fun toSubstringsBoldedString(json: JSONObject): SubstringsBoldedString = parse(json)
     fun toTrustBuildingLearnMoreSpec(json: JSONObject): TrustBuildingLearnMoreSpec = parse(json)
     fun toWishSaverCancellationDialogResponse(json: JSONObject): WishSaverCancellationDialogResponse = parse(json)

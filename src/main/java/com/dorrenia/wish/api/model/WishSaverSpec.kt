@@ -1,5 +1,7 @@
 package com.dorrenia.wish.api.model
 
+import org.json.JSONObject
+
 /** The Wish Saver section of a product page: one-time or repeat purchase, its discounts and delivery frequency. */
 data class WishSaverSpec(
     val title: String? = null,
@@ -11,9 +13,14 @@ data class WishSaverSpec(
     val firstDelivery: String? = null,
     val firstDeliveryDiscount: String? = null,
     val recurringDeliveryDiscount: String? = null,
-    val repeatPurchaseDiscountedPrice: String? = null,
     val manageSubscription: SubstringLinkedString,
     val repeatPurchaseDisabledText: String? = null,
     val deliveryFrequencyBottomSheetSpec: WishSaverDeliveryFrequencyBottomSheetSpec,
     val isWishSaverSubscribed: Boolean = false,
-)
+) {
+    var repeatPurchaseDiscountedPrice: WishLocalizedCurrencyValue? = null
+
+    fun parseCustomJson(json: JSONObject) {
+        repeatPurchaseDiscountedPrice = WishLocalizedCurrencyValue.opt(json, "repeat_purchase_discounted_price", null)
+    }
+}

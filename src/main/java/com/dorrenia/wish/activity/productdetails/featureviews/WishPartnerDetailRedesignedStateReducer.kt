@@ -18,19 +18,19 @@ class WishPartnerDetailRedesignedStateReducer {
 
       WishPartnerDetailRedesignedPartialState.Loading -> {
         originalState.copy(
-            state = WishPartnerDetailState.LOADING_COUPON
+            pageState = WishPartnerDetailState.LOADING_COUPON
         )
       }
 
       WishPartnerDetailRedesignedPartialState.InitialLoadingError -> {
         originalState.copy(
-            state = WishPartnerDetailState.ERROR
+            pageState = WishPartnerDetailState.ERROR
         )
       }
 
       is WishPartnerDetailRedesignedPartialState.CouponCodeLoadError -> {
         originalState.copy(
-            state = WishPartnerDetailState.ERROR,
+            pageState = WishPartnerDetailState.ERROR,
             errorMessage = partialState.message
         )
       }
@@ -41,16 +41,16 @@ class WishPartnerDetailRedesignedStateReducer {
 
       is WishPartnerDetailRedesignedPartialState.CouponCodeLoaded -> {
         WishPartnerDetailRedesignedViewState(
-            state = WishPartnerDetailState.ERROR
+            pageState = WishPartnerDetailState.ERROR
         ).let { viewState ->
           WishPartnerDetailState.COUPON_LOADED.let { state ->
             partialState.couponClickSource.let { couponClickSource ->
               partialState.wishPartnerInfoSpec.couponCode?.let { couponCode ->
                 originalState.copy(
-                    state = state,
+                    pageState = state,
                     couponCode = couponCode,
                     shareMessage = partialState.wishPartnerInfoSpec.shareMessage ?: "",
-                    couponClickSource = couponClickSource
+                    clickSource = couponClickSource
                 )
               } ?: run {
                 viewState
@@ -63,7 +63,7 @@ class WishPartnerDetailRedesignedStateReducer {
 
       is WishPartnerDetailRedesignedPartialState.InitialDataLoaded -> {
         WishPartnerDetailRedesignedViewState(
-            state = WishPartnerDetailState.ERROR
+            pageState = WishPartnerDetailState.ERROR
         ).let { viewState ->
           WishPartnerDetailState.INITIAL_INFO_LOADED.let { state ->
             partialState.wishPartnerInfoSpec.title?.let { title ->
@@ -74,11 +74,11 @@ class WishPartnerDetailRedesignedStateReducer {
                       partialState.wishPartnerInfoSpec.legalHighlightText?.let { legalHighlightText ->
                         partialState.wishPartnerInfoSpec.legalTextLink?.let { legalTextLink ->
                           originalState.copy(
-                              state = state,
+                              pageState = state,
                               title = title,
                               body = body,
-                              actionText = actionText,
-                              couponHintText = couponHintText,
+                              learnMoreText = actionText,
+                              hintText = couponHintText,
                               legalText = legalText,
                               legalHighlightText = legalHighlightText,
                               legalTextLink = legalTextLink

@@ -56,7 +56,7 @@ class WishPartnerDetailRedesignedView(
 
     fun render(viewState: WishPartnerDetailRedesignedViewState) {
         if (viewState.pageState === WishPartnerDetailState.INITIAL_INFO_LOADED) {
-            val product = viewModel.getProduct()
+            val product = viewModel.product
             if (product != null) {
                 wishPartnerDetailViewRedesignedBinding.wishPartnerDetailsLoadingView.hide()
                 wishPartnerDetailViewRedesignedBinding.wishPartnerCouponCodeTextContainer.show()
@@ -184,7 +184,7 @@ class WishPartnerDetailRedesignedView(
         this.fragment = fragment
         viewModel = ViewModelProviders.of(fragment)[WishPartnerDetailRedesignedViewModel::class.java]
         viewModel.initialize(product)
-        viewModel.getLiveData().observe(
+        viewModel.liveData.observe(
             fragment,
             Observer { viewState: WishPartnerDetailRedesignedViewState -> render(viewState) })
     }

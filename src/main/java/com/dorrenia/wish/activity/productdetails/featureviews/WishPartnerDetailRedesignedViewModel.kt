@@ -84,7 +84,7 @@ class WishPartnerDetailRedesignedViewModel : ViewModel() {
             .doOnError { e -> WishCrashLogger.logNonFatal(e) }
             .onErrorReturnItem(
                 WishPartnerDetailRedesignedViewState(
-                    loadingState = WishPartnerDetailState.ERROR,
+                    pageState = WishPartnerDetailState.ERROR,
                 ),
             )
         disposable = changes.subscribe { newState -> mutableLiveData.value = newState }

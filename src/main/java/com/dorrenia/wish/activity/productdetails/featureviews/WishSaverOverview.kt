@@ -108,8 +108,8 @@ class WishSaverOverview constructor(context: Context, attrs: AttributeSet? = nul
                     context,
                     wishSaverSpec.deliveryFrequencyBottomSheetSpec,
                     object : WishSaverDeliveryFrequencyBottomSheet.FrequencySelectedListener {
-                        override fun onFrequencySelected(selectedFrequency: DeliveryFrequency) {
-                            selectFrequency(selectedFrequency)
+                        override fun onFrequencySelected(selectedFrequency: DeliveryFrequency?) {
+                            selectedFrequency?.let { selectFrequency(it) }
                         }
                     },
                 ).show()

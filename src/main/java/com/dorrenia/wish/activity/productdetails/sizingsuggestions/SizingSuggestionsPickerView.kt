@@ -57,7 +57,7 @@ class SizingSuggestionsPickerView @JvmOverloads constructor(
     }
 
     internal fun selectFromOptions(options: List<String>, titleText: String?, onSelectOption: (String) -> Unit) {
-        StringSelectionBottomSheet.create(context, titleText, options, onSelectOption).show()
+        StringSelectionBottomSheet.create(context, titleText.orEmpty(), options, onSelectOption).show()
     }
 
     private fun setupPicker(

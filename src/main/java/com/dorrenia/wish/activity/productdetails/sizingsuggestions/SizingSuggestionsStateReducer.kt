@@ -20,22 +20,22 @@ class SizingSuggestionsStateReducer {
                     sectionTitle = spec.sectionTitle,
                     pickerState = originalState.pickerState.copy(
                         isInitialized = true,
-                        title = spec.pickerTitle,
+                        pickerTitle = spec.pickerTitle,
                         countryState = originalState.pickerState.countryState
                             .copy(
                                 isLoading = false,
-                                selected = spec.selectedCountry,
+                                selectedOption = spec.selectedCountry,
                                 options = spec.countryOptions
                             ),
                         sizeState = originalState.pickerState.sizeState
                             .copy(
                                 isLoading = false,
-                                selected = spec.unselectedSizeText,
+                                selectedOption = spec.unselectedSizeText,
                                 options = spec.sizeOptions
                             )
                     ),
                     resultState = originalState.resultState.copy(
-                        isLoaded = false,
+                        isInitialized = false,
                         isLoading = false,
                         title = null,
                         emptyText = spec.defaultSuggestionText,
@@ -48,7 +48,7 @@ class SizingSuggestionsStateReducer {
                 originalState.copy(
                     pickerState = originalState.pickerState.copy(
                         countryState = originalState.pickerState.countryState.copy(
-                            selected = newCountry.name
+                            selectedOption = newCountry.name
                         ),
                         sizeState = originalState.pickerState.sizeState.copy(
                             isLoading = true,
@@ -62,7 +62,7 @@ class SizingSuggestionsStateReducer {
                 originalState.copy(
                     pickerState = originalState.pickerState.copy(
                         sizeState = originalState.pickerState.sizeState.copy(
-                            selected = newSize.displayName
+                            selectedOption = newSize.displayName
                         )
                     )
                 )
@@ -76,7 +76,7 @@ class SizingSuggestionsStateReducer {
                             pickerState = originalState.pickerState.copy(
                                 sizeState = originalState.pickerState.sizeState.copy(
                                     isLoading = false,
-                                    selected = resultData.unselectedText,
+                                    selectedOption = resultData.unselectedText,
                                     options = resultData.options
                                 )
                             ),
@@ -113,7 +113,7 @@ class SizingSuggestionsStateReducer {
                     result.isSuccess && resultData != null -> {
                         originalState.copy(
                             resultState = SizingSuggestionsResultState(
-                                isLoaded = true,
+                                isInitialized = true,
                                 isLoading = false,
                                 title = resultData.title,
                                 emptyText = resultData.emptyText,

@@ -65,7 +65,7 @@ class SizingSuggestionsView @JvmOverloads constructor(
             }
         )
 
-        val viewModelObservable = viewModel.liveData
+        val viewModelObservable = viewModel.getLiveData()
         viewModelObservable.removeObservers(lifecycleOwner)
         viewModelObservable.observe(
             lifecycleOwner,

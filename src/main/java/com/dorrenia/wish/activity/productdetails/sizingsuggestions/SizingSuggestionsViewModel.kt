@@ -82,16 +82,16 @@ class SizingSuggestionsViewModel : ViewModel() {
 
     private fun loadSizes(country: SizingSuggestionsCountrySpec, productId: String) {
         (serviceProvider.get(GetSizingOptionsForCountryService::class.java)).requestService(
-            countryCode = country.code,
+            country = country.code,
             productId = productId,
-            success = { response ->
+            onSuccess = { response ->
                 publisher.onNext(
                     SizingSuggestionsViewPartialState.SizesLoaded(
                         Result.success(response)
                     )
                 )
             },
-            failure = { errorMessage ->
+            onFailure = { errorMessage ->
                 publisher.onNext(
                     SizingSuggestionsViewPartialState.SizesLoaded(
                         Result.error(errorMessage)
@@ -113,17 +113,17 @@ class SizingSuggestionsViewModel : ViewModel() {
             WishCrashLogger.logNonFatal(Exception("Could not retrieve country"))
         }
         (serviceProvider.get(GetSizingSuggestionsService::class.java)).requestService(
-            somSize = size,
-            country = localCountry,
+            size = size,
+            selectedCountry = localCountry,
             productId = productId,
-            success = { resultsSpec ->
+            onSuccess = { resultsSpec ->
                 publisher.onNext(
                     SizingSuggestionsViewPartialState.SuggestionsLoaded(
                         Result.success(resultsSpec)
                     )
                 )
             },
-            failure = { errorMessage ->
+            onFailure = { errorMessage ->
                 publisher.onNext(
                     SizingSuggestionsViewPartialState.SuggestionsLoaded(
                         Result.error(errorMessage)
