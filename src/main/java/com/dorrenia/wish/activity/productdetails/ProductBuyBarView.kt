@@ -194,7 +194,7 @@ class ProductBuyBarView @JvmOverloads constructor(
                     IMPRESSION_WISH_PARTNER_PRODUCT_DETAILS_BUY_BANNER.log()
                     setUpBuyButtonPromo(this)
                 } else if (addToCartOffer != null &&
-                    addToCartOffer.isExpired().not() &&
+                    addToCartOffer?.isExpired() == false &&
                     source != Source.FREE_GIFT_25 &&
                     source != Source.FREE_GIFT_STORE_UA
                 ) {

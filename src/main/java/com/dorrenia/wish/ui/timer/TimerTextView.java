@@ -52,6 +52,16 @@ public class TimerTextView extends ThemedTextView {
         setup(targetDate, timerWatcher, null);
     }
 
+    /** Counts down to the date and runs the task when the countdown completes. */
+    public void setup(@NonNull Date targetDate, @NonNull Runnable onComplete) {
+        setup(targetDate, new TimerWatcher() {
+            @Override
+            public void onCountdownComplete() {
+                onComplete.run();
+            }
+        });
+    }
+
     /** Counts down to the date, showing time down to the given unit (at least minutes). */
     public void setup(@NonNull Date targetDate, @Nullable TimerWatcher timerWatcher,
                       @Nullable DateUtil.TimeUnit granularity) {
