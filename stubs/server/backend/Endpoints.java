@@ -33,7 +33,11 @@ final class Endpoints {
             return new JSONObject().put("cart_count", cartCount)
                     .put("show_gift_card_new_badge", user.optBoolean("gift_card_new_badge"));
         });
+        FeedEndpoints.registerAll(server);
+        FeedAreaEndpoints.registerAll(server);
         ProductEndpoints.registerAll(server);
+        CartEndpoints.registerAll(server);
+        AccountEndpoints.registerAll(server);
     }
 
     /** The user the request's session is logged in as. */
