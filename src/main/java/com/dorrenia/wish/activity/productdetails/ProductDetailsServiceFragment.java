@@ -1,10 +1,13 @@
 package com.dorrenia.wish.activity.productdetails;
 
+import android.content.Intent;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorrenia.wish.activity.BaseActivity;
 import com.dorrenia.wish.activity.ServiceFragment;
+import com.dorrenia.wish.activity.cart.CartActivity;
 import com.dorrenia.wish.api.model.ProductDetailsRelatedRowSpec;
 import com.dorrenia.wish.api.model.WishLocalizedCurrencyValue;
 import com.dorrenia.wish.api.model.WishProduct;
@@ -92,15 +95,15 @@ public class ProductDetailsServiceFragment extends ServiceFragment<ProductDetail
         });
     }
 
+    /** Adds the picked variation to the cart and opens it (store pickup keeps its store as the shipping option). */
     public void addItemToCart(@NonNull WishProduct product, @NonNull String variationId, @Nullable String shippingOptionId,
             int quantity, @Nullable String addToCartOfferId, @Nullable WishLocalizedCurrencyValue value,
             @Nullable String contextWishPostId, @Nullable String freeGiftSource, @Nullable String storeId) {
         showLoadingSpinner();
-        getServiceProvider().get(AddToCartService.class).requestService(product.getProductId(), variationId,
-                shippingOptionId, quantity, addToCartOfferId, storeId, cartCount -> {
+        getServiceProvider().get(AddToCartService.class).requestService(product.getProductId(), variationId, quantity,
+                (cart, shippingInfo, billingInfo) -> {
                     hideLoadingSpinner();
-                    withActivity(activity -> activity.startActivity(
-                            new android.content.Intent(activity, com.dorrenia.wish.activity.cart.CartActivity.class)));
+                    withActivity(activity -> activity.startActivity(new Intent(activity, CartActivity.class)));
                 }, errorMessage -> {
                     hideLoadingSpinner();
                     showErrorMessage(errorMessage);
