@@ -3,6 +3,7 @@ package com.dorrenia.wish.extensions
 import com.dorrenia.wish.activity.feed.collections.GetCollectionTileProductsService
 import com.dorrenia.wish.activity.feed.newbranded.GetAuthorizedBrandProductsService
 import com.dorrenia.wish.activity.productdetails.sizingsuggestions.GetSizingOptionsForCountryServiceResponse
+import com.dorrenia.wish.activity.productdetails.sizingsuggestions.SizingSuggestionsResultsSpec
 import com.dorrenia.wish.activity.subscription.SubscriptionActionLockDialogSpec
 import com.dorrenia.wish.activity.settings.changeidnumber.ChangeIdNumberSpec
 import com.dorrenia.wish.activity.subscription.SubscriptionCancelSuccessSpec
@@ -71,6 +72,7 @@ object JsonParser {
     fun toSubscriptionCancelSuccessSpec(json: JSONObject): SubscriptionCancelSuccessSpec = parse(json)
     fun toSubscriptionDashboardSpec(json: JSONObject): SubscriptionDashboardSpec = parse(json)
     fun toSubscriptionPurchaseSuccessSpec(json: JSONObject): SubscriptionPurchaseSuccessSpec = parse(json)
+    fun toSizingSuggestionsResultsSpec(json: JSONObject): SizingSuggestionsResultsSpec = parse(json)
     fun toSubstringsBoldedString(json: JSONObject): SubstringsBoldedString = parse(json)
     fun toTrustBuildingLearnMoreSpec(json: JSONObject): TrustBuildingLearnMoreSpec = parse(json)
     fun toUrgentInfoBannerSpec(json: JSONObject): UrgentInfoBannerSpec = parse(json)
