@@ -9,6 +9,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 final class CartEndpoints {
     static void registerAll(BackendServer server) {
         server.register("cart/get", CartEndpoints::cartReply);
@@ -31,13 +34,6 @@ final class CartEndpoints {
         });
         server.register("payment/stripe/initiate", CartEndpoints::payByCard);
         server.register("payment/ach/add-bank", CartEndpoints::addBankAccount);
-        server.register("order-confirmed/get-items", (request, store) -> {
-            JSONObject order = findOrder(store, request.get("transaction_id"));
-            if (order == null) {
-                throw new BackendServer.ApiError(10, "No such order");
-            }
-            return order;
-        });
     }
 
     /** cart_info (items, summary, total), shipping_info and user_billing_info of the user. */
@@ -180,8 +176,8 @@ final class CartEndpoints {
         return 0;
     }
 
-    private static java.util.List<JSONObject> lines(JSONObject store, String userId) throws JSONException {
-        java.util.List<JSONObject> lines = new java.util.ArrayList<>();
+    private static List<JSONObject> lines(JSONObject store, String userId) throws JSONException {
+        List<JSONObject> lines = new ArrayList<>();
         JSONArray cart = store.getJSONObject("carts").optJSONArray(userId);
         for (int i = 0; cart != null && i < cart.length(); i++) {
             lines.add(cart.getJSONObject(i));
@@ -216,16 +212,6 @@ final class CartEndpoints {
         for (int i = 0; code != null && codes != null && i < codes.length(); i++) {
             if (codes.getJSONObject(i).getString("code").equalsIgnoreCase(code)) {
                 return codes.getJSONObject(i);
-            }
-        }
-        return null;
-    }
-
-    private static JSONObject findOrder(JSONObject store, String transactionId) throws JSONException {
-        JSONArray orders = store.getJSONArray("orders");
-        for (int i = 0; i < orders.length(); i++) {
-            if (orders.getJSONObject(i).getString("transaction_id").equals(transactionId)) {
-                return orders.getJSONObject(i);
             }
         }
         return null;
