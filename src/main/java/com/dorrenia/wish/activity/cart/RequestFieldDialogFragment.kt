@@ -26,7 +26,7 @@ class RequestFieldDialogFragment<A : BaseActivity> : BaseDialogFragment<A>() {
             requestFieldDescription.text = spec.subtitle
             requestFieldInput.hint = spec.hintText
             submitButton.text = spec.buttonText
-            requestFieldInput.label = spec.fieldLabel
+            requestFieldInput.setLabel(spec.fieldLabel)
 
             if (!error.isNullOrEmpty()) {
                 requestFieldInput.setErrored(error)
