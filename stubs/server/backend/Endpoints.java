@@ -34,7 +34,10 @@ final class Endpoints {
                     .put("show_gift_card_new_badge", user.optBoolean("gift_card_new_badge"));
         });
         FeedEndpoints.registerAll(server);
+        FeedAreaEndpoints.registerAll(server);
+        ProductEndpoints.registerAll(server);
         CartEndpoints.registerAll(server);
+        AccountEndpoints.registerAll(server);
     }
 
     /** The user the request's session is logged in as. */

@@ -26,6 +26,8 @@ import com.dorrenia.wish.analytics.GoogleAnalyticsLogger;
 import com.dorrenia.wish.analytics.WishAnalyticsLogger;
 import com.dorrenia.wish.analytics.sessionlogger.ScreenSessionId;
 import com.dorrenia.wish.analytics.sessionlogger.SessionIdProvider;
+import com.dorrenia.wish.application.prompt.AutoPromptAction;
+import com.dorrenia.wish.application.prompt.AutoPromptManager;
 import com.dorrenia.wish.dialog.BaseDialogFragment;
 import com.dorrenia.wish.util.PreferenceUtil;
 
@@ -61,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(createContentView());
-        if (canHaveActionBar()) {
+        if (canHaveActionBar() && !willSetSupportActionBar()) {
             Toolbar toolbar = findViewById(R.id.base_activity_toolbar);
             setSupportActionBar(toolbar);
             mActionBarManager = new ActionBarManager(this, toolbar);
@@ -92,7 +94,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(getBackgroundColor());
-        if (canHaveActionBar()) {
+        if (canHaveActionBar() && !willSetSupportActionBar()) {
             Toolbar toolbar = new Toolbar(this);
             toolbar.setId(R.id.base_activity_toolbar);
             root.addView(toolbar, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -129,12 +131,34 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
     public void initializeActionBarManager(@NonNull ActionBarManager actionBarManager) {
     }
 
-    @Nullable
     public ActionBarManager getActionBarManager() {
         return mActionBarManager;
     }
 
+    /** False for screens a signed-out user may see (such as the onboarding before signing up). */
+    public boolean requiresAuthentication() {
+        return true;
+    }
+
+    /** True for screens whose content has its own toolbar, which it makes the action bar. */
+    public boolean willSetSupportActionBar() {
+        return false;
+    }
+
+    @Override
+    public void setSupportActionBar(@Nullable Toolbar toolbar) {
+        super.setSupportActionBar(toolbar);
+        if (toolbar != null && willSetSupportActionBar()) {
+            mActionBarManager = new ActionBarManager(this, toolbar);
+        }
+    }
+
     public boolean canHaveActionBar() {
+        return true;
+    }
+
+    /** False for screens a splash ad must not cover (the app shows none: ads are not rebuilt). */
+    public boolean canShowSplashAd() {
         return true;
     }
 
@@ -175,6 +199,10 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
         WishAnalyticsLogger.WishAnalyticsEvent impression = getWishAnalyticsPageViewType();
         if (impression != null) {
             impression.log();
+        }
+        AutoPromptAction promptAction = AutoPromptManager.getInstance().getPromptAction();
+        if (promptAction != null) {
+            promptAction.perform(this);
         }
     }
 
