@@ -1,6 +1,9 @@
 package com.dorrenia.wish.extensions
 
+import com.dorrenia.wish.activity.feed.collections.GetCollectionTileProductsService
+import com.dorrenia.wish.activity.feed.newbranded.GetAuthorizedBrandProductsService
 import com.dorrenia.wish.activity.productdetails.sizingsuggestions.GetSizingOptionsForCountryServiceResponse
+import com.dorrenia.wish.activity.subscription.SubscriptionActionLockDialogSpec
 import com.dorrenia.wish.activity.settings.changeidnumber.ChangeIdNumberSpec
 import com.dorrenia.wish.activity.subscription.SubscriptionCancelSuccessSpec
 import com.dorrenia.wish.activity.subscription.SubscriptionDashboardSpec
@@ -8,13 +11,19 @@ import com.dorrenia.wish.activity.subscription.SubscriptionPurchaseSuccessSpec
 import com.dorrenia.wish.activity.subscription.billing.SubscriptionBillingInfo
 import com.dorrenia.wish.activity.trustbuilding.TrustBuildingLearnMoreSpec
 import com.dorrenia.wish.api.model.DataControlSettingsSpec
+import com.dorrenia.wish.api.model.EpcCrossSellFeedExtraDataBundle
 import com.dorrenia.wish.api.model.InstallmentsLearnMoreInfo
 import com.dorrenia.wish.api.model.KlarnaPayInFourResponse
 import com.dorrenia.wish.api.model.NewUserOnboardingSlideSpec
 import com.dorrenia.wish.api.model.OfflineCashPromoBottomSheetSpec
+import com.dorrenia.wish.api.model.PickupReminderSpec
+import com.dorrenia.wish.api.model.ReportIssueListsResponseModel
 import com.dorrenia.wish.api.model.SendGiftCardSpec
 import com.dorrenia.wish.api.model.StoreUpsellFeedExtraDataBundle
 import com.dorrenia.wish.api.model.SubstringsBoldedString
+import com.dorrenia.wish.api.model.UrgentInfoBannerSpec
+import com.dorrenia.wish.api.model.WishProductRow
+import com.dorrenia.wish.api.model.WishStoryHeaderSpec
 import com.dorrenia.wish.api.model.WishBottomSheetSpec
 import com.dorrenia.wish.api.model.WishPartnerEarnItems
 import com.dorrenia.wish.api.model.WishPartnerInfoSpec
@@ -41,26 +50,35 @@ import java.lang.reflect.WildcardType
 object JsonParser {
     fun toChangeIdNumberSpec(json: JSONObject): ChangeIdNumberSpec = parse(json)
     fun toDataControlSettingsSpec(json: JSONObject): DataControlSettingsSpec = parse(json)
+    fun toEpcCrossSellFeedExtraDataBundle(json: JSONObject): EpcCrossSellFeedExtraDataBundle = parse(json)
+    fun toGetAuthorizedBrandProductsServiceResponse(json: JSONObject): GetAuthorizedBrandProductsService.GetAuthorizedBrandProductsServiceResponse = parse(json)
+    fun toGetCollectionTileProductsServiceResponse(json: JSONObject): GetCollectionTileProductsService.GetCollectionTileProductsServiceResponse = parse(json)
     fun toGetSizingOptionsForCountryServiceResponse(json: JSONObject): GetSizingOptionsForCountryServiceResponse = parse(json)
     fun toInstallmentsLearnMoreInfo(json: JSONObject): InstallmentsLearnMoreInfo = parse(json)
     fun toKlarnaPayInFourResponse(json: JSONObject): KlarnaPayInFourResponse = parse(json)
     fun toNewUserOnboardingSlideSpec(json: JSONObject): NewUserOnboardingSlideSpec = parse(json)
     fun toNotificationWorkerData(json: JSONObject): NotificationWorkerData = parse(json)
     fun toOfflineCashPromoBottomSheetSpec(json: JSONObject): OfflineCashPromoBottomSheetSpec = parse(json)
+    fun toPickupReminderSpec(json: JSONObject): PickupReminderSpec = parse(json)
+    fun toReportIssueListsResponseModel(json: JSONObject): ReportIssueListsResponseModel = parse(json)
     fun toSendGiftCardSpec(json: JSONObject): SendGiftCardSpec = parse(json)
     fun toStoreUpsellFeedExtraDataBundle(json: JSONObject): StoreUpsellFeedExtraDataBundle = parse(json)
+    fun toSubscriptionActionLockDialogSpec(json: JSONObject): SubscriptionActionLockDialogSpec = parse(json)
     fun toSubscriptionBillingInfo(json: JSONObject): SubscriptionBillingInfo = parse(json)
     fun toSubscriptionCancelSuccessSpec(json: JSONObject): SubscriptionCancelSuccessSpec = parse(json)
     fun toSubscriptionDashboardSpec(json: JSONObject): SubscriptionDashboardSpec = parse(json)
     fun toSubscriptionPurchaseSuccessSpec(json: JSONObject): SubscriptionPurchaseSuccessSpec = parse(json)
     fun toSubstringsBoldedString(json: JSONObject): SubstringsBoldedString = parse(json)
     fun toTrustBuildingLearnMoreSpec(json: JSONObject): TrustBuildingLearnMoreSpec = parse(json)
+    fun toUrgentInfoBannerSpec(json: JSONObject): UrgentInfoBannerSpec = parse(json)
+    fun toWishProductRow(json: JSONObject): WishProductRow = parse(json)
     fun toWishBottomSheetSpec(json: JSONObject): WishBottomSheetSpec = parse(json)
     fun toWishPartnerEarnItems(json: JSONObject): WishPartnerEarnItems = parse(json)
     fun toWishPartnerInfoSpec(json: JSONObject): WishPartnerInfoSpec = parse(json)
     fun toWishPartnerRecentPurchaseItems(json: JSONObject): WishPartnerRecentPurchaseItems = parse(json)
     fun toWishPartnerSummary(json: JSONObject): WishPartnerSummary = parse(json)
     fun toWishSaverCancellationDialogResponse(json: JSONObject): WishSaverCancellationDialogResponse = parse(json)
+    fun toWishStoryHeaderSpec(json: JSONObject): WishStoryHeaderSpec = parse(json)
 
     inline fun <reified T> parse(json: JSONObject): T = T::class.java.cast(parseObject(json, T::class.java))
 
@@ -168,4 +186,5 @@ object JsonParser {
         name.replace(Regex("(?<=[a-z0-9])(?=[A-Z])"), "_").lowercase()
 }
 
+fun JSONObject.toEpcCrossSellFeedExtraDataBundle(): EpcCrossSellFeedExtraDataBundle = JsonParser.toEpcCrossSellFeedExtraDataBundle(this)
 fun JSONObject.toChangeIdNumberSpec(): ChangeIdNumberSpec = JsonParser.toChangeIdNumberSpec(this)
