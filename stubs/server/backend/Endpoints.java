@@ -35,6 +35,8 @@ final class Endpoints {
         });
         FeedEndpoints.registerAll(server);
         FeedAreaEndpoints.registerAll(server);
+        ProductEndpoints.registerAll(server);
+        CartEndpoints.registerAll(server);
         AccountEndpoints.registerAll(server);
     }
 

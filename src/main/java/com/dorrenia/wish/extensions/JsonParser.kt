@@ -48,6 +48,7 @@ import java.lang.reflect.WildcardType
  * construction a model's `parseCustomJson(JSONObject)` reads what the rule can't.
  */
 object JsonParser {
+    fun toCheckoutErrorSpec(json: JSONObject): com.dorrenia.wish.activity.cart.CheckoutErrorSpec = parse(json)
     fun toChangeIdNumberSpec(json: JSONObject): ChangeIdNumberSpec = parse(json)
     fun toDataControlSettingsSpec(json: JSONObject): DataControlSettingsSpec = parse(json)
     fun toEpcCrossSellFeedExtraDataBundle(json: JSONObject): EpcCrossSellFeedExtraDataBundle = parse(json)
@@ -79,6 +80,10 @@ object JsonParser {
     fun toWishPartnerSummary(json: JSONObject): WishPartnerSummary = parse(json)
     fun toWishSaverCancellationDialogResponse(json: JSONObject): WishSaverCancellationDialogResponse = parse(json)
     fun toWishStoryHeaderSpec(json: JSONObject): WishStoryHeaderSpec = parse(json)
+
+    /** Builds a model of the given class, for Java models that hold Kotlin ones. */
+    @JvmStatic
+    fun <T> toModel(json: JSONObject, type: Class<T>): T = type.cast(parseObject(json, type))
 
     inline fun <reified T> parse(json: JSONObject): T = T::class.java.cast(parseObject(json, T::class.java))
 
