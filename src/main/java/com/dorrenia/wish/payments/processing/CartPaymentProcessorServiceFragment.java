@@ -17,7 +17,7 @@ public interface CartPaymentProcessorServiceFragment<A extends BaseActivity> {
 
     void hideLoadingSpinner();
 
-    void withActivity(@NonNull BaseFragment.ActivityTask<A> task);
+    void withActivity(@NonNull BaseFragment.ActivityTask<? super A> task);
 
     void refreshCart(@Nullable GetCartService.SuccessCallback successCallback,
             @Nullable ApiService.DefaultFailureCallback failureCallback);

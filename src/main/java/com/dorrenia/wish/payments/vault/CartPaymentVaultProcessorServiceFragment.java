@@ -14,5 +14,5 @@ public interface CartPaymentVaultProcessorServiceFragment<A extends BaseActivity
 
     void hideLoadingSpinner();
 
-    void withActivity(@NonNull BaseFragment.ActivityTask<A> task);
+    void withActivity(@NonNull BaseFragment.ActivityTask<? super A> task);
 }
