@@ -17,6 +17,22 @@ final class AccountEndpoints {
         server.register("subscription/cancel", AccountEndpoints::cancelSubscription);
         server.register("user/login-email", AccountEndpoints::loginEmail);
         server.register("user/signup-email", AccountEndpoints::signupEmail);
+        server.register("user/login-social", (request, store) -> {
+            String userId = store.getJSONObject("social_accounts")
+                    .optString(request.get("provider") + ":" + request.get("token"), null);
+            if (userId == null) {
+                throw new BackendServer.ApiError(10, "This account isn't linked to a user.");
+            }
+            JSONArray users = store.getJSONArray("users");
+            for (int i = 0; i < users.length(); i++) {
+                if (users.getJSONObject(i).getString("id").equals(userId)) {
+                    return logIn(request, store, users.getJSONObject(i));
+                }
+            }
+            throw new BackendServer.ApiError(10, "This account isn't linked to a user.");
+        });
+        server.register("mobile/get-android-pay-offer", (request, store) ->
+                new JSONObject().put("offer_text", store.optString("android_pay_offer", null)));
         server.register("user/logout", (request, store) -> {
             store.getJSONObject("sessions").remove(request.session);
             return new JSONObject();

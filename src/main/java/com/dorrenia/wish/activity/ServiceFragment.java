@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorrenia.wish.api.service.ServiceProvider;
+import com.dorrenia.wish.api.service.compound.AuthenticationService;
 
 /** The headless fragment of a screen that runs its backend requests. */
 public class ServiceFragment<A extends BaseActivity> extends BaseFragment<A> {
@@ -46,6 +47,21 @@ public class ServiceFragment<A extends BaseActivity> extends BaseFragment<A> {
 
     public void showErrorMessage(@Nullable String errorMessage) {
         withActivity(activity -> activity.showErrorDialog(errorMessage));
+    }
+
+    /** Signs in with a Google or Facebook account (the login screen's re-login), then opens home. */
+    public void login(@NonNull AuthenticationService.LoginMode loginMode) {
+        showLoadingSpinner();
+        mServiceProvider.get(AuthenticationService.class).loginWithSignInService(loginMode, (userId, isNewUser) -> {
+            hideLoadingSpinner();
+            withActivity(activity -> {
+                activity.startHomeActivity();
+                activity.finishActivity();
+            });
+        }, errorMessage -> {
+            hideLoadingSpinner();
+            showErrorMessage(errorMessage);
+        });
     }
 
     /** Called when the screen's feed has loaded; screens that wait for it override it. */

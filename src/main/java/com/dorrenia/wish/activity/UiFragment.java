@@ -59,7 +59,14 @@ public abstract class UiFragment<A extends BaseActivity> extends BaseFragment<A>
     @Override
     public void onStop() {
         super.onStop();
-        releaseImages();
+        if (canReleaseImagesOnStop()) {
+            releaseImages();
+        }
+    }
+
+    /** False for screens that keep their images while hidden (e.g. behind a screen they opened). */
+    protected boolean canReleaseImagesOnStop() {
+        return true;
     }
 
     /** True when the fragment handled the back press. */

@@ -3,14 +3,21 @@ package com.dorrenia.wish.api.service.compound;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorrenia.cute.R;
 import com.dorrenia.wish.api.ApiRequest;
 import com.dorrenia.wish.api.ApiResponse;
 import com.dorrenia.wish.api.datacenter.AuthenticationDataCenter;
 import com.dorrenia.wish.api.service.SingleApiService;
+import com.dorrenia.wish.application.WishApplication;
 import com.dorrenia.wish.util.PreferenceUtil;
 
+import java.util.Locale;
+
+import signin.SignInProviders;
+
 /**
- * Signs the session in: by email and password (or a new account) against the backend. The way the
+ * Signs the session in: by email and password (or a new account), or with a Google or Facebook
+ * account (their sign-in services), against the backend. The way the
  * user last signed in is kept, so that the login screen offers it again.
  */
 public class AuthenticationService extends SingleApiService {
@@ -57,14 +64,37 @@ public class AuthenticationService extends SingleApiService {
         start(request, email, successCallback, failureCallback);
     }
 
-    private void start(@NonNull ApiRequest request, @NonNull String email, @NonNull SuccessCallback successCallback,
+    /** Signs in with the account the provider's sign-in flow returns; none, and nobody is signed in. */
+    public void loginWithSignInService(@NonNull LoginMode loginMode, @NonNull SuccessCallback successCallback,
+            @NonNull DefaultFailureCallback failureCallback) {
+        String provider = loginMode.name().toLowerCase(Locale.ROOT);
+        String token = SignInProviders.getToken(provider);
+        if (token == null) {
+            postRunnable(() -> failureCallback.onFailure(
+                    WishApplication.getInstance().getString(R.string.sign_in_cancelled)));
+            return;
+        }
+        ApiRequest request = new ApiRequest("user/login-social");
+        request.addParameter("provider", provider);
+        request.addParameter("token", token);
+        start(request, loginMode, null, successCallback, failureCallback);
+    }
+
+    private void start(@NonNull ApiRequest request, @NonNull String email,
+            @NonNull SuccessCallback successCallback, @NonNull DefaultFailureCallback failureCallback) {
+        start(request, LoginMode.EMAIL, email, successCallback, failureCallback);
+    }
+
+    private void start(@NonNull ApiRequest request, @NonNull LoginMode loginMode, @Nullable String email, @NonNull SuccessCallback successCallback,
             @NonNull DefaultFailureCallback failureCallback) {
         startService(request, new ApiCallback() {
             @Override
             public void handleSuccess(@NonNull ApiResponse response) {
                 String userId = response.getData().optString("user_id");
-                PreferenceUtil.setString("LoginMode", LoginMode.EMAIL.name());
-                PreferenceUtil.setString("LoggedInUserEmail", email);
+                PreferenceUtil.setString("LoginMode", loginMode.name());
+                if (email != null) {
+                    PreferenceUtil.setString("LoggedInUserEmail", email);
+                }
                 PreferenceUtil.setString("LoggedInUserName", response.getData().optString("name"));
                 PreferenceUtil.setBoolean("LoggedInUserDeleted", false);
                 AuthenticationDataCenter.getInstance().updateData(response.getData());
