@@ -93,6 +93,20 @@ final class AccountEndpoints {
         });
         server.register("mobile/get-onboarding-specs", (request, store) ->
                 new JSONObject().put("onboarding_slideshow", store.getJSONArray("onboarding_slideshow")));
+        server.register("settings/data-control/get", AccountEndpoints::dataControlSettings);
+        server.register("settings/data-control/update", (request, store) -> {
+            JSONObject user = Endpoints.loggedInUser(request, store);
+            String option = request.get("option_id");
+            if (!"1".equals(option) && !"2".equals(option)) {
+                throw new BackendServer.ApiError(10, "Unknown setting.");
+            }
+            JSONObject choices = store.getJSONObject("data_control").getJSONObject("choices");
+            if (!choices.has(user.getString("id"))) {
+                choices.put(user.getString("id"), new JSONObject());
+            }
+            choices.getJSONObject(user.getString("id")).put(option, "true".equals(request.get("is_enabled")));
+            return dataControlSettings(request, store);
+        });
         server.register("identity-number/update", AccountEndpoints::updateIdentityNumber);
         server.register("subscription/order-confirmation/get", (request, store) -> new JSONObject()
                 .put("purchase_success_spec", wishPlus(store).getJSONObject("purchase_success_spec")
@@ -377,5 +391,23 @@ final class AccountEndpoints {
                 .put("cancelled_state", new JSONObject().put("description", "Your subscription is cancelled.")
                         .put("action_text", "Resubscribe"));
         return new JSONObject();
+    }
+
+    /** The data-control switches with the user's choices (on until turned off; Facebook as the device says). */
+    private static JSONObject dataControlSettings(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject user = Endpoints.loggedInUser(request, store);
+        JSONObject dataControl = store.getJSONObject("data_control");
+        JSONObject choices = dataControl.getJSONObject("choices").optJSONObject(user.getString("id"));
+        JSONArray settings = new JSONArray();
+        JSONArray options = dataControl.getJSONArray("options");
+        for (int i = 0; i < options.length(); i++) {
+            JSONObject option = new JSONObject(options.getJSONObject(i).toString());
+            String id = String.valueOf(option.getInt("id"));
+            boolean byDefault = option.getInt("id") != 1 || !"false".equals(request.get("is_facebook_enabled"));
+            settings.put(option.put("is_enabled", choices == null ? byDefault : choices.optBoolean(id, byDefault)));
+        }
+        return new JSONObject().put("spec", new JSONObject().put("settings", settings)
+                .put("disclaimer_text_spec", new JSONObject().put("text", dataControl.getString("disclaimer"))));
     }
 }
