@@ -1,0 +1,59 @@
+package com.dorrenia.wish.account
+
+import com.dorrenia.wish.BackendRule
+import com.dorrenia.wish.activity.subscription.SubscriptionCancelSuccessSpec
+import com.dorrenia.wish.activity.subscription.SubscriptionDashboardSpec
+import com.dorrenia.wish.activity.subscription.SubscriptionState
+import com.dorrenia.wish.activity.subscription.billing.SubscriptionBillingInfo
+import com.dorrenia.wish.api.service.CancelSubscriptionService
+import com.dorrenia.wish.api.service.GetSubscriptionDashboardService
+import com.dorrenia.wish.api.service.ServiceProvider
+import com.dorrenia.wish.api.service.standalone.UpdateSubscriptionCartService
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The Wish+ rules the subscription screens rest on, through the app's own services. */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionRulesTest {
+    @get:Rule
+    val backend = BackendRule()
+    private val services = ServiceProvider()
+
+    private fun membership() = backend.server().store.getJSONObject("wish_plus_subscriptions")
+
+    private fun dashboard() = Reply.of<SubscriptionDashboardSpec> { ok, fail ->
+        services.get(GetSubscriptionDashboardService::class.java).requestService(ok, fail)
+    }
+
+    @Test
+    fun perksStayLockedUntilTheMembershipIsPaid() {
+        AccountScreens.logInAsAda(backend.server())
+        val billing = Reply.of<SubscriptionBillingInfo> { ok, fail ->
+            services.get(UpdateSubscriptionCartService::class.java).requestService(ok, fail)
+        }
+        assertEquals(SubscriptionState.PENDING_ACTIVATION, billing.value!!.subscriptionState)
+        assertEquals("Join Wish+ to use this.", dashboard().error)
+
+        membership().getJSONObject("user-1").put("state", SubscriptionState.ACTIVE.value) // the test pays
+        assertEquals("Your benefits", dashboard().value!!.benefitsSpec!!.titleSpec.text)
+    }
+
+    @Test
+    fun cancellingNeedsOneOfTheOfferedReasons() {
+        AccountScreens.logInAsAda(backend.server())
+        membership().put("user-1", JSONObject().put("state", SubscriptionState.ACTIVE.value).put("cash_balance", 0))
+        val cancel = { reason: String ->
+            Reply.of<SubscriptionCancelSuccessSpec> { ok, fail ->
+                services.get(CancelSubscriptionService::class.java).requestService(reason, ok, fail)
+            }
+        }
+        assertEquals("Please select a reason.", cancel("Because").error)
+        assertEquals("Membership cancelled", cancel("Too expensive").value!!.headerTitleSpec.text)
+        assertEquals(SubscriptionState.PENDING_CANCELLATION.value, membership().getJSONObject("user-1").getInt("state"))
+        assertEquals("Membership cancelled", dashboard().value!!.messageSpec!!.titleSpec!!.text)
+    }
+}
