@@ -34,6 +34,7 @@ final class Endpoints {
                     .put("show_gift_card_new_badge", user.optBoolean("gift_card_new_badge"));
         });
         FeedEndpoints.registerAll(server);
+        UiEndpoints.registerAll(server);
     }
 
     /** The user the request's session is logged in as. */
