@@ -6,7 +6,7 @@ import com.dorrenia.wish.api.model.InstallmentsLearnMoreInfo
 import com.dorrenia.wish.extensions.JsonParser
 
 class GetInstallmentsLearnMoreService : SingleApiService() {
-    interface SuccessCallback {
+    fun interface SuccessCallback {
         fun onSuccess(info: InstallmentsLearnMoreInfo)
     }
 
