@@ -1,0 +1,85 @@
+package com.dorrenia.wish.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorrenia.cute.R;
+
+public class EmptyCartFeedHeaderBindingImpl extends EmptyCartFeedHeaderBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  private long mDirtyFlags = -1L;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.message_view, 1);
+    sViewsWithIds.put(R.id.installments_banner, 2);
+    sViewsWithIds.put(R.id.pay_in_four_banner, 3);
+    sViewsWithIds.put(R.id.feed_title_container, 4);
+    sViewsWithIds.put(R.id.view_all, 5);
+  }
+
+  public EmptyCartFeedHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private EmptyCartFeedHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[4]
+        , (android.widget.LinearLayout) bindings[0]
+        , (com.dorrenia.wish.activity.cart.billing.InstallmentsBannerView) bindings[2]
+        , (com.dorrenia.wish.activity.cart.emptycartfeed.EmptyCartMessageView) bindings[1]
+        , (com.dorrenia.wish.activity.cart.emptycartfeed.PayInFourBannerView) bindings[3]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[5]
+        );
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}
