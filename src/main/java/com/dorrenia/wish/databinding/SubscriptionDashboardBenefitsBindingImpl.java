@@ -22,8 +22,8 @@ public class SubscriptionDashboardBenefitsBindingImpl extends SubscriptionDashbo
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.title, 1);
-    sViewsWithIds.put(R.id.info_items_view, 2);
+    sViewsWithIds.put(R.id.info_items_view, 1);
+    sViewsWithIds.put(R.id.title, 2);
   }
 
   public SubscriptionDashboardBenefitsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -32,8 +32,8 @@ public class SubscriptionDashboardBenefitsBindingImpl extends SubscriptionDashbo
 
   private SubscriptionDashboardBenefitsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.dorrenia.wish.activity.subscription.SubscriptionInfoItemsView) bindings[2]
-        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[1]
+        , (com.dorrenia.wish.activity.subscription.SubscriptionInfoItemsView) bindings[1]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[2]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
