@@ -10,6 +10,7 @@ import com.dorrenia.cute.R;
 import com.dorrenia.wish.api.ApiRequest;
 import com.dorrenia.wish.api.ApiResponse;
 import com.dorrenia.wish.application.WishApplication;
+import com.dorrenia.wish.http.ApiGuardInterceptor;
 import com.dorrenia.wish.http.HttpCookieManager;
 import com.dorrenia.wish.http.ServerConfig;
 
@@ -73,6 +74,7 @@ public abstract class ApiService {
         if (sHttpClient == null) {
             sHttpClient = new OkHttpClient.Builder()
                     .cookieJar(HttpCookieManager.getInstance())
+                    .addInterceptor(new ApiGuardInterceptor())
                     .build();
         }
         return sHttpClient;
