@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.dorrenia.wish.application.ForegroundWatcher;
 import com.dorrenia.wish.http.ServerConfig;
 
 import org.junit.rules.ExternalResource;
@@ -20,11 +19,6 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        // Robolectric keeps the app's singletons from test to test, and activities that an earlier
-        // test left started never stop: the app starts each test in the background, as a process does.
-        java.lang.reflect.Field started = ForegroundWatcher.class.getDeclaredField("mStartedActivities");
-        started.setAccessible(true);
-        started.setInt(ForegroundWatcher.getInstance(), 0);
         mServer = BackendServer.start();
         ServerConfig.getInstance().setServerHost(mServer.getHost());
     }

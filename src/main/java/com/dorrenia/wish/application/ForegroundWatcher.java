@@ -34,6 +34,12 @@ public class ForegroundWatcher implements ActivityLifeCycleCallbackManager.Activ
         return sInstance;
     }
 
+    /** Starts watching afresh when the app starts: no screen is started and no one listens yet. */
+    void start() {
+        mListeners.clear();
+        mStartedActivities = 0;
+    }
+
     public void addListener(@NonNull ForegroundListener listener) {
         if (!mListeners.contains(listener)) {
             mListeners.add(listener);

@@ -72,6 +72,7 @@ public class WishApplication extends Application {
         sInstance = this;
         mStartedLoggedOut = PreferenceUtil.getString("LoggedInUser") == null;
 
+        ForegroundWatcher.getInstance().start();
         registerActivityLifecycleCallbacks(ActivityLifeCycleCallbackManager.getInstance());
         ActivityLifeCycleCallbackManager.getInstance().addActivityLifeCycleEventListener(ForegroundWatcher.getInstance());
         SessionTimeLogger.INSTANCE.startTracking();

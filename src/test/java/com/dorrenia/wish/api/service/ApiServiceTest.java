@@ -82,16 +82,27 @@ public class ApiServiceTest {
     public void aSingleServiceDropsTheReplyOfTheRequestItReplaced() {
         AtomicReference<String> first = new AtomicReference<>();
         AtomicReference<String> second = new AtomicReference<>();
+        java.util.concurrent.CountDownLatch firstAnswered = new java.util.concurrent.CountDownLatch(1);
+        backend.server().register("mobile/log", (request, store) -> {
+            if ("1".equals(request.get("event_id"))) {
+                try { // the first request is still pending when the second one replaces it
+                    firstAnswered.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            return new JSONObject();
+        });
         LogService service = new LogService();
 
         service.requestService(1, null, () -> first.set("success"), first::set);
-        boolean firstStillPending = service.isPending(); // on a busy machine it may have finished already
         service.requestService(2, null, () -> second.set("success"), second::set);
-        BackendRule.waitUntil(() -> second.get() != null && !service.isPending());
+        BackendRule.waitUntil(() -> second.get() != null);
+        firstAnswered.countDown();
+        long answerArrived = System.currentTimeMillis() + 500;
+        BackendRule.waitUntil(() -> System.currentTimeMillis() > answerArrived);
 
         assertEquals("success", second.get());
-        if (firstStillPending) {
-            assertNull(first.get());
-        }
+        assertNull(first.get());
     }
 }
