@@ -147,6 +147,7 @@ class WishPartnerDetailRedesignedView(
             val clickSource = viewState.clickSource
             if (clickSource != null) {
                 when (clickSource) {
+                    CouponClickSource.DEFAULT -> {}
                     CouponClickSource.SHARE -> {
                         WishAnalyticsEvent.CLICK_WISH_PARTNER_SHARE_CODE_PRODUCT_DETAILS.log()
                         val shareIntent =

@@ -31,7 +31,7 @@ class StringSelectionBottomSheet private constructor(context: Context) : BottomS
             layoutManager = LinearLayoutManager(context)
             adapter = SimpleSelectorAdapter(
                 context = context,
-                options = options
+                items = options
             ) { option ->
                 dismiss()
                 onSelection(option)
