@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorrenia.wish.api.service.ServiceProvider;
+import com.dorrenia.wish.api.service.standalone.LogDeeplinkService;
+import com.dorrenia.wish.link.DeepLink;
 import com.dorrenia.wish.api.service.compound.AuthenticationService;
 
 /** The headless fragment of a screen that runs its backend requests. */
@@ -47,6 +49,11 @@ public class ServiceFragment<A extends BaseActivity> extends BaseFragment<A> {
 
     public void showErrorMessage(@Nullable String errorMessage) {
         withActivity(activity -> activity.showErrorDialog(errorMessage));
+    }
+
+    /** Tells the backend which deep link the app followed (mobile/log-deep-link). */
+    public void logDeeplink(@NonNull DeepLink deepLink) {
+        mServiceProvider.get(LogDeeplinkService.class).requestService(deepLink);
     }
 
     /** Signs in with a Google or Facebook account (the login screen's re-login), then opens home. */

@@ -3,6 +3,7 @@ package com.dorrenia.wish.extensions
 import com.dorrenia.wish.activity.feed.collections.GetCollectionTileProductsService
 import com.dorrenia.wish.activity.feed.newbranded.GetAuthorizedBrandProductsService
 import com.dorrenia.wish.activity.productdetails.sizingsuggestions.GetSizingOptionsForCountryServiceResponse
+import com.dorrenia.wish.activity.productdetails.sizingsuggestions.SizingSuggestionsResultsSpec
 import com.dorrenia.wish.activity.subscription.SubscriptionActionLockDialogSpec
 import com.dorrenia.wish.activity.settings.changeidnumber.ChangeIdNumberSpec
 import com.dorrenia.wish.activity.subscription.SubscriptionCancelSuccessSpec
@@ -10,6 +11,7 @@ import com.dorrenia.wish.activity.subscription.SubscriptionDashboardSpec
 import com.dorrenia.wish.activity.subscription.SubscriptionPurchaseSuccessSpec
 import com.dorrenia.wish.activity.subscription.billing.SubscriptionBillingInfo
 import com.dorrenia.wish.activity.trustbuilding.TrustBuildingLearnMoreSpec
+import com.dorrenia.wish.api.model.BrandedHeaderSpec
 import com.dorrenia.wish.api.model.DataControlSettingsSpec
 import com.dorrenia.wish.api.model.EpcCrossSellFeedExtraDataBundle
 import com.dorrenia.wish.api.model.InstallmentsLearnMoreInfo
@@ -48,6 +50,7 @@ import java.lang.reflect.WildcardType
  * construction a model's `parseCustomJson(JSONObject)` reads what the rule can't.
  */
 object JsonParser {
+    fun toBrandedHeaderSpec(json: JSONObject): BrandedHeaderSpec = parse(json)
     fun toCheckoutErrorSpec(json: JSONObject): com.dorrenia.wish.activity.cart.CheckoutErrorSpec = parse(json)
     fun toChangeIdNumberSpec(json: JSONObject): ChangeIdNumberSpec = parse(json)
     fun toDataControlSettingsSpec(json: JSONObject): DataControlSettingsSpec = parse(json)
@@ -69,6 +72,7 @@ object JsonParser {
     fun toSubscriptionCancelSuccessSpec(json: JSONObject): SubscriptionCancelSuccessSpec = parse(json)
     fun toSubscriptionDashboardSpec(json: JSONObject): SubscriptionDashboardSpec = parse(json)
     fun toSubscriptionPurchaseSuccessSpec(json: JSONObject): SubscriptionPurchaseSuccessSpec = parse(json)
+    fun toSizingSuggestionsResultsSpec(json: JSONObject): SizingSuggestionsResultsSpec = parse(json)
     fun toSubstringsBoldedString(json: JSONObject): SubstringsBoldedString = parse(json)
     fun toTrustBuildingLearnMoreSpec(json: JSONObject): TrustBuildingLearnMoreSpec = parse(json)
     fun toUrgentInfoBannerSpec(json: JSONObject): UrgentInfoBannerSpec = parse(json)
