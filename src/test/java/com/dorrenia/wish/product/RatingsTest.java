@@ -38,16 +38,6 @@ public class RatingsTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    /** These screens inflate their data bindings through the app's binding mapper, which joins once all bindings do. */
-    @org.junit.Before
-    public void needsTheAppBindingMapper() {
-        try {
-            Class.forName("com.dorrenia.wish.DataBinderMapperImpl");
-        } catch (ClassNotFoundException e) {
-            org.junit.Assume.assumeNoException(e);
-        }
-    }
-
     private static WishProduct product() throws Exception {
         return new WishProduct(new JSONObject().put("id", "p1").put("merchant_id", "m-1")
                 .put("merchant_name", "Urban Threads").put("request_id", "feed-1"));

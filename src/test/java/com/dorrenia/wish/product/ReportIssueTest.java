@@ -33,16 +33,6 @@ public class ReportIssueTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    /** These screens inflate their data bindings through the app's binding mapper, which joins once all bindings do. */
-    @org.junit.Before
-    public void needsTheAppBindingMapper() {
-        try {
-            Class.forName("com.dorrenia.wish.DataBinderMapperImpl");
-        } catch (ClassNotFoundException e) {
-            org.junit.Assume.assumeNoException(e);
-        }
-    }
-
     private static View find(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
