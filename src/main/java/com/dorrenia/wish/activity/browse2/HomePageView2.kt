@@ -24,7 +24,7 @@ class HomePageView2 constructor(
 
     override fun requestRow(loadType: Int, offset: Long, rowNum: Int) {
         val result = viewModel.fetchHomePageRow(loadType, offset, rowNum)
-        val observer = Observer<Any> { response ->
+        val observer = Observer<Boolean> { response ->
             if (response as Boolean? == true) {
                 handleSuccess(loadType, offset.toInt(), rowNum)
             } else {
