@@ -41,17 +41,20 @@ public class RateAppAutoPromptTest {
     }
 
     @Test
-    public void theRatePromptShowsOnceAfterFiveLoggedInForegrounds() {
+    public void theRatePromptShowsOnceFiveLoggedInForegroundsAfterLogin() {
         PreferenceUtil.setString("LoggedInUser", "user-1");
+        long foregroundsAtLogin = PreferenceUtil.getLong("AppForegroundCount", 0L);
         AutoPromptManager.getInstance().setupForNewUser();
+        assertEquals(foregroundsAtLogin + 5, PreferenceUtil.getLong("RatePromptForegroundCount", -1L));
 
-        int foregrounds = 0;
         String title = null;
-        while (title == null && foregrounds < 10) {
+        while (title == null && PreferenceUtil.getLong("AppForegroundCount", 0L) < foregroundsAtLogin + 10) {
+            long before = PreferenceUtil.getLong("AppForegroundCount", 0L);
             title = foreground();
-            foregrounds++;
+            assertTrue("not before the fifth foreground",
+                    title == null || PreferenceUtil.getLong("AppForegroundCount", 0L) >= foregroundsAtLogin + 5);
+            assertTrue(PreferenceUtil.getLong("AppForegroundCount", 0L) > before);
         }
-        assertTrue("shown after " + foregrounds + " foregrounds", foregrounds > 1);
         assertEquals("Rate Cute", title);
         assertNull("shown only once", foreground());
     }
