@@ -27,6 +27,7 @@ import com.dorrenia.wish.api.datacenter.StatusDataCenter;
 import com.dorrenia.wish.analytics.WishAnalyticsLogger;
 import com.dorrenia.wish.analytics.sessionlogger.ScreenSessionId;
 import com.dorrenia.wish.analytics.sessionlogger.SessionIdProvider;
+import com.dorrenia.wish.application.GoogleDeferredLinkManager;
 import com.dorrenia.wish.application.prompt.AutoPromptAction;
 import com.dorrenia.wish.application.prompt.AutoPromptManager;
 import com.dorrenia.wish.dialog.BaseDialogFragment;
@@ -63,6 +64,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getLifecycle().addObserver(new GoogleDeferredLinkManager(this));
         setContentView(createContentView());
         if (canHaveActionBar() && !willSetSupportActionBar()) {
             Toolbar toolbar = findViewById(R.id.base_activity_toolbar);
