@@ -9,6 +9,7 @@ import com.dorrenia.wish.api.ApiResponse;
 import com.dorrenia.wish.api.datacenter.AuthenticationDataCenter;
 import com.dorrenia.wish.api.service.SingleApiService;
 import com.dorrenia.wish.application.WishApplication;
+import com.dorrenia.wish.application.prompt.AutoPromptManager;
 import com.dorrenia.wish.util.PreferenceUtil;
 
 import java.util.Locale;
@@ -99,6 +100,11 @@ public class AuthenticationService extends SingleApiService {
                 PreferenceUtil.setBoolean("LoggedInUserDeleted", false);
                 AuthenticationDataCenter.getInstance().updateData(response.getData());
                 boolean isNewUser = response.getData().optBoolean("new_user");
+                if (isNewUser) {
+                    AutoPromptManager.getInstance().setupForNewUser();
+                } else {
+                    AutoPromptManager.getInstance().setupForExistingUser();
+                }
                 postRunnable(() -> successCallback.onSuccess(userId, isNewUser));
             }
 
