@@ -5,16 +5,21 @@ import com.dorrenia.wish.activity.subscription.SubscriptionCancelSuccessSpec
 import com.dorrenia.wish.activity.subscription.SubscriptionDashboardSpec
 import com.dorrenia.wish.activity.subscription.SubscriptionState
 import com.dorrenia.wish.activity.subscription.billing.SubscriptionBillingInfo
+import com.dorrenia.wish.activity.subscription.faq.SubscriptionFaqActivity
+import com.dorrenia.wish.activity.subscription.terms.SubscriptionTermsActivity
 import com.dorrenia.wish.api.service.CancelSubscriptionService
 import com.dorrenia.wish.api.service.GetSubscriptionDashboardService
 import com.dorrenia.wish.api.service.ServiceProvider
 import com.dorrenia.wish.api.service.standalone.UpdateSubscriptionCartService
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The Wish+ rules the subscription screens rest on, through the app's own services. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +60,37 @@ class SubscriptionRulesTest {
         assertEquals("Membership cancelled", cancel("Too expensive").value!!.headerTitleSpec.text)
         assertEquals(SubscriptionState.PENDING_CANCELLATION.value, membership().getJSONObject("user-1").getInt("state"))
         assertEquals("Membership cancelled", dashboard().value!!.messageSpec!!.titleSpec!!.text)
+    }
+}
+
+/** The Wish+ FAQ and terms screens, started with the items of the member's dashboard as the dashboard starts them. */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionFaqTermsTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun dashboard(): SubscriptionDashboardSpec {
+        AccountScreens.logInAsAda(backend.server())
+        backend.server().store.getJSONObject("wish_plus_subscriptions")
+            .put("user-1", JSONObject().put("state", SubscriptionState.ACTIVE.value).put("cash_balance", 0))
+        return Reply.of<SubscriptionDashboardSpec> { ok, fail ->
+            ServiceProvider().get(GetSubscriptionDashboardService::class.java).requestService(ok, fail)
+        }.value!!
+    }
+
+    @Test
+    fun faqShowsTheQuestionsAndAnswers() {
+        val intent = SubscriptionFaqActivity.createIntent(RuntimeEnvironment.getApplication(), dashboard().faqItems)
+        val activity = Robolectric.buildActivity(SubscriptionFaqActivity::class.java, intent).setup().get()
+        val texts = AccountScreens.texts(activity.window.decorView)
+        assertTrue(texts.containsAll(listOf("What is Wish+?", "Open Wish+ in the menu and choose Manage.")))
+    }
+
+    @Test
+    fun termsShowTheSectionsAndTheirText() {
+        val intent = SubscriptionTermsActivity.createIntent(RuntimeEnvironment.getApplication(), dashboard().termItems)
+        val activity = Robolectric.buildActivity(SubscriptionTermsActivity::class.java, intent).setup().get()
+        val texts = AccountScreens.texts(activity.window.decorView)
+        assertTrue(texts.containsAll(listOf("Membership", "Cancelling")))
     }
 }
