@@ -1,34 +1,39 @@
 package com.dorrenia.wish.account
 
+import com.dorrenia.cute.R
 import com.dorrenia.wish.BackendRule
-import com.dorrenia.wish.api.service.ApiService
-import com.dorrenia.wish.api.service.ServiceProvider
-import com.dorrenia.wish.api.service.standalone.ChangeIdNumberService
+import com.dorrenia.wish.BackendRule.waitUntil
+import com.dorrenia.wish.activity.settings.changeidnumber.ChangeIdNumberActivity
+import com.dorrenia.wish.ui.view.FormTextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The ID number (CPF) the change-ID screen saves: 11 digits, dots and dash allowed. */
+/** The change-ID screen saves the ID number (CPF) only when valid: 11 digits, dots and dash allowed. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsRulesTest {
     @get:Rule
     val backend = BackendRule()
-    private val services = ServiceProvider()
-
-    private fun change(idNumber: String) = Reply.of<Unit> { ok, fail ->
-        services.get(ChangeIdNumberService::class.java).requestService(idNumber,
-            ApiService.DefaultSuccessCallback { ok(Unit) }, ApiService.DefaultFailureCallback { fail(it) })
-    }
 
     @Test
     fun onlyAValidCpfIsSaved() {
         AccountScreens.logInAsAda(backend.server())
         val ada = backend.server().store.getJSONArray("users").getJSONObject(0)
-        assertEquals("Please enter a valid CPF.", change("123.456").error)
+        val activity = Robolectric.buildActivity(ChangeIdNumberActivity::class.java).setup().get()
+        val screen = activity.window.decorView
+        waitUntil { AccountScreens.texts(screen).contains("Your CPF") }
+        val field = activity.findViewById<FormTextInputLayout>(R.id.change_id_number_text_input)
+        val save = { idNumber: String, reply: String ->
+            field.setText(idNumber)
+            activity.findViewById<android.view.View>(R.id.settings_form_save_button).performClick()
+            waitUntil { AccountScreens.texts(screen).contains(reply) }
+        }
+        save("123.456", "Please enter a valid CPF.")
         assertEquals(false, ada.has("identity_number"))
-        change("123.456.789-09")
+        save("123.456.789-09", activity.getString(R.string.profile_updated_exclamation))
         assertEquals("12345678909", ada.getString("identity_number"))
     }
 }
