@@ -1,0 +1,31 @@
+package com.dorrenia.wish.account;
+
+import static com.dorrenia.wish.BackendRule.waitUntil;
+
+import android.view.View;
+
+import com.dorrenia.wish.BackendRule;
+import com.dorrenia.wish.activity.trustbuilding.TrustBuildingLearnMoreActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrustBuildingTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @Test
+    public void learnMoreShowsTheSectionsAndFooter() {
+        TrustBuildingLearnMoreActivity activity = Robolectric.buildActivity(TrustBuildingLearnMoreActivity.class)
+                .setup().get();
+        View screen = activity.getWindow().getDecorView();
+        waitUntil(() -> AccountScreens.texts(screen).containsAll(List.of("Why shop with us", "Buyer guarantee",
+                "Your card details are encrypted.", "Millions of happy customers worldwide.")));
+    }
+}
