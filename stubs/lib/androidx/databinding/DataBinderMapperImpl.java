@@ -8,6 +8,7 @@ package androidx.databinding;
 import android.util.Log;
 import android.view.View;
 
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,7 +59,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
             try {
                 return (ViewDataBinding) bindingClass.getConstructor(DataBindingComponent.class, rootType)
                         .newInstance(null, roots);
-            } catch (java.lang.reflect.InvocationTargetException e) {
+            } catch (InvocationTargetException e) {
                 throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause()
                         : new RuntimeException(e.getCause());
             } catch (ReflectiveOperationException e) {

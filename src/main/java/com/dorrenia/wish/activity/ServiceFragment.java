@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorrenia.wish.api.service.ServiceProvider;
+import com.dorrenia.wish.api.service.compound.AuthenticationService;
 import com.dorrenia.wish.api.service.standalone.LogDeeplinkService;
 import com.dorrenia.wish.link.DeepLink;
-import com.dorrenia.wish.api.service.compound.AuthenticationService;
 
 /** The headless fragment of a screen that runs its backend requests. */
 public class ServiceFragment<A extends BaseActivity> extends BaseFragment<A> {

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorrenia.cute.R;
+import com.dorrenia.wish.application.WishApplication;
 
 /** An item on the right of the action bar; one without an action is handled by the screen's fragment. */
 public class ActionBarItem {
@@ -27,14 +28,14 @@ public class ActionBarItem {
     /** The filter button of a feed tab, which opens the screen's filter drawer. */
     @NonNull
     public static ActionBarItem createFilterActionBarItem(@NonNull ActionBarManager actionBarManager) {
-        return new ActionBarItem(ITEM_ID_FILTER, com.dorrenia.wish.application.WishApplication.getInstance()
+        return new ActionBarItem(ITEM_ID_FILTER, WishApplication.getInstance()
                 .getString(R.string.filter), R.drawable.filter_icon, null);
     }
 
     /** The search button; the screen's fragment handles it (the app holds no search screen yet). */
     @NonNull
     public static ActionBarItem createSearchActionBarItem(@NonNull ActionBarManager actionBarManager) {
-        return new ActionBarItem(ITEM_ID_SEARCH, com.dorrenia.wish.application.WishApplication.getInstance()
+        return new ActionBarItem(ITEM_ID_SEARCH, WishApplication.getInstance()
                 .getString(R.string.search), R.drawable.search_icon, null);
     }
 

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendServer;
@@ -82,7 +83,7 @@ public class ApiServiceTest {
     public void aSingleServiceDropsTheReplyOfTheRequestItReplaced() {
         AtomicReference<String> first = new AtomicReference<>();
         AtomicReference<String> second = new AtomicReference<>();
-        java.util.concurrent.CountDownLatch firstAnswered = new java.util.concurrent.CountDownLatch(1);
+        CountDownLatch firstAnswered = new CountDownLatch(1);
         backend.server().register("mobile/log", (request, store) -> {
             if ("1".equals(request.get("event_id"))) {
                 try { // the first request is still pending when the second one replaces it
