@@ -1,8 +1,13 @@
 package com.dorrenia.wish.activity;
 
+import android.Manifest;
+import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.Menu;
@@ -17,21 +22,30 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.activity.actionbar.ActionBarManager;
+import com.dorrenia.wish.activity.feed.blue.PermissionStatusManager;
 import com.dorrenia.wish.analytics.GoogleAnalyticsLogger;
 import com.dorrenia.wish.api.datacenter.StatusDataCenter;
 import com.dorrenia.wish.analytics.WishAnalyticsLogger;
 import com.dorrenia.wish.analytics.sessionlogger.ScreenSessionId;
 import com.dorrenia.wish.analytics.sessionlogger.SessionIdProvider;
+import com.dorrenia.wish.api.model.ShoppingPartyPopupSpec;
+import com.dorrenia.wish.api.model.WishDisneyPromoDialog;
+import com.dorrenia.wish.api.model.WishLoginAction;
 import com.dorrenia.wish.application.GoogleDeferredLinkManager;
 import com.dorrenia.wish.application.prompt.AutoPromptAction;
 import com.dorrenia.wish.application.prompt.AutoPromptManager;
 import com.dorrenia.wish.dialog.BaseDialogFragment;
+import com.dorrenia.wish.dialog.disneypromo.DisneyPromoDialogFragment;
+import com.dorrenia.wish.social.ShoppingPartySplashFragment;
 import com.dorrenia.wish.util.PreferenceUtil;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,8 +69,17 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
         void onActivityResult(@NonNull BaseActivity activity, int requestCode, int resultCode, @Nullable Intent data);
     }
 
+    /** Whether the postal-code popup has been shown in this run of the app (then the login action doesn't show it again). */
+    public enum ModalState {
+        NOT_SHOWN, SHOWN
+    }
+
+    private static ModalState sPostalCodeModalState = ModalState.NOT_SHOWN;
+
     private final SparseArray<ActivityResultCallback> mResultCodeCallbacks = new SparseArray<>();
     private final List<ActivityResultCallback> mResultCallbacks = new ArrayList<>();
+    private final SparseArray<ServiceFragment.PermissionCallback> mPermissionCallbacks = new SparseArray<>();
+    private BaseDialogFragment<?> mPendingDialogFragment;
     private int mNextRequestCode = FIRST_RESULT_REQUEST_CODE;
     private ActionBarManager mActionBarManager;
     private ProgressDialog mLoadingDialog;
@@ -207,6 +230,112 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
         if (promptAction != null) {
             promptAction.perform(this);
         }
+        // Once for each user who signs in: what the backend has to show them
+        String userId = PreferenceUtil.getString("LoggedInUser");
+        ServiceFragment<?> serviceFragment = getServiceFragment();
+        if (userId != null && serviceFragment != null && !userId.equals(PreferenceUtil.getString("LoginActionUser"))) {
+            PreferenceUtil.setString("LoginActionUser", userId);
+            serviceFragment.getLoginAction();
+        }
+    }
+
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        if (mPendingDialogFragment != null) {
+            startDialog(mPendingDialogFragment);
+            mPendingDialogFragment = null;
+        }
+    }
+
+    /** Shows the popups of the login action: the first of an appeal outcome, the postal-code request, a shopping party, the Disney promo. */
+    public void handleLoginAction(@NonNull WishLoginAction loginAction) {
+        ShoppingPartyPopupSpec shoppingPartyPopupSpec = loginAction.getShoppingPartyPopupSpec();
+        WishDisneyPromoDialog disneyPromoDialog = loginAction.getDisneyPromoDialog();
+        if (shoppingPartyPopupSpec != null) {
+            startDialog(ShoppingPartySplashFragment.Companion.createDialog(shoppingPartyPopupSpec));
+        } else if (disneyPromoDialog != null) {
+            startDialog(DisneyPromoDialogFragment.createDisneyPromoDialog(disneyPromoDialog));
+        }
+    }
+
+    public void setPostalCodeModalState(@NonNull ModalState modalState) {
+        sPostalCodeModalState = modalState;
+    }
+
+    /** Shows the dialog now, or when the screen is back in front. */
+    public void setPendingDialogFragment(@NonNull BaseDialogFragment<?> dialogFragment) {
+        if (getSupportFragmentManager().isStateSaved()) {
+            mPendingDialogFragment = dialogFragment;
+        } else {
+            startDialog(dialogFragment);
+        }
+    }
+
+    /** Asks the user for a permission; the callback gets the answer. */
+    public void requestPermission(@NonNull String permission, @NonNull ServiceFragment.PermissionCallback callback) {
+        int requestCode = mNextRequestCode++;
+        mPermissionCallbacks.put(requestCode, callback);
+        ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ServiceFragment.PermissionCallback callback = mPermissionCallbacks.get(requestCode);
+        if (callback == null) {
+            return;
+        }
+        mPermissionCallbacks.remove(requestCode);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            callback.onPermissionGranted();
+        } else {
+            callback.onPermissionDenied();
+        }
+    }
+
+    /**
+     * Hands the device's last known location (null if it has none) to the listener, once the app
+     * may read it; asks for the permission first if askPermission, else a denial goes to the callback.
+     */
+    public void requestLocation(boolean askPermission, @NonNull OnSuccessListener<Location> listener,
+            @Nullable ServiceFragment.PermissionCallback permissionCallback) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            listener.onSuccess(getLastKnownLocation());
+        } else if (askPermission) {
+            PermissionStatusManager.getInstance().setAccessFineLocationPrePermissionStatus(this);
+            requestPermission(Manifest.permission.ACCESS_FINE_LOCATION, new ServiceFragment.PermissionCallback() {
+                @Override
+                public void onPermissionGranted() {
+                    if (permissionCallback != null) {
+                        permissionCallback.onPermissionGranted();
+                    }
+                    listener.onSuccess(getLastKnownLocation());
+                }
+
+                @Override
+                public void onPermissionDenied() {
+                    if (permissionCallback != null) {
+                        permissionCallback.onPermissionDenied();
+                    }
+                }
+            });
+        } else if (permissionCallback != null) {
+            permissionCallback.onPermissionDenied();
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    @Nullable
+    private Location getLastKnownLocation() {
+        LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        for (String provider : locationManager.getProviders(true)) {
+            Location location = locationManager.getLastKnownLocation(provider);
+            if (location != null) {
+                return location;
+            }
+        }
+        return null;
     }
 
     @Nullable

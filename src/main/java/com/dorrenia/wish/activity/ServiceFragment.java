@@ -5,13 +5,28 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorrenia.wish.api.service.ApiService;
 import com.dorrenia.wish.api.service.ServiceProvider;
 import com.dorrenia.wish.api.service.compound.AuthenticationService;
+import com.dorrenia.wish.api.service.standalone.GetLoginActionService;
 import com.dorrenia.wish.api.service.standalone.LogDeeplinkService;
+import com.dorrenia.wish.api.service.standalone.ShoppingPartyAcceptService;
+import com.dorrenia.wish.api.service.standalone.ShoppingPartyDeclineService;
+import com.dorrenia.wish.dialog.address.RegisterLocationService;
+import com.dorrenia.wish.dialog.address.SelectPostalCodeService;
+import com.dorrenia.wish.api.model.WishPartnerSplashSpec;
 import com.dorrenia.wish.link.DeepLink;
+import com.dorrenia.wish.social.WishPartnerShareSplash;
 
 /** The headless fragment of a screen that runs its backend requests. */
 public class ServiceFragment<A extends BaseActivity> extends BaseFragment<A> {
+    /** The answer to a permission request. */
+    public interface PermissionCallback {
+        void onPermissionGranted();
+
+        void onPermissionDenied();
+    }
+
     protected final ServiceProvider mServiceProvider = new ServiceProvider();
 
     @Override
@@ -73,5 +88,42 @@ public class ServiceFragment<A extends BaseActivity> extends BaseFragment<A> {
 
     /** Called when the screen's feed has loaded; screens that wait for it override it. */
     public void handleFeedLoaded() {
+    }
+
+    /** Sets the user's location from a postal code; the backend answers with what to show next. */
+    public void selectPostalCode(@NonNull String postalCode, boolean errorIfIneligible,
+            @Nullable GetLoginActionService.SuccessCallback successCallback,
+            @Nullable ApiService.DefaultFailureCallback failureCallback) {
+        mServiceProvider.get(SelectPostalCodeService.class)
+                .requestService(postalCode, errorIfIneligible, successCallback, failureCallback);
+    }
+
+    /** Sets the user's location from the device's position. */
+    public void registerLocation(double latitude, double longitude, boolean forcePriority, boolean errorIfIneligible,
+            @Nullable GetLoginActionService.SuccessCallback successCallback,
+            @Nullable ApiService.DefaultFailureCallback failureCallback) {
+        mServiceProvider.get(RegisterLocationService.class).requestService(
+                latitude, longitude, forcePriority, errorIfIneligible, successCallback, failureCallback);
+    }
+
+    /** Asks what to show the signed-in user and shows it. */
+    public void getLoginAction() {
+        mServiceProvider.get(GetLoginActionService.class).requestService(
+                loginAction -> withActivity(activity -> activity.handleLoginAction(loginAction)), null);
+    }
+
+    public void acceptShoppingParty(@Nullable ApiService.DefaultSuccessCallback successCallback,
+            @Nullable ApiService.DefaultFailureCallback failureCallback) {
+        mServiceProvider.get(ShoppingPartyAcceptService.class).requestService(successCallback, failureCallback);
+    }
+
+    public void declineShoppingParty(String productId,
+            @Nullable ApiService.DefaultSuccessCallback successCallback,
+            @Nullable ApiService.DefaultFailureCallback failureCallback) {
+        mServiceProvider.get(ShoppingPartyDeclineService.class).requestService(productId, successCallback, failureCallback);
+    }
+
+    public void showWishPartnerShareSplash(@NonNull WishPartnerSplashSpec spec, @NonNull WishPartnerShareSplash.Events events) {
+        withActivity(activity -> activity.startDialog(WishPartnerShareSplash.createDialog(spec, events)));
     }
 }

@@ -23,6 +23,7 @@ public class WishBluePickupLocation extends BaseModel implements Parcelable {
     private String mInventory;
     private double mLatitude;
     private double mLongitude;
+    private String mDistance;
 
     public WishBluePickupLocation(@NonNull JSONObject jsonObject) throws JSONException, ParseException {
         super(jsonObject);
@@ -37,6 +38,7 @@ public class WishBluePickupLocation extends BaseModel implements Parcelable {
         mInventory = json.isNull("inventory") ? null : json.getString("inventory");
         mLatitude = json.optDouble("latitude", 0.0);
         mLongitude = json.optDouble("longitude", 0.0);
+        mDistance = json.isNull("distance") ? null : json.getString("distance");
     }
 
     @NonNull
@@ -73,6 +75,12 @@ public class WishBluePickupLocation extends BaseModel implements Parcelable {
         return mLongitude;
     }
 
+    /** How far the store is from the user's location, as a text (e.g. "1.2 mi"), if the backend knows it. */
+    @Nullable
+    public String getDistance() {
+        return mDistance;
+    }
+
     protected WishBluePickupLocation(Parcel in) {
         mStoreId = in.readString();
         mStoreName = in.readString();
@@ -81,6 +89,7 @@ public class WishBluePickupLocation extends BaseModel implements Parcelable {
         mInventory = in.readString();
         mLatitude = in.readDouble();
         mLongitude = in.readDouble();
+        mDistance = in.readString();
     }
 
     public static final Creator<WishBluePickupLocation> CREATOR = new Creator<WishBluePickupLocation>() {
@@ -109,5 +118,6 @@ public class WishBluePickupLocation extends BaseModel implements Parcelable {
         dest.writeString(mInventory);
         dest.writeDouble(mLatitude);
         dest.writeDouble(mLongitude);
+        dest.writeString(mDistance);
     }
 }

@@ -89,13 +89,13 @@ class EnterPostalCodeStoreListDialog<A : BaseActivity>(private val initialMode: 
     override var addressLoading: Boolean = false
         set(value) {
             field = value
-            isLoading = value || storeLoading
+            setLoading(value || storeLoading)
         }
 
     private var storeLoading: Boolean = false
         set(value) {
             field = value
-            isLoading = value || addressLoading
+            setLoading(value || addressLoading)
         }
 
     var storeHeaderText: String? = null
@@ -140,7 +140,7 @@ class EnterPostalCodeStoreListDialog<A : BaseActivity>(private val initialMode: 
         }
     }
 
-    override fun getContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun getContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val contentView = super.getContentView(inflater, container, savedInstanceState)
         val context = context!!
 

@@ -20,8 +20,8 @@ import com.google.android.gms.tasks.OnSuccessListener
 
 interface PostalCodeDialog {
     fun onSuccess(loginAction: WishLoginAction)
-    fun showPostalCodeError(errorMessage: String, inDropdown: Boolean)
-    fun showLocationError(errorMessage: String)
+    fun showPostalCodeError(errorMessage: String?, inDropdown: Boolean)
+    fun showLocationError(errorMessage: String?)
 
     interface RegisterLocationFailureCallback {
         fun onFailure()
@@ -46,8 +46,8 @@ interface PostalCodeDialog {
                     .selectPostalCode(postalCode,
                             errorIfIneligible,
                             getPostalCodeSuccessCallback(dialog, successEvent, successCallback),
-                            object : ApiService.DefaultFailureCallback() {
-                                override fun onFailure(errorMessage: String) {
+                            object : ApiService.DefaultFailureCallback {
+                                override fun onFailure(errorMessage: String?) {
                                     failureEvent.log()
                                     dialog.showPostalCodeError(errorMessage, inDropdown)
                                 }
@@ -66,8 +66,8 @@ interface PostalCodeDialog {
                         true,
                         errorIfIneligible,
                         getPostalCodeSuccessCallback(dialog, successEvent, successCallback),
-                        object : ApiService.DefaultFailureCallback() {
-                            override fun onFailure(errorMessage: String) {
+                        object : ApiService.DefaultFailureCallback {
+                            override fun onFailure(errorMessage: String?) {
                                 failureEvent.log()
                                 dialog.showLocationError(errorMessage)
                             }

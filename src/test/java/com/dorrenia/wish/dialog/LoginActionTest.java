@@ -1,0 +1,103 @@
+package com.dorrenia.wish.dialog;
+
+import static com.dorrenia.wish.BackendRule.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.BackendRule;
+import com.dorrenia.wish.activity.BaseActivityTest;
+import com.dorrenia.wish.http.HttpCookieManager;
+import com.dorrenia.wish.util.PreferenceUtil;
+
+import java.util.Collections;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
+/** The popups the backend has for a user who signs in, shown by the first screen the user opens. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActionTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @Before
+    public void logIn() throws Exception {
+        HttpUrl url = HttpUrl.get("http://" + backend.server().getHost() + "/");
+        HttpCookieManager.getInstance().saveFromResponse(url,
+                Collections.singletonList(Cookie.parse(url, "session=ada-session; Path=/")));
+        backend.server().getStore().getJSONObject("sessions").put("ada-session", "user-1");
+        PreferenceUtil.setString("LoggedInUser", "user-1");
+    }
+
+    static Dialog shownDialog(FragmentActivity activity) {
+        waitUntil(() -> dialogFragment(activity) != null && dialogFragment(activity).getDialog() != null);
+        return dialogFragment(activity).getDialog();
+    }
+
+    static DialogFragment dialogFragment(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                return (DialogFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aShoppingPartyInvitationShowsAndItsDeclineReachesTheBackend() throws Exception {
+        JSONObject store = backend.server().getStore();
+        JSONObject party = new JSONObject().put("product_id", "p1").put("inviter_name", "Grace")
+                .put("product_discount_amount", "$5").put("product_discount_percentage", "50%")
+                .put("duration", 30).put("style", 2);
+        store.getJSONObject("login_actions").put("user-1", new JSONObject().put("shopping_party_popup", party));
+        store.getJSONObject("shopping_parties").put("user-1", new JSONObject(party.toString()));
+
+        FragmentActivity activity = Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup().get();
+        Dialog dialog = shownDialog(activity);
+        assertEquals("It's a shopping party!", text(dialog, R.id.title));
+        assertEquals("Get $5 off this item", text(dialog, R.id.body));
+        assertEquals("Take 50% off", text(dialog, R.id.accept_button));
+
+        dialog.findViewById(R.id.no_thanks).performClick();
+        waitUntil(() -> dialogFragment(activity) == null);
+        assertEquals("declined", store.getJSONObject("shopping_parties").getJSONObject("user-1").getString("status"));
+    }
+
+    @Test
+    public void theDisneyPromoShowsOnceForTheSignedInUser() throws Exception {
+        backend.server().getStore().getJSONObject("login_actions").put("user-1", new JSONObject().put("disney_promo_dialog",
+                new JSONObject().put("dialog_text_top", "A gift from Disney").put("dialog_text_bottom", "See your cart")));
+
+        FragmentActivity activity = Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup().get();
+        Dialog dialog = shownDialog(activity);
+        assertEquals("A gift from Disney", text(dialog, R.id.disney_promo_dialog_title));
+        assertEquals("See your cart", text(dialog, R.id.disney_promo_dialog_message));
+        dialog.findViewById(R.id.disney_dialog_ok_button).performClick();
+        waitUntil(() -> dialogFragment(activity) == null);
+
+        Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup();
+        assertEquals(1, backend.server().getRequests("user/get-login-action").size());
+        assertFalse(backend.server().getStore().getJSONObject("login_actions").has("user-1"));
+    }
+}
