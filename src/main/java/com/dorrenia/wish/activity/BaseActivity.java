@@ -35,6 +35,7 @@ import com.dorrenia.wish.api.datacenter.StatusDataCenter;
 import com.dorrenia.wish.analytics.WishAnalyticsLogger;
 import com.dorrenia.wish.analytics.sessionlogger.ScreenSessionId;
 import com.dorrenia.wish.analytics.sessionlogger.SessionIdProvider;
+import com.dorrenia.wish.api.model.RequestPostalCodePopupSpec;
 import com.dorrenia.wish.api.model.ShoppingPartyPopupSpec;
 import com.dorrenia.wish.api.model.WishDisneyPromoDialog;
 import com.dorrenia.wish.api.model.WishLoginAction;
@@ -42,6 +43,8 @@ import com.dorrenia.wish.application.GoogleDeferredLinkManager;
 import com.dorrenia.wish.application.prompt.AutoPromptAction;
 import com.dorrenia.wish.application.prompt.AutoPromptManager;
 import com.dorrenia.wish.dialog.BaseDialogFragment;
+import com.dorrenia.wish.dialog.address.PostalCodeDialog;
+import com.dorrenia.wish.dialog.address.RequestPostalCodeDialogFragment;
 import com.dorrenia.wish.dialog.disneypromo.DisneyPromoDialogFragment;
 import com.dorrenia.wish.social.ShoppingPartySplashFragment;
 import com.dorrenia.wish.util.PreferenceUtil;
@@ -250,9 +253,19 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
 
     /** Shows the popups of the login action: the first of an appeal outcome, the postal-code request, a shopping party, the Disney promo. */
     public void handleLoginAction(@NonNull WishLoginAction loginAction) {
+        RequestPostalCodePopupSpec postalCodePopupSpec = loginAction.getRequestPostalCodePopupSpec();
         ShoppingPartyPopupSpec shoppingPartyPopupSpec = loginAction.getShoppingPartyPopupSpec();
         WishDisneyPromoDialog disneyPromoDialog = loginAction.getDisneyPromoDialog();
-        if (shoppingPartyPopupSpec != null) {
+        if (postalCodePopupSpec != null && sPostalCodeModalState != ModalState.SHOWN) {
+            RequestPostalCodeDialogFragment dialogFragment =
+                    RequestPostalCodeDialogFragment.createRequestPostalCodeDialogFragment(postalCodePopupSpec);
+            dialogFragment.setup(new PostalCodeDialog.PostalCodeCallback(this, dialogFragment, false, true,
+                    WishAnalyticsLogger.WishAnalyticsEvent.CLICK_SUBMIT_REQUEST_POSTAL_CODE_SUCCESS,
+                    WishAnalyticsLogger.WishAnalyticsEvent.CLICK_SUBMIT_REQUEST_POSTAL_CODE_FAILURE,
+                    WishAnalyticsLogger.WishAnalyticsEvent.CLICK_SUBMIT_POSTAL_CODE,
+                    WishAnalyticsLogger.WishAnalyticsEvent.CLICK_SUBMIT_LOCATION, null));
+            startDialog(dialogFragment);
+        } else if (shoppingPartyPopupSpec != null) {
             startDialog(ShoppingPartySplashFragment.Companion.createDialog(shoppingPartyPopupSpec));
         } else if (disneyPromoDialog != null) {
             startDialog(DisneyPromoDialogFragment.createDisneyPromoDialog(disneyPromoDialog));
@@ -338,7 +351,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
         return null;
     }
 
-    @Nullable
+    /** Null before the screen is created (a platform type for Kotlin callers, which call it either way). */
     public ServiceFragment<?> getServiceFragment() {
         return (ServiceFragment<?>) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_SERVICE);
     }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -99,5 +101,27 @@ public class LoginActionTest {
         Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup();
         assertEquals(1, backend.server().getRequests("user/get-login-action").size());
         assertFalse(backend.server().getStore().getJSONObject("login_actions").has("user-1"));
+    }
+
+    @Test
+    public void thePostalCodePopupSetsThePickupLocationOnceTheCodeIsValid() throws Exception {
+        JSONObject store = backend.server().getStore();
+        store.getJSONObject("login_actions").put("user-1", new JSONObject().put("request_postal_code_popup",
+                new JSONObject().put("title", "Where do you pick up?")));
+
+        FragmentActivity activity = Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup().get();
+        ViewGroup view = shownDialog(activity).findViewById(R.id.request_postal_code_view);
+        assertEquals("Where do you pick up?", ((TextView) view.getChildAt(0)).getText().toString());
+        EditText field = (EditText) view.getChildAt(7);
+        TextView error = (TextView) view.getChildAt(8);
+        field.setText("#1");
+        view.getChildAt(9).performClick();
+        waitUntil(() -> error.getText().length() > 0);
+        assertEquals("Please enter a valid postal code", error.getText().toString());
+
+        field.setText("94107");
+        view.getChildAt(9).performClick();
+        waitUntil(() -> dialogFragment(activity) == null);
+        assertEquals("94107", store.getJSONObject("pickup_locations").getString("user-1"));
     }
 }
