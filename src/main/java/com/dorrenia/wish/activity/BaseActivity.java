@@ -435,7 +435,23 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
         if (isFinishing() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
-        dialogFragment.setDialogCallback(callback);
+        dialogFragment.setDialogCallback(callback != null ? callback : new BaseDialogFragment.BaseDialogCallback() {
+            @Override
+            public void onSelection(@NonNull BaseDialogFragment dialogFragment, int choice, Bundle results) {
+                ServiceFragment<?> serviceFragment = getServiceFragment();
+                if (serviceFragment != null) {
+                    serviceFragment.onDialogClosed(choice);
+                }
+            }
+
+            @Override
+            public void onCancel(@NonNull BaseDialogFragment dialogFragment) {
+                ServiceFragment<?> serviceFragment = getServiceFragment();
+                if (serviceFragment != null) {
+                    serviceFragment.onDialogClosed(null);
+                }
+            }
+        });
         dialogFragment.show(getSupportFragmentManager(), FRAGMENT_TAG_DIALOG);
     }
 

@@ -27,7 +27,16 @@ public class ServiceFragment<A extends BaseActivity> extends BaseFragment<A> {
         void onPermissionDenied();
     }
 
+    /** What the screen does when the dialog it started (without a callback of its own) closes. */
+    public interface DialogCallback {
+        /** The choice made; true when done with it (the callback is then dropped). */
+        boolean onDialogComplete(int action);
+
+        void onDialogCanceled();
+    }
+
     protected final ServiceProvider mServiceProvider = new ServiceProvider();
+    private DialogCallback mDialogCallback;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -125,5 +134,23 @@ public class ServiceFragment<A extends BaseActivity> extends BaseFragment<A> {
 
     public void showWishPartnerShareSplash(@NonNull WishPartnerSplashSpec spec, @NonNull WishPartnerShareSplash.Events events) {
         withActivity(activity -> activity.startDialog(WishPartnerShareSplash.createDialog(spec, events)));
+    }
+
+    public void setDialogCallback(@Nullable DialogCallback dialogCallback) {
+        mDialogCallback = dialogCallback;
+    }
+
+    /** The dialog closed with a choice, or cancelled when choice is null. */
+    void onDialogClosed(@Nullable Integer choice) {
+        DialogCallback callback = mDialogCallback;
+        if (callback == null) {
+            return;
+        }
+        if (choice == null) {
+            mDialogCallback = null;
+            callback.onDialogCanceled();
+        } else if (callback.onDialogComplete(choice)) {
+            mDialogCallback = null;
+        }
     }
 }

@@ -58,6 +58,11 @@ public class WishBluePickupLocationMapActivity extends DrawerActivity {
         return getIntent().getBooleanExtra("ExtraCashPayment", false);
     }
 
+    /** The user answered the location permission request: the map starts over with what it may now show. */
+    public void onPermissionUpdated() {
+        recreate();
+    }
+
     @NonNull
     public static Intent createSelectLocationIntentFromCart(@NonNull Context context,
                                                             @Nullable WishCartItem cartItem,

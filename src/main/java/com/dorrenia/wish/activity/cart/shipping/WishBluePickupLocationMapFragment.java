@@ -423,7 +423,7 @@ public class WishBluePickupLocationMapFragment
         if (latitude == null && longitude == null) {
             WishAnalyticsLogger.trackEvent(WishAnalyticsEvent.IMPRESSION_PICKUP_MAP_NO_COORDINATES);
         }
-        withServiceFragment((activity, serviceFragment) -> {
+        withServiceFragment((WishBluePickupLocationMapActivity activity, WishBluePickupLocationMapServiceFragment serviceFragment) -> {
             WishCartItem cartItem = activity.getCartItem();
 
             Float visibleRadiusMeters = null;
@@ -487,12 +487,12 @@ public class WishBluePickupLocationMapFragment
     }
 
     private void requestMapFocusLocation() {
-        withServiceFragment((activity, serviceFragment) ->
+        withServiceFragment((WishBluePickupLocationMapActivity activity, WishBluePickupLocationMapServiceFragment serviceFragment) ->
                 serviceFragment.requestMapFocusLocation());
     }
 
     private void requestMapFocusLocation(final double latitude, final double longitude) {
-        withServiceFragment((activity, serviceFragment) -> serviceFragment.requestMapFocusLocation(latitude, longitude));
+        withServiceFragment((WishBluePickupLocationMapActivity activity, WishBluePickupLocationMapServiceFragment serviceFragment) -> serviceFragment.requestMapFocusLocation(latitude, longitude));
     }
 
     @NonNull
