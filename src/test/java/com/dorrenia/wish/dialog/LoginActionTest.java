@@ -40,10 +40,15 @@ public class LoginActionTest {
 
     @Before
     public void logIn() throws Exception {
+        logIn(backend, "ada-session");
+    }
+
+    /** Signs Ada in: the app holds the session cookie of a session the backend has for her. */
+    static void logIn(BackendRule backend, String session) throws Exception {
         HttpUrl url = HttpUrl.get("http://" + backend.server().getHost() + "/");
         HttpCookieManager.getInstance().saveFromResponse(url,
-                Collections.singletonList(Cookie.parse(url, "session=ada-session; Path=/")));
-        backend.server().getStore().getJSONObject("sessions").put("ada-session", "user-1");
+                Collections.singletonList(Cookie.parse(url, "session=" + session + "; Path=/")));
+        backend.server().getStore().getJSONObject("sessions").put(session, "user-1");
         PreferenceUtil.setString("LoggedInUser", "user-1");
     }
 
