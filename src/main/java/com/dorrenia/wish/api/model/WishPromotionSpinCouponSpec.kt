@@ -18,7 +18,7 @@ class WishPromotionSpinCouponSpec : WishPromotionCouponSpec, Parcelable {
     @Throws(ParseException::class, JSONException::class)
     constructor(jsonObject: JSONObject, promoName: String) : super(jsonObject, promoName) {}
     constructor(parcel: Parcel) : super(parcel) {
-        spinSplashSpec = parcel.readParcelable(SpinSplashSpec::class.java.classLoader)
+        spinSplashSpec = parcel.readParcelable(SplashSpec::class.java.classLoader)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
