@@ -6,6 +6,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 final class AccountEndpoints {
     /** SubscriptionState values: a Wish+ member's perks are unlocked in the paid states only. */
     static final int WISH_SAVER_CANCELLED = 2;
@@ -83,12 +86,38 @@ final class AccountEndpoints {
             return new JSONObject();
         });
         server.register("wish-saver/update/shipping", (request, store) -> {
-            wishSaverSubscription(request, store).getJSONObject("current_shipping_address")
-                    .put("id", request.get("shipping_info_id"));
-            return new JSONObject();
+            JSONObject subscription = wishSaverSubscription(request, store);
+            JSONArray addresses = store.getJSONObject("shipping_addresses")
+                    .optJSONArray(Endpoints.loggedInUser(request, store).getString("id"));
+            for (int i = 0; addresses != null && i < addresses.length(); i++) {
+                if (addresses.getJSONObject(i).getString("id").equals(request.get("shipping_info_id"))) {
+                    subscription.put("current_shipping_address", addresses.getJSONObject(i));
+                    return new JSONObject();
+                }
+            }
+            throw new BackendServer.ApiError(10, "This address doesn't exist.");
         });
         server.register("wish-saver/update/billing", (request, store) -> {
-            wishSaverSubscription(request, store);
+            JSONObject subscription = wishSaverSubscription(request, store);
+            JSONObject card = null;
+            for (JSONObject each : savedCards(request, store)) {
+                card = card == null || each.optBoolean("is_default") ? each : card;
+            }
+            if (card == null) {
+                throw new BackendServer.ApiError(10, "Please add a card");
+            }
+            subscription.put("current_billing_info", card);
+            return new JSONObject();
+        });
+        server.register("payment/set-default-card", (request, store) -> {
+            boolean found = false;
+            for (JSONObject card : savedCards(request, store)) {
+                found |= card.getString("id").equals(request.get("card_id"));
+                card.put("is_default", card.getString("id").equals(request.get("card_id")));
+            }
+            if (!found) {
+                throw new BackendServer.ApiError(10, "This card doesn't exist.");
+            }
             return new JSONObject();
         });
         server.register("mobile/get-onboarding-specs", (request, store) ->
@@ -335,6 +364,19 @@ final class AccountEndpoints {
                 .put("share_message", "Get " + percent + "% off " + name + " with my code " + code)
                 .put("legal_text", "Terms apply.").put("legal_highlight_text", "Terms")
                 .put("legal_text_link", "https://dorrenia.example/partner-terms"));
+    }
+
+    /** The logged-in user's saved cards ("billing_infos"). */
+    private static List<JSONObject> savedCards(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject billing = store.getJSONObject("billing_infos")
+                .optJSONObject(Endpoints.loggedInUser(request, store).getString("id"));
+        JSONArray cards = billing == null ? null : billing.optJSONArray("credit_cards");
+        List<JSONObject> list = new ArrayList<>();
+        for (int i = 0; cards != null && i < cards.length(); i++) {
+            list.add(cards.getJSONObject(i));
+        }
+        return list;
     }
 
     private static JSONObject wishSaver(JSONObject store) throws JSONException {

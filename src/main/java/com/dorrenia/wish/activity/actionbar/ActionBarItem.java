@@ -12,6 +12,8 @@ public class ActionBarItem {
     public static final int ITEM_ID_FILTER = 2000;
     public static final int ITEM_ID_CART = 2001;
     public static final int ITEM_ID_SEARCH = 2002;
+    /** Handled by the screen's fragment (the Wish Saver dashboard opens its info sheet on 2002). */
+    public static final int ITEM_ID_LEARN_MORE = 2002;
 
     private final int mId;
     private final String mTitle;
@@ -37,6 +39,15 @@ public class ActionBarItem {
     public static ActionBarItem createSearchActionBarItem(@NonNull ActionBarManager actionBarManager) {
         return new ActionBarItem(ITEM_ID_SEARCH, WishApplication.getInstance()
                 .getString(R.string.search), R.drawable.search_icon, null);
+    }
+
+    /** The learn-more button: the info icon (white on a coloured bar), or the plain title. */
+    @NonNull
+    public static ActionBarItem createLearnMoreBarItem(@NonNull ActionBarManager actionBarManager,
+            boolean showIcon, boolean darkIcon) {
+        int icon = !showIcon ? 0 : darkIcon ? R.drawable.learn_more_icon_dark : R.drawable.learn_more_icon;
+        return new ActionBarItem(ITEM_ID_LEARN_MORE, WishApplication.getInstance()
+                .getString(R.string.learn_more), icon, null);
     }
 
     public int getId() {

@@ -50,7 +50,12 @@ public class WishCreditCardInfo extends BaseModel implements Parcelable {
         return mPaymentProcessor;
     }
 
-    boolean isDefault() {
+    @NonNull
+    public String getId() {
+        return mId;
+    }
+
+    public boolean isDefault() {
         return mDefault;
     }
 

@@ -2,12 +2,13 @@ package com.dorrenia.wish.api.model
 
 import com.dorrenia.wish.util.EnumUtil
 
-/** The Wish Saver dashboard: its header and its tabs (titles, in the order of [tabOrdering]). */
+/** The Wish Saver dashboard: its header and its tabs (titles, in the order of [tabOrdering]) and the tab it opens on. */
 data class WishSaverDashboardSpec(
     val title: String?,
     val description: String?,
     val tabTitles: List<String?>,
     val tabOrdering: List<Tab>,
+    val defaultTab: Tab,
 ) {
     enum class Tab(override val value: Int) : EnumUtil.Valued {
         SUBSCRIPTIONS(0),

@@ -65,6 +65,11 @@ public class WishUserBillingInfo extends BaseModel implements Parcelable {
         return first;
     }
 
+    @NonNull
+    public List<WishCreditCardInfo> getCreditCards() {
+        return mCreditCards;
+    }
+
     @Nullable
     public List<WishBraintreeAchInfo> getBraintreeAchInfoList() {
         return mBraintreeAchInfoList;

@@ -28,9 +28,9 @@ class WishSaverProductRowAdapter(
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val tileView = (convertView as SimpleProductTileView?) ?: SimpleProductTileView(parent.context).apply {
-            imagePrefetcher?.let { setImagePrefetcher(it) }
+            this.imagePrefetcher = this@WishSaverProductRowAdapter.imagePrefetcher
         }
-        tileView.setProduct(getItem(position))
+        tileView.product = getItem(position)
         return tileView
     }
 }
