@@ -109,6 +109,11 @@ final class AccountEndpoints {
             subscription.put("current_billing_info", card);
             return new JSONObject();
         });
+        server.register("commerce-cash/get-balance", (request, store) -> {
+            JSONObject subscription = subscription(store, Endpoints.loggedInUser(request, store));
+            double balance = subscription == null ? 0 : subscription.getDouble("cash_balance");
+            return new JSONObject().put("balance_text", String.format("$%.2f", balance));
+        });
         server.register("payment/set-default-card", (request, store) -> {
             boolean found = false;
             for (JSONObject card : savedCards(request, store)) {
