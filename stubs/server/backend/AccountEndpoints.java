@@ -83,6 +83,7 @@ final class AccountEndpoints {
                 throw new BackendServer.ApiError(10, "This subscription is not cancelled.");
             }
             subscription.put("state_id", ACTIVE).remove("cancelled_state");
+            subscription.remove("action_text");
             return new JSONObject();
         });
         server.register("wish-saver/update/shipping", (request, store) -> {
@@ -434,7 +435,7 @@ final class AccountEndpoints {
                 .contains(JSONObject.quote(reason))) {
             throw new BackendServer.ApiError(10, "Please select a reason.");
         }
-        subscription.put("state_id", WISH_SAVER_CANCELLED).put("cancel_reason", reason)
+        subscription.put("state_id", WISH_SAVER_CANCELLED).put("cancel_reason", reason).put("action_text", "Resubscribe")
                 .put("cancelled_state", new JSONObject().put("description", "Your subscription is cancelled.")
                         .put("action_text", "Resubscribe"));
         return new JSONObject();
