@@ -9,8 +9,8 @@ class SubscriptionCartContext : CartContext() {
     private var cart: SubscriptionCart? = null
 
     fun updateData(info: SubscriptionBillingInfo) {
-        cart = info.getCartInfo()
-        super.updateData(null, null, info.getSubscriptionBillingInfo() ?: info.getBillingInfo(), false)
+        cart = info.cartInfo
+        super.updateData(null, null, info.subscriptionBillingInfo ?: info.billingInfo, false)
     }
 
     override fun getCartType(): CartType {
@@ -18,23 +18,23 @@ class SubscriptionCartContext : CartContext() {
     }
 
     override fun getCurrencyCode(): String {
-        return cart?.getCurrencyCode() ?: "USD"
+        return cart?.currencyCode ?: "USD"
     }
 
     override fun getPaymentProcessor(): WishCart.PaymentProcessor {
-        return cart?.getCreditCardProcessor() ?: WishCart.PaymentProcessor.Unknown
+        return cart?.creditCardProcessor ?: WishCart.PaymentProcessor.Unknown
     }
 
     override fun getRequiresFullBillingAddress(): Boolean {
-        return cart?.getRequiresFullBillingAddress() == true
+        return cart?.requiresFullBillingAddress == true
     }
 
     override fun getTotal(): WishLocalizedCurrencyValue? {
-        return cart?.getTotal()
+        return cart?.total
     }
 
     override fun getSupportedPaymentModes(): List<WishCart.PaymentMode>? {
-        return cart?.getSupportedPaymentModes()
+        return cart?.supportedPaymentModes
     }
 
     override fun currencySupportsInstallments(): Boolean {
