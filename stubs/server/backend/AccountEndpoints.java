@@ -205,9 +205,13 @@ final class AccountEndpoints {
                         .put("amount", price).put("localized_amount", new JSONObject()
                                 .put("localized_value", price).put("currency_code", "USD")))
                 .put("subscription_state", subscription.getInt("state"));
+        JSONObject saved = store.getJSONObject("billing_infos").optJSONObject(user.getString("id"));
+        if (saved != null) {
+            data.put("billing_info", saved);
+        }
         if (subscription.has("card")) {
-            JSONObject billing = new JSONObject().put("credit_cards", new JSONArray().put(subscription.get("card")));
-            data.put("billing_info", billing).put("subscription_billing_info", billing);
+            data.put("subscription_billing_info",
+                    new JSONObject().put("credit_cards", new JSONArray().put(subscription.get("card"))));
         }
         return data;
     }
@@ -370,6 +374,31 @@ final class AccountEndpoints {
                 .put("share_message", "Get " + percent + "% off " + name + " with my code " + code)
                 .put("legal_text", "Terms apply.").put("legal_highlight_text", "Terms")
                 .put("legal_text_link", "https://dorrenia.example/partner-terms"));
+    }
+
+    /**
+     * Pays the Wish+ membership (a card payment of cart type 3) with the user's default card: only
+     * a card a test approves ("approved_cards") pays; then the membership is active with that card.
+     */
+    static JSONObject paySubscription(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject user = Endpoints.loggedInUser(request, store);
+        JSONObject subscription = subscription(store, user);
+        if (subscription == null) {
+            throw new BackendServer.ApiError(10, "Your membership could not be found.");
+        }
+        JSONObject card = null;
+        for (JSONObject each : savedCards(request, store)) {
+            card = card == null || each.optBoolean("is_default") ? each : card;
+        }
+        if (card == null) {
+            throw new BackendServer.ApiError(10, "Please add a card");
+        }
+        if (!store.getJSONArray("approved_cards").toString().contains(JSONObject.quote(card.getString("id")))) {
+            throw new BackendServer.ApiError(13, "Your card was declined");
+        }
+        subscription.put("state", ACTIVE).put("card", card);
+        return new JSONObject().put("transaction_id", "sub-" + user.getString("id")).put("requires_action", false);
     }
 
     /** The logged-in user's saved cards ("billing_infos"). */

@@ -83,6 +83,9 @@ final class CartEndpoints {
     /** Charges the user's default card for the cart; an approved charge places the order. */
     private static JSONObject payByCard(BackendServer.Request request, JSONObject store)
             throws BackendServer.ApiError, JSONException {
+        if ("3".equals(request.get("cart_type"))) { // the Wish+ membership
+            return AccountEndpoints.paySubscription(request, store);
+        }
         JSONObject user = Endpoints.loggedInUser(request, store);
         String userId = user.getString("id");
         JSONObject cart = cartReply(request, store).getJSONObject("cart_info");
