@@ -126,6 +126,26 @@ final class AccountEndpoints {
             }
             return new JSONObject();
         });
+        server.register("signup/get-gender-age-spec", (request, store) -> {
+            JSONObject chosen = store.getJSONObject("profile_genders")
+                    .optJSONObject(Endpoints.loggedInUser(request, store).getString("id"));
+            return new JSONObject().put("spec", store.get("collect_gender_age_spec"))
+                    .put("inferred_gender", chosen != null && "male".equals(chosen.get("gender")) ? "1" : "2");
+        });
+        server.register("profile/update-gender-age", (request, store) -> {
+            String userId = Endpoints.loggedInUser(request, store).getString("id");
+            JSONArray ranges = store.getJSONObject("collect_gender_age_spec").getJSONArray("age_range_items");
+            boolean known = false;
+            for (int i = 0; i < ranges.length(); i++) {
+                known |= String.valueOf(ranges.getJSONObject(i).getInt("id")).equals(request.get("age_range"));
+            }
+            if (!known || !("male".equals(request.get("gender")) || "female".equals(request.get("gender")))) {
+                throw new BackendServer.ApiError(10, "Please choose your gender and age range.");
+            }
+            store.getJSONObject("profile_genders").put(userId, new JSONObject().put("gender", request.get("gender"))
+                    .put("age_range", Integer.parseInt(request.get("age_range"))));
+            return new JSONObject();
+        });
         server.register("mobile/get-onboarding-specs", (request, store) ->
                 new JSONObject().put("onboarding_slideshow", store.getJSONArray("onboarding_slideshow")));
         server.register("settings/data-control/get", AccountEndpoints::dataControlSettings);

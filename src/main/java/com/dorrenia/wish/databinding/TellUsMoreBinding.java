@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrenia.cute.R;
+import android.widget.LinearLayout;
+import com.dorrenia.wish.ui.button.ThemedButton;
 import com.dorrenia.wish.ui.text.ThemedTextView;
 
 public abstract class TellUsMoreBinding extends ViewDataBinding {
@@ -20,7 +22,10 @@ public abstract class TellUsMoreBinding extends ViewDataBinding {
   public final ThemedTextView askGender;
 
   @NonNull
-  public final ThemedTextView men;
+  public final ThemedButton finish;
+
+  @NonNull
+  public final ThemedButton men;
 
   @NonNull
   public final ThemedTextView pickerText;
@@ -29,15 +34,20 @@ public abstract class TellUsMoreBinding extends ViewDataBinding {
   public final ThemedTextView tellUsMore;
 
   @NonNull
-  public final ThemedTextView women;
+  public final LinearLayout textButtons;
 
-  protected TellUsMoreBinding(Object _bindingComponent, View _root, int _localFieldCount, ThemedTextView askAge, ThemedTextView askGender, ThemedTextView men, ThemedTextView pickerText, ThemedTextView tellUsMore, ThemedTextView women) {
+  @NonNull
+  public final ThemedButton women;
+
+  protected TellUsMoreBinding(Object _bindingComponent, View _root, int _localFieldCount, ThemedTextView askAge, ThemedTextView askGender, ThemedButton finish, ThemedButton men, ThemedTextView pickerText, ThemedTextView tellUsMore, LinearLayout textButtons, ThemedButton women) {
     super(_bindingComponent, _root, _localFieldCount);
     this.askAge = askAge;
     this.askGender = askGender;
+    this.finish = finish;
     this.men = men;
     this.pickerText = pickerText;
     this.tellUsMore = tellUsMore;
+    this.textButtons = textButtons;
     this.women = women;
   }
 

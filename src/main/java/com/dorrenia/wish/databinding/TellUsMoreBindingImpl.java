@@ -22,43 +22,47 @@ public class TellUsMoreBindingImpl extends TellUsMoreBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.ask_age, 1);
+    sViewsWithIds.put(R.id.tell_us_more, 1);
     sViewsWithIds.put(R.id.ask_gender, 2);
-    sViewsWithIds.put(R.id.men, 3);
-    sViewsWithIds.put(R.id.picker_text, 4);
-    sViewsWithIds.put(R.id.tell_us_more, 5);
-    sViewsWithIds.put(R.id.women, 6);
+    sViewsWithIds.put(R.id.text_buttons, 3);
+    sViewsWithIds.put(R.id.men, 4);
+    sViewsWithIds.put(R.id.women, 5);
+    sViewsWithIds.put(R.id.ask_age, 6);
+    sViewsWithIds.put(R.id.picker_text, 7);
+    sViewsWithIds.put(R.id.finish, 8);
   }
 
   public TellUsMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private TellUsMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[1]
-        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[2]
-        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[3]
-        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[4]
-        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[5]
         , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[6]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[2]
+        , (com.dorrenia.wish.ui.button.ThemedButton) bindings[8]
+        , (com.dorrenia.wish.ui.button.ThemedButton) bindings[4]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[7]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[1]
+        , (android.widget.LinearLayout) bindings[3]
+        , (com.dorrenia.wish.ui.button.ThemedButton) bindings[5]
         );
-    ((View) bindings[0]).setTag(null);
+    ((android.widget.LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
-    synchronized(this) {
-        mDirtyFlags = 0x1L;
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
     }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    synchronized(this) {
+    synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
@@ -67,20 +71,19 @@ public class TellUsMoreBindingImpl extends TellUsMoreBinding {
   }
 
   @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      mDirtyFlags = 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
   }
 }

@@ -1,0 +1,50 @@
+package com.dorrenia.wish.activity.signup.redesign;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dorrenia.wish.activity.FullScreenActivity;
+import com.dorrenia.wish.ui.loading.LoadingPageView;
+
+/** A page of the sign-up flow: a loading page whose content the page makes; it keeps its state in the flow's. */
+public abstract class SignupFlowBaseView extends LoadingPageView implements LoadingPageView.LoadingPageManager {
+    protected final FullScreenActivity mBaseActivity;
+    protected final SignupFlowFragment mFragment;
+
+    public SignupFlowBaseView(@NonNull FullScreenActivity baseActivity, @NonNull SignupFlowFragment fragment) {
+        super(baseActivity);
+        mBaseActivity = baseActivity;
+        mFragment = fragment;
+    }
+
+    /** Puts the page's state into the flow's saved state. */
+    public abstract void handleSaveInstanceState(@Nullable Bundle targetBundle);
+
+    @Override
+    public void handleReload() {
+    }
+
+    @Override
+    public boolean hasItems() {
+        return true;
+    }
+
+    @Override
+    public boolean canPullToRefresh() {
+        return false;
+    }
+
+    @Override
+    public boolean canUseDataBinding() {
+        return false;
+    }
+
+    @Nullable
+    @Override
+    public View getLoadingContentDataBindingView() {
+        return null;
+    }
+}
