@@ -6,6 +6,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 final class AccountEndpoints {
     /** SubscriptionState values: a Wish+ member's perks are unlocked in the paid states only. */
     static final int WISH_SAVER_CANCELLED = 2;
@@ -80,15 +83,67 @@ final class AccountEndpoints {
                 throw new BackendServer.ApiError(10, "This subscription is not cancelled.");
             }
             subscription.put("state_id", ACTIVE).remove("cancelled_state");
+            subscription.remove("action_text");
             return new JSONObject();
         });
         server.register("wish-saver/update/shipping", (request, store) -> {
-            wishSaverSubscription(request, store).getJSONObject("current_shipping_address")
-                    .put("id", request.get("shipping_info_id"));
-            return new JSONObject();
+            JSONObject subscription = wishSaverSubscription(request, store);
+            JSONArray addresses = store.getJSONObject("shipping_addresses")
+                    .optJSONArray(Endpoints.loggedInUser(request, store).getString("id"));
+            for (int i = 0; addresses != null && i < addresses.length(); i++) {
+                if (addresses.getJSONObject(i).getString("id").equals(request.get("shipping_info_id"))) {
+                    subscription.put("current_shipping_address", addresses.getJSONObject(i));
+                    return new JSONObject();
+                }
+            }
+            throw new BackendServer.ApiError(10, "This address doesn't exist.");
         });
         server.register("wish-saver/update/billing", (request, store) -> {
-            wishSaverSubscription(request, store);
+            JSONObject subscription = wishSaverSubscription(request, store);
+            JSONObject card = null;
+            for (JSONObject each : savedCards(request, store)) {
+                card = card == null || each.optBoolean("is_default") ? each : card;
+            }
+            if (card == null) {
+                throw new BackendServer.ApiError(10, "Please add a card");
+            }
+            subscription.put("current_billing_info", card);
+            return new JSONObject();
+        });
+        server.register("commerce-cash/get-balance", (request, store) -> {
+            JSONObject subscription = subscription(store, Endpoints.loggedInUser(request, store));
+            double balance = subscription == null ? 0 : subscription.getDouble("cash_balance");
+            return new JSONObject().put("balance_text", String.format("$%.2f", balance));
+        });
+        server.register("payment/set-default-card", (request, store) -> {
+            boolean found = false;
+            for (JSONObject card : savedCards(request, store)) {
+                found |= card.getString("id").equals(request.get("card_id"));
+                card.put("is_default", card.getString("id").equals(request.get("card_id")));
+            }
+            if (!found) {
+                throw new BackendServer.ApiError(10, "This card doesn't exist.");
+            }
+            return new JSONObject();
+        });
+        server.register("signup/get-gender-age-spec", (request, store) -> {
+            JSONObject chosen = store.getJSONObject("profile_genders")
+                    .optJSONObject(Endpoints.loggedInUser(request, store).getString("id"));
+            return new JSONObject().put("spec", store.get("collect_gender_age_spec"))
+                    .put("inferred_gender", chosen != null && "male".equals(chosen.get("gender")) ? "1" : "2");
+        });
+        server.register("profile/update-gender-age", (request, store) -> {
+            String userId = Endpoints.loggedInUser(request, store).getString("id");
+            JSONArray ranges = store.getJSONObject("collect_gender_age_spec").getJSONArray("age_range_items");
+            boolean known = false;
+            for (int i = 0; i < ranges.length(); i++) {
+                known |= String.valueOf(ranges.getJSONObject(i).getInt("id")).equals(request.get("age_range"));
+            }
+            if (!known || !("male".equals(request.get("gender")) || "female".equals(request.get("gender")))) {
+                throw new BackendServer.ApiError(10, "Please choose your gender and age range.");
+            }
+            store.getJSONObject("profile_genders").put(userId, new JSONObject().put("gender", request.get("gender"))
+                    .put("age_range", Integer.parseInt(request.get("age_range"))));
             return new JSONObject();
         });
         server.register("mobile/get-onboarding-specs", (request, store) ->
@@ -170,9 +225,13 @@ final class AccountEndpoints {
                         .put("amount", price).put("localized_amount", new JSONObject()
                                 .put("localized_value", price).put("currency_code", "USD")))
                 .put("subscription_state", subscription.getInt("state"));
+        JSONObject saved = store.getJSONObject("billing_infos").optJSONObject(user.getString("id"));
+        if (saved != null) {
+            data.put("billing_info", saved);
+        }
         if (subscription.has("card")) {
-            JSONObject billing = new JSONObject().put("credit_cards", new JSONArray().put(subscription.get("card")));
-            data.put("billing_info", billing).put("subscription_billing_info", billing);
+            data.put("subscription_billing_info",
+                    new JSONObject().put("credit_cards", new JSONArray().put(subscription.get("card"))));
         }
         return data;
     }
@@ -337,6 +396,44 @@ final class AccountEndpoints {
                 .put("legal_text_link", "https://dorrenia.example/partner-terms"));
     }
 
+    /**
+     * Pays the Wish+ membership (a card payment of cart type 3) with the user's default card: only
+     * a card a test approves ("approved_cards") pays; then the membership is active with that card.
+     */
+    static JSONObject paySubscription(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject user = Endpoints.loggedInUser(request, store);
+        JSONObject subscription = subscription(store, user);
+        if (subscription == null) {
+            throw new BackendServer.ApiError(10, "Your membership could not be found.");
+        }
+        JSONObject card = null;
+        for (JSONObject each : savedCards(request, store)) {
+            card = card == null || each.optBoolean("is_default") ? each : card;
+        }
+        if (card == null) {
+            throw new BackendServer.ApiError(10, "Please add a card");
+        }
+        if (!store.getJSONArray("approved_cards").toString().contains(JSONObject.quote(card.getString("id")))) {
+            throw new BackendServer.ApiError(13, "Your card was declined");
+        }
+        subscription.put("state", ACTIVE).put("card", card);
+        return new JSONObject().put("transaction_id", "sub-" + user.getString("id")).put("requires_action", false);
+    }
+
+    /** The logged-in user's saved cards ("billing_infos"). */
+    private static List<JSONObject> savedCards(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject billing = store.getJSONObject("billing_infos")
+                .optJSONObject(Endpoints.loggedInUser(request, store).getString("id"));
+        JSONArray cards = billing == null ? null : billing.optJSONArray("credit_cards");
+        List<JSONObject> list = new ArrayList<>();
+        for (int i = 0; cards != null && i < cards.length(); i++) {
+            list.add(cards.getJSONObject(i));
+        }
+        return list;
+    }
+
     private static JSONObject wishSaver(JSONObject store) throws JSONException {
         return store.getJSONObject("wish_saver");
     }
@@ -387,7 +484,7 @@ final class AccountEndpoints {
                 .contains(JSONObject.quote(reason))) {
             throw new BackendServer.ApiError(10, "Please select a reason.");
         }
-        subscription.put("state_id", WISH_SAVER_CANCELLED).put("cancel_reason", reason)
+        subscription.put("state_id", WISH_SAVER_CANCELLED).put("cancel_reason", reason).put("action_text", "Resubscribe")
                 .put("cancelled_state", new JSONObject().put("description", "Your subscription is cancelled.")
                         .put("action_text", "Resubscribe"));
         return new JSONObject();
