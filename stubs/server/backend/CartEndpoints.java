@@ -34,6 +34,76 @@ final class CartEndpoints {
         });
         server.register("payment/stripe/initiate", CartEndpoints::payByCard);
         server.register("payment/ach/add-bank", CartEndpoints::addBankAccount);
+        server.register("order-confirmed/get-items", CartEndpoints::orderConfirmedItems);
+    }
+
+    /**
+     * The confirmation of one of the user's orders: its details (items, shipping address), products
+     * sharing a category with an ordered one, the user's price-watched products ("price_watches"
+     * {userId: [productId]}) and the gift-card banner ("gift_card_banner").
+     */
+    private static JSONObject orderConfirmedItems(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        JSONObject order = null;
+        JSONArray orders = store.getJSONArray("orders");
+        for (int i = 0; i < orders.length(); i++) {
+            JSONObject candidate = orders.getJSONObject(i);
+            if (candidate.getString("transaction_id").equals(request.get("transaction_id"))
+                    && candidate.getString("user_id").equals(userId)) {
+                order = candidate;
+            }
+        }
+        if (order == null) {
+            throw new BackendServer.ApiError(10, "Order not found");
+        }
+        JSONArray summaries = new JSONArray();
+        List<String> orderedIds = new ArrayList<>();
+        List<Object> categoryIds = new ArrayList<>();
+        for (int i = 0; i < order.getJSONArray("items").length(); i++) {
+            JSONObject item = order.getJSONArray("items").getJSONObject(i);
+            JSONObject product = product(store, item.getString("product_id"));
+            orderedIds.add(product.getString("id"));
+            JSONArray categories = product.optJSONArray("category_ids");
+            for (int c = 0; categories != null && c < categories.length(); c++) {
+                categoryIds.add(categories.get(c));
+            }
+            summaries.put(new JSONObject().put("product_id", product.getString("id"))
+                    .put("title", item.getInt("quantity") + " x " + product.getString("name"))
+                    .put("product_image", new JSONObject().put("url", product.optString("image"))));
+        }
+        JSONArray related = new JSONArray();
+        JSONArray products = store.getJSONArray("products");
+        for (int i = 0; i < products.length(); i++) {
+            JSONObject product = products.getJSONObject(i);
+            JSONArray categories = product.optJSONArray("category_ids");
+            boolean shares = false;
+            for (int c = 0; categories != null && c < categories.length(); c++) {
+                shares |= categoryIds.contains(categories.get(c));
+            }
+            if (shares && !orderedIds.contains(product.getString("id"))) {
+                related.put(product);
+            }
+        }
+        JSONArray list = new JSONArray().put(new JSONObject().put("order_confirmed_detail_item", new JSONObject()
+                .put("transaction_id", order.getString("transaction_id")).put("title", "Thank you for your order!")
+                .put("order_status", "Order confirmed").put("email_title_text", "We sent the receipt to")
+                .put("shipping_info", store.getJSONObject("shipping_infos").optJSONObject(userId))
+                .put("product_summaries", summaries)));
+        if (related.length() > 0) {
+            list.put(new JSONObject().put("order_confirmed_related_products_item", new JSONObject().put("related_product_infos",
+                    new JSONArray().put(new JSONObject().put("title_text", "Customers also bought").put("related_products", related)))));
+        }
+        JSONArray watched = store.getJSONObject("price_watches").optJSONArray(userId);
+        if (watched != null && watched.length() > 0) {
+            JSONArray items = new JSONArray();
+            for (int i = 0; i < watched.length(); i++) {
+                items.put(product(store, watched.getString(i)));
+            }
+            list.put(new JSONObject().put("wish_price_watch_spec", new JSONObject().put("title_text", "Your price watch").put("items", items)));
+        }
+        list.put(new JSONObject().put("gift_card_banner_spec", store.getJSONObject("gift_card_banner")));
+        return new JSONObject().put("order_confirmed_view_list", list);
     }
 
     /** cart_info (items, summary, total), shipping_info and user_billing_info of the user. */

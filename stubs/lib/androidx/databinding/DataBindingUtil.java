@@ -37,6 +37,15 @@ public class DataBindingUtil {
         return bind(bindingComponent, children, layoutId);
     }
 
+    /** The binding of an inflated binding layout, found by its root tag. */
+    public static <T extends ViewDataBinding> T bind(View root) {
+        int layoutId = root.getTag() instanceof String ? sMapper.getLayoutId((String) root.getTag()) : 0;
+        if (layoutId == 0) {
+            throw new IllegalArgumentException("View is not a binding layout. Tag: " + root.getTag());
+        }
+        return bind(sDefaultComponent, root, layoutId);
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
         return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);

@@ -5,13 +5,26 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.api.model.RateAppPopupInfo;
 import com.dorrenia.wish.api.service.ServiceProvider;
 import com.dorrenia.wish.api.service.compound.AuthenticationService;
+import com.dorrenia.wish.api.service.standalone.GetWishPartnerInfoService;
 import com.dorrenia.wish.api.service.standalone.LogDeeplinkService;
+import com.dorrenia.wish.dialog.BaseDialogFragment;
+import com.dorrenia.wish.dialog.prompt.PromptDialogChoice;
+import com.dorrenia.wish.dialog.prompt.PromptDialogFragment;
 import com.dorrenia.wish.link.DeepLink;
+import com.dorrenia.wish.util.IntentUtil;
+import com.dorrenia.wish.util.StoreUtil;
+
+import java.util.ArrayList;
 
 /** The headless fragment of a screen that runs its backend requests. */
 public class ServiceFragment<A extends BaseActivity> extends BaseFragment<A> {
+    private static final int CHOICE_ID_RATE_APP = 1;
+    private static final int CHOICE_ID_NO_THANKS = 2;
+
     protected final ServiceProvider mServiceProvider = new ServiceProvider();
 
     @Override
@@ -49,6 +62,38 @@ public class ServiceFragment<A extends BaseActivity> extends BaseFragment<A> {
 
     public void showErrorMessage(@Nullable String errorMessage) {
         withActivity(activity -> activity.showErrorDialog(errorMessage));
+    }
+
+    /** Asks the user to rate the app in the store, with the backend's words. */
+    public void showRateAppPopup(@NonNull RateAppPopupInfo info) {
+        ArrayList<PromptDialogChoice> choices = new ArrayList<>();
+        choices.add(new PromptDialogChoice(getString(R.string.rate_app), CHOICE_ID_RATE_APP, true));
+        choices.add(new PromptDialogChoice(getString(R.string.no_thanks), CHOICE_ID_NO_THANKS, false));
+        withActivity(activity -> activity.startDialog(PromptDialogFragment.createDialog(info.getTitle(), info.getMessage(), choices),
+                new BaseDialogFragment.BaseDialogCallback() {
+                    @Override
+                    public void onSelection(BaseDialogFragment dialog, int choiceId, Bundle result) {
+                        if (choiceId == CHOICE_ID_RATE_APP) {
+                            StoreUtil.startStoreActivity(activity);
+                        }
+                    }
+
+                    @Override
+                    public void onCancel(BaseDialogFragment dialog) {
+                    }
+                }));
+    }
+
+    /** Shares the user's Wish Partner message for a product. */
+    public void loadWishPartnerShareInfo(@NonNull String productId) {
+        showLoadingSpinner();
+        mServiceProvider.get(GetWishPartnerInfoService.class).requestService(true, productId, info -> {
+            hideLoadingSpinner();
+            withActivity(activity -> activity.startActivity(IntentUtil.getShareIntent(null, info.getShareMessage())));
+        }, errorMessage -> {
+            hideLoadingSpinner();
+            showErrorMessage(errorMessage);
+        });
     }
 
     /** Tells the backend which deep link the app followed (mobile/log-deep-link). */

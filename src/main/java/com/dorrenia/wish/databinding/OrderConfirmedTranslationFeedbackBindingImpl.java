@@ -23,19 +23,25 @@ public class OrderConfirmedTranslationFeedbackBindingImpl extends OrderConfirmed
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.product_image, 1);
-    sViewsWithIds.put(R.id.product_name, 2);
-    sViewsWithIds.put(R.id.vote_buttons, 3);
+    sViewsWithIds.put(R.id.product_layout, 2);
+    sViewsWithIds.put(R.id.product_name, 3);
+    sViewsWithIds.put(R.id.thank_you_text, 4);
+    sViewsWithIds.put(R.id.title, 5);
+    sViewsWithIds.put(R.id.vote_buttons, 6);
   }
 
   public OrderConfirmedTranslationFeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private OrderConfirmedTranslationFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.dorrenia.wish.ui.image.NetworkImageView) bindings[1]
-        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[2]
-        , (com.dorrenia.wish.activity.productdetails.HelpfulVoteLayout) bindings[3]
+        , (android.widget.LinearLayout) bindings[2]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[3]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[4]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[5]
+        , (com.dorrenia.wish.activity.productdetails.HelpfulVoteLayout) bindings[6]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -47,7 +47,7 @@ class OrderConfirmedTranslationFeedbackSnippet(
         binding.productImage.setImageUrl(imageUrl, NetworkImageView.ResizeType.FIT)
         binding.productImage.setImagePrefetcher(imageHttpPrefetcher)
 
-        binding.voteButtons.setOnVoteListener(this)
+        binding.voteButtons.onVoteListener = this
     }
 
     override fun onViewRecycled(viewHolder: BindingHolder<OrderConfirmedTranslationFeedbackBinding>) {

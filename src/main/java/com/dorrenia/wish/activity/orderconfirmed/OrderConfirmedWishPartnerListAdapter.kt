@@ -13,8 +13,8 @@ import com.dorrenia.wish.ui.recyclerview.BindingHolder
 class OrderConfirmedWishPartnerListAdapter(
     private val imageHttpPrefetcher: ImageHttpPrefetcher,
     private var itemList: List<OrderConfirmedPartnerItemProductInfo>,
-    val onImageClick: (productId: String) -> Unit,
-    val onShareClick: (productId: String) -> Unit,
+    val onImageClick: (productId: String?) -> Unit,
+    val onShareClick: (productId: String?) -> Unit,
 ) : RecyclerView.Adapter<BindingHolder<OrderConfirmedWishPartnerListItemBinding>>() {
 
     override fun onCreateViewHolder(

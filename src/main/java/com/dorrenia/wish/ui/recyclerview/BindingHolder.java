@@ -1,6 +1,9 @@
 package com.dorrenia.wish.ui.recyclerview;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +14,11 @@ public class BindingHolder<B extends ViewDataBinding> extends RecyclerView.ViewH
     public BindingHolder(@NonNull B binding) {
         super(binding.getRoot());
         mBinding = binding;
+    }
+
+    /** The row of an inflated binding layout, bound by its root tag. */
+    public BindingHolder(@NonNull View view) {
+        this(DataBindingUtil.<B>bind(view));
     }
 
     @NonNull

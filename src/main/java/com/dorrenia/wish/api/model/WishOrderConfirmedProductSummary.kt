@@ -1,0 +1,16 @@
+package com.dorrenia.wish.api.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/** A product of the order as its confirmation lists it, with pickup instructions and QR code if any. */
+@Parcelize
+data class WishOrderConfirmedProductSummary(
+    val productId: String,
+    val title: String,
+    val productImage: WishImage,
+    val instructions: String? = null,
+    val instructionsLink: String? = null,
+    val storeName: String? = null,
+    @get:JvmName("getQRImage") val qrImage: WishImage? = null
+) : Parcelable
