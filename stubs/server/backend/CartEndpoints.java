@@ -35,6 +35,39 @@ final class CartEndpoints {
         server.register("payment/stripe/initiate", CartEndpoints::payByCard);
         server.register("payment/ach/add-bank", CartEndpoints::addBankAccount);
         server.register("order-confirmed/get-items", CartEndpoints::orderConfirmedItems);
+        server.register("gift-card/get-send-gift-card-spec", (request, store) -> store.getJSONObject("send_gift_card_spec"));
+        server.register("commerce-cash/get-cart", CartEndpoints::commerceCashCart);
+    }
+
+    /**
+     * The gift-card cart of one of the amounts the send page offers ("send_gift_card_spec"), kept in
+     * "commerce_cash_carts" {userId: cart_info} until a card pays it.
+     */
+    private static JSONObject commerceCashCart(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        JSONArray cards = store.getJSONObject("send_gift_card_spec").getJSONArray("card_specs");
+        JSONObject card = null;
+        for (int i = 0; i < cards.length(); i++) {
+            if (cards.getJSONObject(i).getString("product_code").equals(request.get("product_code"))) {
+                card = cards.getJSONObject(i);
+            }
+        }
+        if (card == null || card.getDouble("amount") != Double.parseDouble(request.get("amount"))) {
+            throw new BackendServer.ApiError(10, "This gift card is not available");
+        }
+        JSONObject total = money(card.getDouble("amount"));
+        JSONObject cart = new JSONObject().put("id", "gift-card-" + userId).put("payment_processor", "Stripe")
+                .put("items", new JSONArray().put(new JSONObject().put("product_id", card.getString("product_code"))
+                        .put("variation_id", card.getString("product_code")).put("quantity", 1)
+                        .put("name", card.getString("label") + " gift card").put("inventory", 1)
+                        .put("retail_price", total).put("product_subtotal", total)))
+                .put("summary_items", new JSONArray().put(new JSONObject().put("name", "Order total").put("value", total)))
+                .put("total", total).put("recipient", Integer.parseInt(request.get("recipient")))
+                .put("message", request.get("message"));
+        store.getJSONObject("commerce_cash_carts").put(userId, cart);
+        JSONObject billing = store.getJSONObject("billing_infos").optJSONObject(userId);
+        return new JSONObject().put("cart_info", cart).put("user_billing_info", billing == null ? new JSONObject() : billing);
     }
 
     /**
@@ -62,15 +95,15 @@ final class CartEndpoints {
         List<Object> categoryIds = new ArrayList<>();
         for (int i = 0; i < order.getJSONArray("items").length(); i++) {
             JSONObject item = order.getJSONArray("items").getJSONObject(i);
-            JSONObject product = product(store, item.getString("product_id"));
-            orderedIds.add(product.getString("id"));
-            JSONArray categories = product.optJSONArray("category_ids");
+            orderedIds.add(item.getString("product_id"));
+            JSONArray categories = order.getBoolean("gift_card") ? null
+                    : product(store, item.getString("product_id")).optJSONArray("category_ids");
             for (int c = 0; categories != null && c < categories.length(); c++) {
                 categoryIds.add(categories.get(c));
             }
-            summaries.put(new JSONObject().put("product_id", product.getString("id"))
-                    .put("title", item.getInt("quantity") + " x " + product.getString("name"))
-                    .put("product_image", new JSONObject().put("url", product.optString("image"))));
+            summaries.put(new JSONObject().put("product_id", item.getString("product_id"))
+                    .put("title", item.getInt("quantity") + " x " + item.getString("name"))
+                    .put("product_image", item.opt("image")));
         }
         JSONArray related = new JSONArray();
         JSONArray products = store.getJSONArray("products");
@@ -155,8 +188,10 @@ final class CartEndpoints {
             throws BackendServer.ApiError, JSONException {
         JSONObject user = Endpoints.loggedInUser(request, store);
         String userId = user.getString("id");
-        JSONObject cart = cartReply(request, store).getJSONObject("cart_info");
-        if (cart.getJSONArray("items").length() == 0) {
+        boolean isGiftCard = intParam(request, "cart_type", 1) == 4;
+        JSONObject cart = isGiftCard ? store.getJSONObject("commerce_cash_carts").optJSONObject(userId)
+                : cartReply(request, store).getJSONObject("cart_info");
+        if (cart == null || cart.getJSONArray("items").length() == 0) {
             throw new BackendServer.ApiError(10, "Your cart is empty");
         }
         JSONObject billing = store.getJSONObject("billing_infos").optJSONObject(userId);
@@ -176,9 +211,13 @@ final class CartEndpoints {
         String transactionId = "tx-" + (store.getJSONArray("orders").length() + 1);
         store.getJSONArray("orders").put(new JSONObject().put("transaction_id", transactionId)
                 .put("user_id", userId).put("card_id", cardId).put("items", cart.getJSONArray("items"))
-                .put("total", cart.getJSONObject("total")));
-        store.getJSONObject("carts").put(userId, new JSONArray());
-        store.getJSONObject("cart_promo_codes").remove(userId);
+                .put("total", cart.getJSONObject("total")).put("gift_card", isGiftCard));
+        if (isGiftCard) {
+            store.getJSONObject("commerce_cash_carts").remove(userId);
+        } else {
+            store.getJSONObject("carts").put(userId, new JSONArray());
+            store.getJSONObject("cart_promo_codes").remove(userId);
+        }
         return new JSONObject().put("transaction_id", transactionId).put("requires_action", false);
     }
 

@@ -51,7 +51,7 @@ public class CartServiceFragment extends ServiceFragment<CartActivity>
         });
     }
 
-    private void handleCartLoaded(@NonNull WishCart cart, @Nullable WishShippingInfo shippingInfo,
+    protected void handleCartLoaded(@NonNull WishCart cart, @Nullable WishShippingInfo shippingInfo,
             @Nullable WishUserBillingInfo billingInfo) {
         hideLoadingSpinner();
         mCartContext.updateData(cart, shippingInfo, billingInfo);

@@ -86,7 +86,7 @@ class SendGiftCardFragment : LoadingUiFragment<BaseActivity>() {
     }
 
     fun handleAddToCartButtonClick() {
-        withServiceFragment { activity: SendGiftCardActivity?, sendGiftCardServiceFragment: SendGiftCardServiceFragment ->
+        withServiceFragment { activity: BaseActivity, sendGiftCardServiceFragment: SendGiftCardServiceFragment ->
             run {
                 if (selectedGiftCardAmount != null) {
                     val binding = binding
@@ -104,7 +104,7 @@ class SendGiftCardFragment : LoadingUiFragment<BaseActivity>() {
     }
 
     fun loadSendGiftCardSpec() {
-        withServiceFragment { activity: SendGiftCardActivity?, sendGiftCardServiceFragment: SendGiftCardServiceFragment ->
+        withServiceFragment { activity: BaseActivity, sendGiftCardServiceFragment: SendGiftCardServiceFragment ->
             sendGiftCardServiceFragment.fetchSendGiftCardSpec()
         }
     }

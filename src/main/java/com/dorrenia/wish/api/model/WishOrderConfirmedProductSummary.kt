@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 data class WishOrderConfirmedProductSummary(
     val productId: String,
     val title: String,
-    val productImage: WishImage,
+    val productImage: WishImage? = null,
     val instructions: String? = null,
     val instructionsLink: String? = null,
     val storeName: String? = null,

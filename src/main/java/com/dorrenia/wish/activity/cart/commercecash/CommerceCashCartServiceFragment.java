@@ -1,0 +1,46 @@
+package com.dorrenia.wish.activity.cart.commercecash;
+
+import android.content.Intent;
+
+import androidx.annotation.Nullable;
+
+import com.dorrenia.wish.activity.cart.CartFragment;
+import com.dorrenia.wish.activity.cart.CartServiceFragment;
+import com.dorrenia.wish.activity.giftcard.Recipient;
+import com.dorrenia.wish.api.model.WishCommerceCashCart;
+import com.dorrenia.wish.api.service.ApiService;
+import com.dorrenia.wish.api.service.standalone.GetCartService;
+import com.dorrenia.wish.api.service.standalone.GetCommerceCashCartService;
+
+/** Makes the gift-card cart the screen's extras describe; the checkout is the cart's. */
+public class CommerceCashCartServiceFragment extends CartServiceFragment {
+    public CommerceCashCartServiceFragment() {
+        mCartContext = new CommerceCashCartContext();
+    }
+
+    @Override
+    public void refreshCart(@Nullable GetCartService.SuccessCallback successCallback,
+            @Nullable ApiService.DefaultFailureCallback failureCallback) {
+        Intent intent = getBaseActivity().getIntent();
+        WishCommerceCashCart.CommerceCashCartType type = (WishCommerceCashCart.CommerceCashCartType)
+                intent.getSerializableExtra(CommerceCashCartActivity.EXTRA_COMMERCE_CASH_CART_TYPE);
+        Recipient recipient = (Recipient) intent.getSerializableExtra(CommerceCashCartActivity.EXTRA_COMMERCE_CASH_CART_RECIPIENT);
+        getServiceProvider().get(GetCommerceCashCartService.class).requestService(
+                intent.getDoubleExtra(CommerceCashCartActivity.EXTRA_COMMERCE_CASH_CART_AMOUNT, 0),
+                intent.getStringExtra(CommerceCashCartActivity.EXTRA_COMMERCE_CASH_CART_PRODUCT_CODE),
+                type != null ? type.getValue() : WishCommerceCashCart.CommerceCashCartType.GIFT_CARD.getValue(),
+                (recipient != null ? recipient : Recipient.CURRENT_USER).getValue(),
+                intent.getStringExtra(CommerceCashCartActivity.EXTRA_COMMERCE_CASH_CART_MESSAGE),
+                (cart, billingInfo) -> {
+                    handleCartLoaded(cart, null, billingInfo);
+                    if (successCallback != null) {
+                        successCallback.onSuccess(cart, null, billingInfo);
+                    }
+                }, errorMessage -> {
+                    this.<CartFragment>withUiFragment((activity, uiFragment) -> uiFragment.handleCartLoadError(errorMessage));
+                    if (failureCallback != null) {
+                        failureCallback.onFailure(errorMessage);
+                    }
+                });
+    }
+}
