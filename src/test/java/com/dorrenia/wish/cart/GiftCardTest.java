@@ -61,6 +61,7 @@ public class GiftCardTest {
         SendGiftCardActivity send = Robolectric.buildActivity(SendGiftCardActivity.class,
                 shadowOf(cart).getNextStartedActivity()).setup().get();
         TableLayout grid = send.findViewById(R.id.send_gift_card_fragment_amount_grid);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         BackendRule.waitUntil(() -> grid.getChildCount() == 2);
         TextView twentyFive = (TextView) ((TableRow) grid.getChildAt(0)).getChildAt(0);
         assertEquals("$25", twentyFive.getText().toString());
@@ -73,7 +74,7 @@ public class GiftCardTest {
         assertEquals("$25 gift card", ((TextView) checkout.findViewById(R.id.cart_item_name)).getText().toString());
         checkout.findViewById(R.id.cart_fragment_checkout_button).performClick();
 
-        BackendRule.waitUntil(() -> store.getJSONArray("orders").length() == 1);
+        BackendRule.waitUntil(() -> store.optJSONArray("orders").length() == 1);
         JSONObject order = store.getJSONArray("orders").getJSONObject(0);
         assertTrue(order.getBoolean("gift_card"));
         assertEquals(25.0, order.getJSONObject("total").getDouble("amount"), 0.001);
