@@ -73,7 +73,8 @@ final class CartEndpoints {
     /**
      * The confirmation of one of the user's orders: its details (items, shipping address), products
      * sharing a category with an ordered one, the user's price-watched products ("price_watches"
-     * {userId: [productId]}) and the gift-card banner ("gift_card_banner").
+     * {userId: [productId]}), the gift-card banner ("gift_card_banner"), and the offers of the
+     * order's "epc_offers" and of its stores' "store_upsell_offers".
      */
     private static JSONObject orderConfirmedItems(BackendServer.Request request, JSONObject store)
             throws BackendServer.ApiError, JSONException {
@@ -118,11 +119,25 @@ final class CartEndpoints {
                 related.put(product);
             }
         }
-        JSONArray list = new JSONArray().put(new JSONObject().put("order_confirmed_detail_item", new JSONObject()
-                .put("transaction_id", order.getString("transaction_id")).put("title", "Thank you for your order!")
-                .put("order_status", "Order confirmed").put("email_title_text", "We sent the receipt to")
+        JSONObject detail = new JSONObject().put("transaction_id", order.getString("transaction_id"))
+                .put("title", "Thank you for your order!").put("order_status", "Order confirmed")
+                .put("email_title_text", "We sent the receipt to")
                 .put("shipping_info", store.getJSONObject("shipping_infos").optJSONObject(userId))
-                .put("product_summaries", summaries)));
+                .put("product_summaries", summaries);
+        JSONObject epcOffer = store.getJSONObject("epc_offers").optJSONObject(order.getString("transaction_id"));
+        if (epcOffer != null) {
+            detail.put("epc_cross_sell_cart_spec", new JSONObject().put("title", epcOffer.getJSONObject("header")
+                    .getString("header_feed_title")).put("deep_link", ""));
+        }
+        for (String productId : order.getBoolean("gift_card") ? new ArrayList<String>() : orderedIds) {
+            String merchantId = product(store, productId).optString("merchant_id");
+            JSONObject upsell = store.getJSONObject("store_upsell_offers").optJSONObject(merchantId);
+            if (upsell != null && !detail.has("store_upsell_cart_offer_spec")) {
+                detail.put("store_upsell_cart_offer_spec", new JSONObject().put("title", upsell.getJSONObject("header")
+                        .getString("header_feed_title")).put("deep_link", "cute://store_upsell?store_id=" + merchantId));
+            }
+        }
+        JSONArray list = new JSONArray().put(new JSONObject().put("order_confirmed_detail_item", detail));
         if (related.length() > 0) {
             list.put(new JSONObject().put("order_confirmed_related_products_item", new JSONObject().put("related_product_infos",
                     new JSONArray().put(new JSONObject().put("title_text", "Customers also bought").put("related_products", related)))));

@@ -2,9 +2,11 @@ package com.dorrenia.wish.cart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -79,8 +81,12 @@ public class CartTest {
 
     @Test
     public void anInvalidPromoCodeShowsItsErrorAndAValidOneItsDiscount() {
+        // the user taps the promo code field, which opens the apply-a-code dialog
+        ((ViewGroup) activity.findViewById(R.id.cart_fragment_promo_code)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         applyCode("BOGUS");
-        BackendRule.waitUntil(() -> dialogMessage().equals("The promo code BOGUS is not valid"));
+        BackendRule.waitUntil(() -> ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText()
+                .toString().equals("The promo code BOGUS is not valid"));
 
         applyCode("save10");
         BackendRule.waitUntil(() -> texts(activity.findViewById(R.id.cart_fragment_summary)).contains("Order total: $37.50"));
@@ -105,8 +111,9 @@ public class CartTest {
     }
 
     private void applyCode(String code) {
-        ((EditText) activity.findViewById(R.id.cart_fragment_promo_code_input)).setText(code);
-        activity.findViewById(R.id.cart_fragment_promo_code_apply_button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.input)).setText(code);
+        dialog.findViewById(R.id.apply_button).performClick();
     }
 
     private View row(int index) {

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.activity.BaseActivity;
 import com.dorrenia.wish.activity.UiFragment;
+import com.dorrenia.wish.activity.cart.items.CartItemsPromoCodeView;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishCartItem;
 import com.dorrenia.wish.api.model.WishCartSummaryItem;
@@ -36,13 +36,8 @@ public class CartFragment extends UiFragment<CartActivity> {
 
     @Override
     public void initialize() {
+        ((CartItemsPromoCodeView) findViewById(R.id.cart_fragment_promo_code)).setup(this);
         this.<CartServiceFragment>withServiceFragment((activity, serviceFragment) -> {
-            findViewById(R.id.cart_fragment_promo_code_apply_button).setOnClickListener(view -> {
-                String code = ((EditText) findViewById(R.id.cart_fragment_promo_code_input)).getText().toString().trim();
-                if (!code.isEmpty()) {
-                    serviceFragment.applyPromoCodeService(code);
-                }
-            });
             findViewById(R.id.cart_fragment_checkout_button).setOnClickListener(view -> serviceFragment.checkout());
             serviceFragment.loadCart();
         });
@@ -84,9 +79,7 @@ public class CartFragment extends UiFragment<CartActivity> {
         for (WishCartItem item : cart.getItems()) {
             items.addView(createItemRow(items, item));
         }
-        TextView promoMessage = findViewById(R.id.cart_fragment_promo_code_message);
-        promoMessage.setText(cart.getAppliedCodeMessage());
-        promoMessage.setVisibility(cart.getAppliedCodeMessage() != null ? View.VISIBLE : View.GONE);
+        ((CartItemsPromoCodeView) findViewById(R.id.cart_fragment_promo_code)).updatePromoCodeMessage(cart.getAppliedCodeMessage());
         ViewGroup summary = findViewById(R.id.cart_fragment_summary);
         summary.removeAllViews();
         for (WishCartSummaryItem summaryItem : cart.getSummaryItems()) {

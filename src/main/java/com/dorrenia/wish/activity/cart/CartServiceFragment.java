@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorrenia.wish.activity.ServiceFragment;
+import com.dorrenia.wish.activity.promocode.ApplyPromoCodeDialogFragment;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishCartItem;
 import com.dorrenia.wish.api.model.WishShippingInfo;
@@ -75,6 +76,11 @@ public class CartServiceFragment extends ServiceFragment<CartActivity>
                     hideLoadingSpinner();
                     showErrorMessage(errorMessage);
                 }, promoCode, ApplyPromoCodeService.ApplyPromoCodeSource.CART);
+    }
+
+    /** Opens the dialog that applies a promo code or a gift card's code to the cart. */
+    public void showApplyPromoDialog() {
+        withActivity(activity -> activity.startDialog(new ApplyPromoCodeDialogFragment()));
     }
 
     /** Places the order the way the cart's payment mode pays. */

@@ -13,7 +13,7 @@ sealed class ApplyPromoCodePartialState {
 
     class AppliedSuccess(
         val promoCode: CharSequence,
-        val cart: WishCart
+        val cart: WishCart?
     ) : ApplyPromoCodePartialState()
 
     object ShowAppliedCommerceCashCodePopup : ApplyPromoCodePartialState()

@@ -68,13 +68,13 @@ class ApplyPromoCodeStateReducer(
                     isLoading = false,
                     isError = false,
                     promoCode = partialState.promoCode,
-                    errorMessage = partialState.cart.appliedCodeMessage ?: "",
-                    statusMessage = partialState.cart.appliedCodeSubtitle ?: "",
-                    promoCodeDeeplink = partialState.cart.promoCodeDeeplink?.trim(),
-                    appliedGiftCard = partialState.cart.didRedeemGiftCard,
+                    errorMessage = partialState.cart?.appliedCodeMessage ?: "",
+                    statusMessage = partialState.cart?.appliedCodeSubtitle ?: "",
+                    promoCodeDeeplink = partialState.cart?.promoCodeDeeplink?.trim(),
+                    appliedGiftCard = partialState.cart?.didRedeemGiftCard == true,
                     shouldDismissSourceSurvey = false,
                     isSourceSurveyAnswered = false,
-                    sourceSurvey = partialState.cart.promoCodeSourceSurvey,
+                    sourceSurvey = partialState.cart?.promoCodeSourceSurvey,
                     sourceSurveyResponse = null
                 )
             }

@@ -4,7 +4,7 @@ import com.dorrenia.wish.api.ApiRequest
 import com.dorrenia.wish.api.ApiResponse
 
 class CouponSourceSurveyResponseService : SingleApiService() {
-    interface SuccessCallback {
+    fun interface SuccessCallback {
         fun onSuccess()
     }
 
