@@ -37,6 +37,39 @@ final class CartEndpoints {
         server.register("order-confirmed/get-items", CartEndpoints::orderConfirmedItems);
         server.register("gift-card/get-send-gift-card-spec", (request, store) -> store.getJSONObject("send_gift_card_spec"));
         server.register("commerce-cash/get-cart", CartEndpoints::commerceCashCart);
+        server.register("get-free-gift-store-ua", (request, store) -> {
+            JSONObject freeGiftStore = store.getJSONObject("free_gift_store_ua");
+            JSONArray items = new JSONArray();
+            for (int i = 0; i < freeGiftStore.getJSONArray("product_ids").length(); i++) {
+                items.put(product(store, freeGiftStore.getJSONArray("product_ids").getString(i)));
+            }
+            return new JSONObject().put("items", items).put("spec", freeGiftStore.getJSONObject("spec"));
+        });
+        server.register("claim-free-gifts-store-ua", CartEndpoints::claimFreeGift);
+    }
+
+    /** Puts one of the free gift store's products in the user's cart at no cost, in place of an earlier free gift. */
+    private static JSONObject claimFreeGift(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        String productId = request.get("product_id");
+        JSONArray offered = store.getJSONObject("free_gift_store_ua").getJSONArray("product_ids");
+        boolean isOffered = false;
+        for (int i = 0; i < offered.length(); i++) {
+            isOffered |= offered.getString(i).equals(productId);
+        }
+        if (!isOffered || variation(product(store, productId), request.get("variation_id")).getInt("inventory") == 0) {
+            throw new BackendServer.ApiError(10, "This free gift is not available");
+        }
+        JSONArray lines = new JSONArray();
+        for (JSONObject line : lines(store, userId)) {
+            if (!line.optBoolean("free_gift")) {
+                lines.put(line);
+            }
+        }
+        store.getJSONObject("carts").put(userId, lines.put(new JSONObject().put("product_id", productId)
+                .put("variation_id", request.get("variation_id")).put("quantity", 1).put("free_gift", true)));
+        return cartReply(request, store);
     }
 
     /**
@@ -165,7 +198,7 @@ final class CartEndpoints {
         for (JSONObject line : lines(store, userId)) {
             JSONObject product = product(store, line.getString("product_id"));
             JSONObject variation = variation(product, line.getString("variation_id"));
-            double price = variation.getJSONObject("retail_price").getDouble("amount");
+            double price = line.optBoolean("free_gift") ? 0 : variation.getJSONObject("retail_price").getDouble("amount");
             int quantity = line.getInt("quantity");
             subtotal += price * quantity;
             count += quantity;

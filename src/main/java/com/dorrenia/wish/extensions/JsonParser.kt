@@ -14,6 +14,7 @@ import com.dorrenia.wish.activity.trustbuilding.TrustBuildingLearnMoreSpec
 import com.dorrenia.wish.api.model.BrandedHeaderSpec
 import com.dorrenia.wish.api.model.DataControlSettingsSpec
 import com.dorrenia.wish.api.model.EpcCrossSellFeedExtraDataBundle
+import com.dorrenia.wish.api.model.FreeGiftStoreUASpec
 import com.dorrenia.wish.api.model.InstallmentsLearnMoreInfo
 import com.dorrenia.wish.api.model.KlarnaPayInFourResponse
 import com.dorrenia.wish.api.model.NewUserOnboardingSlideSpec
@@ -197,3 +198,4 @@ object JsonParser {
 
 fun JSONObject.toEpcCrossSellFeedExtraDataBundle(): EpcCrossSellFeedExtraDataBundle = JsonParser.toEpcCrossSellFeedExtraDataBundle(this)
 fun JSONObject.toChangeIdNumberSpec(): ChangeIdNumberSpec = JsonParser.toChangeIdNumberSpec(this)
+fun JSONObject.toFreeGiftStoreUASpec(): FreeGiftStoreUASpec = JsonParser.parse(this)

@@ -12,7 +12,7 @@ class FreeGiftStoreUAActivity : FullScreenActivity() {
         return FreeGiftStoreUAServiceFragment()
     }
 
-    override fun getDefaultActivityAnimation(): BaseActivity.ActivityAnimationTypes? {
+    override fun getDefaultActivityAnimation(): BaseActivity.ActivityAnimationTypes {
         return BaseActivity.ActivityAnimationTypes.SLIDE_UP
     }
 
@@ -20,10 +20,10 @@ class FreeGiftStoreUAActivity : FullScreenActivity() {
         return false
     }
 
-    override val bottomNavigationTabIndex: Int
+    val bottomNavigationTabIndex: Int
         get() = 3
 
-    override fun shouldUseDynamicBottomNavigationLayout(): Boolean {
+    fun shouldUseDynamicBottomNavigationLayout(): Boolean {
         return true
     }
 

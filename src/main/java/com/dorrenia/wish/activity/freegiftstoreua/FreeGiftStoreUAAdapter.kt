@@ -27,7 +27,7 @@ class FreeGiftStoreUAAdapter(
         val result = view as? FreeGiftStoreUATileView ?: FreeGiftStoreUATileView(context)
         getItem(i)?.let { product ->
             result.setup(
-                    adapterPosition = i,
+                    position = i,
                     product = product,
                     imageHttpPrefetcher = imageHttpPrefetcher,
                     onClickListener = onClickListener

@@ -1,11 +1,15 @@
 package com.dorrenia.wish.activity.freegiftstoreua
 
+import android.content.Intent
 import com.dorrenia.wish.activity.BaseActivity
 import com.dorrenia.wish.activity.BaseFragment
 import com.dorrenia.wish.activity.ServiceFragment
+import com.dorrenia.wish.activity.cart.CartActivity
 import com.dorrenia.wish.api.model.FreeGiftStoreUASpec
+import com.dorrenia.wish.api.model.WishLocalizedCurrencyValue
 import com.dorrenia.wish.api.model.WishProduct
 import com.dorrenia.wish.api.service.ApiService
+import com.dorrenia.wish.api.service.standalone.ClaimFreeGiftStoreUAService
 import com.dorrenia.wish.api.service.standalone.GetFreeGiftStoreUAService
 
 class FreeGiftStoreUAServiceFragment : ServiceFragment<FreeGiftStoreUAActivity>() {
@@ -30,6 +34,21 @@ class FreeGiftStoreUAServiceFragment : ServiceFragment<FreeGiftStoreUAActivity>(
                     })
                 }
             })
+    }
+
+    /** Puts the claimed free gift in the cart, then shows the cart. */
+    fun claimFreeGiftStoreUA(productId: String, variationId: String, value: WishLocalizedCurrencyValue) {
+        showLoadingSpinner()
+        mServiceProvider.get(ClaimFreeGiftStoreUAService::class.java).requestService(productId, variationId, {
+            hideLoadingSpinner()
+            withActivity { activity ->
+                activity.startActivity(Intent(activity, CartActivity::class.java))
+                activity.finishActivity()
+            }
+        }, { errorMessage ->
+            hideLoadingSpinner()
+            showErrorMessage(errorMessage)
+        })
     }
 
     override fun onDestroyView() {

@@ -51,6 +51,6 @@ class GetFreeGiftStoreUAService : SingleApiService() {
     }
 
     interface SuccessCallback {
-        fun onSuccess(products: List<WishProduct?>, spec: FreeGiftStoreUASpec?)
+        fun onSuccess(products: List<WishProduct>, spec: FreeGiftStoreUASpec?)
     }
 }
