@@ -34,6 +34,157 @@ final class CartEndpoints {
         });
         server.register("payment/stripe/initiate", CartEndpoints::payByCard);
         server.register("payment/ach/add-bank", CartEndpoints::addBankAccount);
+        server.register("order-confirmed/get-items", CartEndpoints::orderConfirmedItems);
+        server.register("gift-card/get-send-gift-card-spec", (request, store) -> store.getJSONObject("send_gift_card_spec"));
+        server.register("commerce-cash/get-cart", CartEndpoints::commerceCashCart);
+        server.register("get-free-gift-store-ua", (request, store) -> {
+            JSONObject freeGiftStore = store.getJSONObject("free_gift_store_ua");
+            JSONArray items = new JSONArray();
+            for (int i = 0; i < freeGiftStore.getJSONArray("product_ids").length(); i++) {
+                items.put(product(store, freeGiftStore.getJSONArray("product_ids").getString(i)));
+            }
+            return new JSONObject().put("items", items).put("spec", freeGiftStore.getJSONObject("spec"));
+        });
+        server.register("claim-free-gifts-store-ua", CartEndpoints::claimFreeGift);
+    }
+
+    /** Puts one of the free gift store's products in the user's cart at no cost, in place of an earlier free gift. */
+    private static JSONObject claimFreeGift(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        String productId = request.get("product_id");
+        JSONArray offered = store.getJSONObject("free_gift_store_ua").getJSONArray("product_ids");
+        boolean isOffered = false;
+        for (int i = 0; i < offered.length(); i++) {
+            isOffered |= offered.getString(i).equals(productId);
+        }
+        if (!isOffered || variation(product(store, productId), request.get("variation_id")).getInt("inventory") == 0) {
+            throw new BackendServer.ApiError(10, "This free gift is not available");
+        }
+        JSONArray lines = new JSONArray();
+        for (JSONObject line : lines(store, userId)) {
+            if (!line.optBoolean("free_gift")) {
+                lines.put(line);
+            }
+        }
+        store.getJSONObject("carts").put(userId, lines.put(new JSONObject().put("product_id", productId)
+                .put("variation_id", request.get("variation_id")).put("quantity", 1).put("free_gift", true)));
+        return cartReply(request, store);
+    }
+
+    /**
+     * The gift-card cart of one of the amounts the send page offers ("send_gift_card_spec"), kept in
+     * "commerce_cash_carts" {userId: cart_info} until a card pays it.
+     */
+    private static JSONObject commerceCashCart(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        JSONArray cards = store.getJSONObject("send_gift_card_spec").getJSONArray("card_specs");
+        JSONObject card = null;
+        for (int i = 0; i < cards.length(); i++) {
+            if (cards.getJSONObject(i).getString("product_code").equals(request.get("product_code"))) {
+                card = cards.getJSONObject(i);
+            }
+        }
+        if (card == null || card.getDouble("amount") != Double.parseDouble(request.get("amount"))) {
+            throw new BackendServer.ApiError(10, "This gift card is not available");
+        }
+        JSONObject total = money(card.getDouble("amount"));
+        JSONObject cart = new JSONObject().put("id", "gift-card-" + userId).put("payment_processor", "Stripe")
+                .put("items", new JSONArray().put(new JSONObject().put("product_id", card.getString("product_code"))
+                        .put("variation_id", card.getString("product_code")).put("quantity", 1)
+                        .put("name", card.getString("label") + " gift card").put("inventory", 1)
+                        .put("retail_price", total).put("product_subtotal", total)))
+                .put("summary_items", new JSONArray().put(new JSONObject().put("name", "Order total").put("value", total)))
+                .put("total", total).put("recipient", Integer.parseInt(request.get("recipient")))
+                .put("message", request.get("message"));
+        store.getJSONObject("commerce_cash_carts").put(userId, cart);
+        JSONObject billing = store.getJSONObject("billing_infos").optJSONObject(userId);
+        return new JSONObject().put("cart_info", cart).put("user_billing_info", billing == null ? new JSONObject() : billing);
+    }
+
+    /**
+     * The confirmation of one of the user's orders: its details (items, shipping address), products
+     * sharing a category with an ordered one, the user's price-watched products ("price_watches"
+     * {userId: [productId]}), the gift-card banner ("gift_card_banner"), and the offers of the
+     * order's "epc_offers" and of its stores' "store_upsell_offers".
+     */
+    private static JSONObject orderConfirmedItems(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        JSONObject order = null;
+        JSONArray orders = store.getJSONArray("orders");
+        for (int i = 0; i < orders.length(); i++) {
+            JSONObject candidate = orders.getJSONObject(i);
+            if (candidate.getString("transaction_id").equals(request.get("transaction_id"))
+                    && candidate.getString("user_id").equals(userId)) {
+                order = candidate;
+            }
+        }
+        if (order == null) {
+            throw new BackendServer.ApiError(10, "Order not found");
+        }
+        JSONArray summaries = new JSONArray();
+        List<String> orderedIds = new ArrayList<>();
+        List<Object> categoryIds = new ArrayList<>();
+        for (int i = 0; i < order.getJSONArray("items").length(); i++) {
+            JSONObject item = order.getJSONArray("items").getJSONObject(i);
+            orderedIds.add(item.getString("product_id"));
+            JSONArray categories = order.getBoolean("gift_card") ? null
+                    : product(store, item.getString("product_id")).optJSONArray("category_ids");
+            for (int c = 0; categories != null && c < categories.length(); c++) {
+                categoryIds.add(categories.get(c));
+            }
+            summaries.put(new JSONObject().put("product_id", item.getString("product_id"))
+                    .put("title", item.getInt("quantity") + " x " + item.getString("name"))
+                    .put("product_image", item.opt("image")));
+        }
+        JSONArray related = new JSONArray();
+        JSONArray products = store.getJSONArray("products");
+        for (int i = 0; i < products.length(); i++) {
+            JSONObject product = products.getJSONObject(i);
+            JSONArray categories = product.optJSONArray("category_ids");
+            boolean shares = false;
+            for (int c = 0; categories != null && c < categories.length(); c++) {
+                shares |= categoryIds.contains(categories.get(c));
+            }
+            if (shares && !orderedIds.contains(product.getString("id"))) {
+                related.put(product);
+            }
+        }
+        JSONObject detail = new JSONObject().put("transaction_id", order.getString("transaction_id"))
+                .put("title", "Thank you for your order!").put("order_status", "Order confirmed")
+                .put("email_title_text", "We sent the receipt to")
+                .put("shipping_info", store.getJSONObject("shipping_infos").optJSONObject(userId))
+                .put("product_summaries", summaries);
+        JSONObject epcOffer = store.getJSONObject("epc_offers").optJSONObject(order.getString("transaction_id"));
+        if (epcOffer != null) {
+            detail.put("epc_cross_sell_cart_spec", new JSONObject().put("title", epcOffer.getJSONObject("header")
+                    .getString("header_feed_title")).put("deep_link", ""));
+        }
+        for (String productId : order.getBoolean("gift_card") ? new ArrayList<String>() : orderedIds) {
+            String merchantId = product(store, productId).optString("merchant_id");
+            JSONObject upsell = store.getJSONObject("store_upsell_offers").optJSONObject(merchantId);
+            if (upsell != null && !detail.has("store_upsell_cart_offer_spec")) {
+                detail.put("store_upsell_cart_offer_spec", new JSONObject().put("title", upsell.getJSONObject("header")
+                        .getString("header_feed_title")).put("deep_link", "cute://store_upsell?store_id=" + merchantId));
+            }
+        }
+        JSONArray list = new JSONArray().put(new JSONObject().put("order_confirmed_detail_item", detail));
+        if (related.length() > 0) {
+            list.put(new JSONObject().put("order_confirmed_related_products_item", new JSONObject().put("related_product_infos",
+                    new JSONArray().put(new JSONObject().put("title_text", "Customers also bought").put("related_products", related)))));
+        }
+        JSONArray watched = store.getJSONObject("price_watches").optJSONArray(userId);
+        if (watched != null && watched.length() > 0) {
+            JSONArray items = new JSONArray();
+            for (int i = 0; i < watched.length(); i++) {
+                items.put(product(store, watched.getString(i)));
+            }
+            list.put(new JSONObject().put("wish_price_watch_spec", new JSONObject().put("title_text", "Your price watch").put("items", items)));
+        }
+        list.put(new JSONObject().put("gift_card_banner_spec", store.getJSONObject("gift_card_banner")));
+        return new JSONObject().put("order_confirmed_view_list", list);
     }
 
     /** cart_info (items, summary, total), shipping_info and user_billing_info of the user. */
@@ -47,7 +198,7 @@ final class CartEndpoints {
         for (JSONObject line : lines(store, userId)) {
             JSONObject product = product(store, line.getString("product_id"));
             JSONObject variation = variation(product, line.getString("variation_id"));
-            double price = variation.getJSONObject("retail_price").getDouble("amount");
+            double price = line.optBoolean("free_gift") ? 0 : variation.getJSONObject("retail_price").getDouble("amount");
             int quantity = line.getInt("quantity");
             subtotal += price * quantity;
             count += quantity;
@@ -88,8 +239,10 @@ final class CartEndpoints {
         }
         JSONObject user = Endpoints.loggedInUser(request, store);
         String userId = user.getString("id");
-        JSONObject cart = cartReply(request, store).getJSONObject("cart_info");
-        if (cart.getJSONArray("items").length() == 0) {
+        boolean isGiftCard = intParam(request, "cart_type", 1) == 4;
+        JSONObject cart = isGiftCard ? store.getJSONObject("commerce_cash_carts").optJSONObject(userId)
+                : cartReply(request, store).getJSONObject("cart_info");
+        if (cart == null || cart.getJSONArray("items").length() == 0) {
             throw new BackendServer.ApiError(10, "Your cart is empty");
         }
         JSONObject billing = store.getJSONObject("billing_infos").optJSONObject(userId);
@@ -109,9 +262,13 @@ final class CartEndpoints {
         String transactionId = "tx-" + (store.getJSONArray("orders").length() + 1);
         store.getJSONArray("orders").put(new JSONObject().put("transaction_id", transactionId)
                 .put("user_id", userId).put("card_id", cardId).put("items", cart.getJSONArray("items"))
-                .put("total", cart.getJSONObject("total")));
-        store.getJSONObject("carts").put(userId, new JSONArray());
-        store.getJSONObject("cart_promo_codes").remove(userId);
+                .put("total", cart.getJSONObject("total")).put("gift_card", isGiftCard));
+        if (isGiftCard) {
+            store.getJSONObject("commerce_cash_carts").remove(userId);
+        } else {
+            store.getJSONObject("carts").put(userId, new JSONArray());
+            store.getJSONObject("cart_promo_codes").remove(userId);
+        }
         return new JSONObject().put("transaction_id", transactionId).put("requires_action", false);
     }
 
