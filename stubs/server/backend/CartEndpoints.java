@@ -64,8 +64,10 @@ final class CartEndpoints {
         double total = subtotal + shipping;
         String code = store.getJSONObject("cart_promo_codes").optString(userId, null);
         JSONObject promo = count == 0 ? null : findPromo(store, code);
-        JSONObject cart = new JSONObject().put("id", "cart-" + userId).put("items", items)
-                .put("payment_processor", "Stripe");
+        JSONObject billing = store.getJSONObject("billing_infos").optJSONObject(userId);
+        JSONArray cards = billing == null ? null : billing.optJSONArray("credit_cards");
+        JSONObject cart = new JSONObject().put("id", "cart-" + userId).put("items", items).put("payment_processor",
+                cards == null || cards.length() == 0 ? "Stripe" : cards.getJSONObject(0).getString("payment_processor"));
         if (promo != null) {
             double discount = Math.round(subtotal * promo.getDouble("percent_off")) / 100.0;
             total -= discount;
@@ -75,7 +77,6 @@ final class CartEndpoints {
         summary.put(new JSONObject().put("name", "Order total").put("value", money(total)));
         cart.put("summary_items", summary).put("total", money(total));
         JSONObject reply = new JSONObject().put("cart_info", cart);
-        JSONObject billing = store.getJSONObject("billing_infos").optJSONObject(userId);
         return reply.put("shipping_info", store.getJSONObject("shipping_infos").optJSONObject(userId))
                 .put("user_billing_info", billing == null ? new JSONObject() : billing);
     }

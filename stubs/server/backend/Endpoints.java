@@ -39,6 +39,7 @@ final class Endpoints {
         ProductEndpoints.registerAll(server);
         CartEndpoints.registerAll(server);
         AccountEndpoints.registerAll(server);
+        PaymentEndpoints.registerAll(server);
     }
 
     /** The user the request's session is logged in as. */

@@ -11,6 +11,7 @@ import com.dorrenia.wish.activity.subscription.SubscriptionDashboardSpec
 import com.dorrenia.wish.activity.subscription.SubscriptionPurchaseSuccessSpec
 import com.dorrenia.wish.activity.subscription.billing.SubscriptionBillingInfo
 import com.dorrenia.wish.activity.trustbuilding.TrustBuildingLearnMoreSpec
+import com.dorrenia.wish.api.model.AdyenChallengeShopperResponse
 import com.dorrenia.wish.api.model.BrandedHeaderSpec
 import com.dorrenia.wish.api.model.DataControlSettingsSpec
 import com.dorrenia.wish.api.model.EpcCrossSellFeedExtraDataBundle
@@ -50,6 +51,7 @@ import java.lang.reflect.WildcardType
  * construction a model's `parseCustomJson(JSONObject)` reads what the rule can't.
  */
 object JsonParser {
+    fun toAdyenChallengeShopperResponse(json: JSONObject): AdyenChallengeShopperResponse = parse(json)
     fun toBrandedHeaderSpec(json: JSONObject): BrandedHeaderSpec = parse(json)
     fun toCheckoutErrorSpec(json: JSONObject): com.dorrenia.wish.activity.cart.CheckoutErrorSpec = parse(json)
     fun toChangeIdNumberSpec(json: JSONObject): ChangeIdNumberSpec = parse(json)

@@ -25,6 +25,7 @@ public class WishCart extends BaseModel {
 
     /** Who processes the cart's card payments. */
     public enum PaymentProcessor implements Parcelable {
+        Adyen,
         Braintree,
         Stripe,
         Unknown;

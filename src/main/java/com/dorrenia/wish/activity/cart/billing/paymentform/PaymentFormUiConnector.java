@@ -1,0 +1,36 @@
+package com.dorrenia.wish.activity.cart.billing.paymentform;
+
+import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
+import com.dorrenia.wish.payments.CartContext;
+
+/** What a payment form asks of the screen that hosts it (the cart's billing view, a subscription's...). */
+public interface PaymentFormUiConnector {
+    void showErrorMessage(String errorMessage);
+
+    void selectBillingSection(CartBillingSection section, boolean notifyCallback);
+
+    void showItemsView();
+
+    void showCreditCardPaymentFormView();
+
+    void showCommerceLoanCCBillingView();
+
+    void showBrowser(String url, boolean useFullscreen, boolean forceExternalLinkOnly);
+
+    void openActivity(Class<?> activityClass);
+
+    void loadGooglePayPaymentData();
+
+    /** The form has what it needs: the host saves it. */
+    void handleFormComplete();
+
+    void withServiceProvider(PaymentFormServiceProviderTask task);
+
+    CartContext getCartContext();
+
+    void showLoadingDialog();
+
+    void hideLoadingDialog();
+
+    void refreshNextButtonState();
+}

@@ -1,0 +1,217 @@
+// Stand-in for the app's backend server: the payment endpoints other than the Stripe card's
+// (CartEndpoints). A card payment through Adyen runs EMVCo 3DS2 as Adyen's 3DS server would: the
+// backend gives the directory server stand-in's key (an RSA key it keeps) for the SDK to encrypt the
+// device data, decrypts what the app sends (store "adyen_payments" keeps it with each payment), asks
+// the card issuer's ACS stand-in (issuer.IssuerAcsServer, started once on 127.0.0.1) to authenticate
+// the SDK, and takes the issuer's own outcome of the challenge, not the app's word. The charge is then
+// approved only for the cards a test puts in "approved_cards"; only an approved payment places an order.
+package backend;
+
+import issuer.IssuerAcsServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.AlgorithmParameters;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.PublicKey;
+import java.security.interfaces.RSAPublicKey;
+import java.security.spec.ECGenParameterSpec;
+import java.security.spec.ECParameterSpec;
+import java.security.spec.ECPoint;
+import java.security.spec.ECPublicKeySpec;
+import java.security.spec.MGF1ParameterSpec;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.OAEPParameterSpec;
+import javax.crypto.spec.PSource;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class PaymentEndpoints {
+    /** A directory server id the SDK's directory table knows (Visa's). */
+    private static final String DIRECTORY_SERVER_ID = "A000000003";
+    private static KeyPair sDirectoryServerKeys;
+    private static IssuerAcsServer sIssuer;
+
+    static void registerAll(BackendServer server) {
+        server.register("payment/adyen/initiate", PaymentEndpoints::initiateAdyenPayment);
+        server.register("payment/adyen/add-device-info", PaymentEndpoints::addAdyenDeviceInfo);
+        server.register("payment/adyen/add-challenge-info", PaymentEndpoints::addAdyenChallengeInfo);
+    }
+
+    /** The card issuer's ACS stand-in that challenges Adyen card payments (started on first use). */
+    public static synchronized IssuerAcsServer issuer() throws IOException {
+        if (sIssuer == null) {
+            sIssuer = new IssuerAcsServer();
+            sIssuer.start();
+        }
+        return sIssuer;
+    }
+
+    private static synchronized KeyPair directoryServerKeys() throws GeneralSecurityException {
+        if (sDirectoryServerKeys == null) {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            sDirectoryServerKeys = generator.generateKeyPair();
+        }
+        return sDirectoryServerKeys;
+    }
+
+    /** Starts a card payment of the cart with the user's Adyen card: the device must be identified first. */
+    private static JSONObject initiateAdyenPayment(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        if (cart(request, store).getJSONArray("items").length() == 0) {
+            throw new BackendServer.ApiError(10, "Your cart is empty");
+        }
+        JSONObject billing = store.getJSONObject("billing_infos").optJSONObject(userId);
+        JSONArray cards = billing == null ? null : billing.optJSONArray("credit_cards");
+        if (cards == null || cards.length() == 0
+                || !"Adyen".equals(cards.getJSONObject(0).optString("payment_processor"))) {
+            throw new BackendServer.ApiError(10, "Please add a card");
+        }
+        String transactionId = "adyen-" + (store.getJSONObject("adyen_payments").length() + 1);
+        String token = UUID.randomUUID().toString();
+        store.getJSONObject("adyen_payments").put(transactionId, new JSONObject().put("user_id", userId)
+                .put("card_id", cards.getJSONObject(0).getString("id")).put("three_ds2_token", token));
+        RSAPublicKey key;
+        try {
+            key = (RSAPublicKey) directoryServerKeys().getPublic();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        String jwk = new JSONObject().put("kty", "RSA").put("n", base64(key.getModulus()))
+                .put("e", base64(key.getPublicExponent())).toString();
+        return new JSONObject().put("action_needed", "identify_shopper").put("transaction_id", transactionId)
+                .put("three_ds2_token", token).put("directory_server_id", DIRECTORY_SERVER_ID)
+                .put("three_ds2_public_key", base64(jwk.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** Takes the SDK's device data and keys, and has the issuer authenticate the SDK for a challenge. */
+    private static JSONObject addAdyenDeviceInfo(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject payment = adyenPayment(request, store);
+        String serverTransId = UUID.randomUUID().toString();
+        IssuerAcsServer.Setup setup;
+        try {
+            payment.put("device_data", new JSONObject(decryptDeviceData(request.get("device_info"))));
+            setup = issuer().authenticate(serverTransId, request.get("sdk_trans_id"),
+                    ecPublicKey(new JSONObject(request.get("sdk_ephem_pub_key"))), request.get("sdk_refer_num"));
+        } catch (GeneralSecurityException | IOException | IllegalArgumentException e) {
+            throw new BackendServer.ApiError(10, "Your card could not be verified");
+        }
+        payment.put("acs_trans_id", setup.acsTransId);
+        return new JSONObject().put("action_needed", "challenge_shopper")
+                .put("transaction_id", request.get("transaction_id")).put("acs_refer_num", "ACS-STAND-IN")
+                .put("acs_trans_id", setup.acsTransId).put("acs_signed_content", setup.acsSignedContent)
+                .put("server_trans_id", serverTransId);
+    }
+
+    /** After the challenge: the issuer's outcome decides, then the card's charge. */
+    private static JSONObject addAdyenChallengeInfo(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject payment = adyenPayment(request, store);
+        payment.put("reported_trans_status", request.get("three_ds_trans_status"));
+        String transStatus;
+        try {
+            transStatus = payment.has("acs_trans_id") ? issuer().transStatus(payment.getString("acs_trans_id")) : null;
+        } catch (IOException e) {
+            transStatus = null;
+        }
+        if (!"Y".equals(transStatus)) {
+            throw new BackendServer.ApiError(10, "Your card could not be verified");
+        }
+        if (!isApproved(store, payment.getString("card_id"))) {
+            throw new BackendServer.ApiError(13, "Your card was declined");
+        }
+        String transactionId = placeOrder(request, store, new JSONObject().put("card_id", payment.getString("card_id")));
+        return new JSONObject().put("transaction_id", transactionId);
+    }
+
+    private static JSONObject adyenPayment(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        JSONObject payment = store.getJSONObject("adyen_payments").optJSONObject(String.valueOf(request.get("transaction_id")));
+        if (payment == null || !payment.getString("user_id").equals(userId)
+                || !payment.getString("three_ds2_token").equals(request.get("three_ds2_token"))) {
+            throw new BackendServer.ApiError(10, "No such payment");
+        }
+        return payment;
+    }
+
+    /** The directory server's side of the device data: a compact JWE, RSA-OAEP-256 with A128GCM. */
+    private static String decryptDeviceData(String jwe) throws GeneralSecurityException {
+        String[] parts = jwe.split("\\.");
+        Base64.Decoder decoder = Base64.getUrlDecoder();
+        Cipher rsa = Cipher.getInstance("RSA/ECB/OAEPPadding");
+        rsa.init(Cipher.DECRYPT_MODE, directoryServerKeys().getPrivate(), new OAEPParameterSpec("SHA-256", "MGF1",
+                MGF1ParameterSpec.SHA256, PSource.PSpecified.DEFAULT));
+        Cipher aes = Cipher.getInstance("AES/GCM/NoPadding");
+        aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(rsa.doFinal(decoder.decode(parts[1])), "AES"),
+                new GCMParameterSpec(128, decoder.decode(parts[2])));
+        aes.updateAAD(parts[0].getBytes(StandardCharsets.US_ASCII));
+        aes.update(decoder.decode(parts[3]));
+        return new String(aes.doFinal(decoder.decode(parts[4])), StandardCharsets.UTF_8);
+    }
+
+    private static PublicKey ecPublicKey(JSONObject jwk) throws GeneralSecurityException, JSONException {
+        AlgorithmParameters parameters = AlgorithmParameters.getInstance("EC");
+        parameters.init(new ECGenParameterSpec("secp256r1"));
+        Base64.Decoder decoder = Base64.getUrlDecoder();
+        ECPoint point = new ECPoint(new BigInteger(1, decoder.decode(jwk.getString("x"))),
+                new BigInteger(1, decoder.decode(jwk.getString("y"))));
+        return KeyFactory.getInstance("EC").generatePublic(
+                new ECPublicKeySpec(point, parameters.getParameterSpec(ECParameterSpec.class)));
+    }
+
+    static boolean isApproved(JSONObject store, String paymentId) throws JSONException {
+        JSONArray approved = store.getJSONArray("approved_cards");
+        for (int i = 0; i < approved.length(); i++) {
+            if (approved.getString(i).equals(paymentId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static JSONObject cart(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        return CartEndpoints.cartReply(request, store).getJSONObject("cart_info");
+    }
+
+    /** Places the order of the user's cart, paid as payment says, and empties the cart. */
+    static String placeOrder(BackendServer.Request request, JSONObject store, JSONObject payment)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        JSONObject cart = cart(request, store);
+        if (cart.getJSONArray("items").length() == 0) {
+            throw new BackendServer.ApiError(10, "Your cart is empty");
+        }
+        String transactionId = "tx-" + (store.getJSONArray("orders").length() + 1);
+        store.getJSONArray("orders").put(payment.put("transaction_id", transactionId).put("user_id", userId)
+                .put("items", cart.getJSONArray("items")).put("total", cart.getJSONObject("total")));
+        store.getJSONObject("carts").put(userId, new JSONArray());
+        store.getJSONObject("cart_promo_codes").remove(userId);
+        return transactionId;
+    }
+
+    private static String base64(byte[] bytes) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    private static String base64(BigInteger value) {
+        byte[] bytes = value.toByteArray();
+        return base64(bytes[0] == 0 ? Arrays.copyOfRange(bytes, 1, bytes.length) : bytes);
+    }
+}
