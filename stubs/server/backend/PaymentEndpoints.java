@@ -28,8 +28,11 @@ import java.security.spec.ECParameterSpec;
 import java.security.spec.ECPoint;
 import java.security.spec.ECPublicKeySpec;
 import java.security.spec.MGF1ParameterSpec;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Locale;
 import java.util.UUID;
 
 import javax.crypto.Cipher;
@@ -48,6 +51,37 @@ public final class PaymentEndpoints {
         server.register("payment/adyen/initiate", PaymentEndpoints::initiateAdyenPayment);
         server.register("payment/adyen/add-device-info", PaymentEndpoints::addAdyenDeviceInfo);
         server.register("payment/adyen/add-challenge-info", PaymentEndpoints::addAdyenChallengeInfo);
+        server.register("cart/get-klarna-pay-in-four-learn-more",
+                (request, store) -> store.getJSONObject("klarna_pay_in_four").getJSONObject("learn_more"));
+        server.register("payment/adyen/get-banking-issuers", (request, store) -> {
+            String country = Endpoints.loggedInUser(request, store).optString("country_code");
+            JSONObject method = store.getJSONObject("adyen_banking").optJSONObject(country);
+            if (method == null) {
+                throw new BackendServer.ApiError(10, "Online banking is not available in your country");
+            }
+            return new JSONObject().put("payment_method", method).put("environment", 0);
+        });
+    }
+
+    /**
+     * Klarna's pay in 4 for a cart of the total ("klarna_pay_in_four"): the least total it takes and,
+     * from there on, the four installments due every two weeks from today.
+     */
+    static void putPayInFour(JSONObject store, JSONObject cart, double total) throws JSONException {
+        double min = store.getJSONObject("klarna_pay_in_four").getDouble("min_cart_amount");
+        cart.put("min_cart_amount_for_pay_in_four_formatted", dollars(min));
+        JSONArray schedule = new JSONArray();
+        long cents = Math.round(total * 100);
+        for (int i = 0; total >= min && i < 4; i++) {
+            long share = i < 3 ? cents / 4 : cents - 3 * (cents / 4);
+            schedule.put(new JSONObject().put("amount", dollars(share / 100.0)).put("due_date",
+                    LocalDate.now().plusWeeks(2L * i).format(DateTimeFormatter.ofPattern("MMM d", Locale.US))));
+        }
+        cart.put("pay_in_four_schedule", schedule);
+    }
+
+    private static String dollars(double amount) {
+        return String.format(Locale.US, "$%.2f", amount);
     }
 
     /** The card issuer's ACS stand-in that challenges Adyen card payments (started on first use). */

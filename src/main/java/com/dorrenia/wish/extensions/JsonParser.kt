@@ -16,6 +16,7 @@ import com.dorrenia.wish.api.model.BrandedHeaderSpec
 import com.dorrenia.wish.api.model.DataControlSettingsSpec
 import com.dorrenia.wish.api.model.EpcCrossSellFeedExtraDataBundle
 import com.dorrenia.wish.api.model.InstallmentsLearnMoreInfo
+import com.dorrenia.wish.api.model.KlarnaPayInFourLearnMoreInfo
 import com.dorrenia.wish.api.model.KlarnaPayInFourResponse
 import com.dorrenia.wish.api.model.NewUserOnboardingSlideSpec
 import com.dorrenia.wish.api.model.OfflineCashPromoBottomSheetSpec
@@ -61,6 +62,7 @@ object JsonParser {
     fun toGetCollectionTileProductsServiceResponse(json: JSONObject): GetCollectionTileProductsService.GetCollectionTileProductsServiceResponse = parse(json)
     fun toGetSizingOptionsForCountryServiceResponse(json: JSONObject): GetSizingOptionsForCountryServiceResponse = parse(json)
     fun toInstallmentsLearnMoreInfo(json: JSONObject): InstallmentsLearnMoreInfo = parse(json)
+    fun toKlarnaPayInFourLearnMoreInfo(json: JSONObject): KlarnaPayInFourLearnMoreInfo = parse(json)
     fun toKlarnaPayInFourResponse(json: JSONObject): KlarnaPayInFourResponse = parse(json)
     fun toNewUserOnboardingSlideSpec(json: JSONObject): NewUserOnboardingSlideSpec = parse(json)
     fun toNotificationWorkerData(json: JSONObject): NotificationWorkerData = parse(json)
@@ -198,4 +200,5 @@ object JsonParser {
 }
 
 fun JSONObject.toEpcCrossSellFeedExtraDataBundle(): EpcCrossSellFeedExtraDataBundle = JsonParser.toEpcCrossSellFeedExtraDataBundle(this)
+fun JSONObject.toKlarnaPayInFourLearnMoreInfo(): KlarnaPayInFourLearnMoreInfo = JsonParser.toKlarnaPayInFourLearnMoreInfo(this)
 fun JSONObject.toChangeIdNumberSpec(): ChangeIdNumberSpec = JsonParser.toChangeIdNumberSpec(this)

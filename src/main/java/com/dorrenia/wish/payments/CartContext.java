@@ -3,13 +3,16 @@ package com.dorrenia.wish.payments;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorrenia.wish.api.datacenter.ProfileDataCenter;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishCartSummaryItem;
 import com.dorrenia.wish.api.model.WishLocalizedCurrencyValue;
 import com.dorrenia.wish.api.model.WishShippingInfo;
 import com.dorrenia.wish.api.model.WishUserBillingInfo;
+import com.dorrenia.wish.payments.checkout.AdyenBankingCheckoutActionManager;
 import com.dorrenia.wish.payments.checkout.CartCheckoutActionManager;
 import com.dorrenia.wish.payments.checkout.PlaceOrderCheckoutActionManager;
+import com.dorrenia.wish.util.PreferenceUtil;
 
 import java.util.Arrays;
 import java.util.List;
@@ -148,8 +151,18 @@ public class CartContext {
         mPreviousPaymentMode = previousPaymentMode;
     }
 
+    /** Whether a bank of the user's country was chosen for online banking. */
+    public boolean hasAdyenBankingBillingInfo() {
+        return PreferenceUtil.getSecureJSONObject("AdyenBankingIssuer") != null
+                && ProfileDataCenter.getInstance().getCountryCode() != null
+                && ProfileDataCenter.getInstance().getCountryCode().equals(PreferenceUtil.getString("AdyenBankingCountryCode"));
+    }
+
     @NonNull
     public CartCheckoutActionManager getCheckoutActionManager() {
+        if (getEffectivePaymentMode().equals(WishCart.PaymentMode.PaymentModeAdyenBanking.name())) {
+            return new AdyenBankingCheckoutActionManager(this);
+        }
         return new PlaceOrderCheckoutActionManager(this);
     }
 }

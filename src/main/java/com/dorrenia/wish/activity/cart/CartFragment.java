@@ -13,6 +13,13 @@ import androidx.annotation.Nullable;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.activity.BaseActivity;
 import com.dorrenia.wish.activity.UiFragment;
+import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView;
+import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
+import com.dorrenia.wish.activity.cart.billing.CartBillingView;
+import com.dorrenia.wish.activity.cart.billing.KlarnaPayInFourPaymentStructure;
+import com.dorrenia.wish.activity.cart.billing.paymentform.KlarnaPayInFourPaymentFormView;
+import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormView;
+import com.dorrenia.wish.api.model.KlarnaPayInFourLearnMoreInfo;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishCartItem;
 import com.dorrenia.wish.api.model.WishCartSummaryItem;
@@ -48,6 +55,31 @@ public class CartFragment extends UiFragment<CartActivity> {
         });
         findViewById(R.id.cart_fragment_continue_shopping_button).setOnClickListener(
                 view -> withActivity(BaseActivity::startHomeActivity));
+        findViewById(R.id.cart_fragment_payment_method).setOnClickListener(view -> showBillingView(false, null));
+    }
+
+    /** Shows the billing view, at the section if given, for the user to choose how to pay. */
+    public void showBillingView(boolean shouldCheckout, @Nullable CartBillingSection section) {
+        if (mCartContext == null || getView() == null) {
+            return;
+        }
+        findViewById(R.id.cart_fragment_content).setVisibility(View.GONE);
+        CartBillingView billingView = findViewById(R.id.cart_fragment_billing_view);
+        billingView.setVisibility(View.VISIBLE);
+        billingView.show(this, shouldCheckout, section);
+    }
+
+    /** Pay in 4's learn-more info: in its sheet, or in the billing view's pay in 4 form. */
+    public void handlePayInFourLearnMoreLoaded(@NonNull KlarnaPayInFourLearnMoreInfo info, boolean showDialog) {
+        if (showDialog) {
+            ((KlarnaPayInFourPaymentStructure) findViewById(R.id.cart_fragment_pay_in_four)).handleLearnMoreLoaded(info);
+            return;
+        }
+        CartBillingView billingView = findViewById(R.id.cart_fragment_billing_view);
+        PaymentFormView form = billingView.getShownForm(CartBillingSection.KLARNA_PAY_IN_FOUR);
+        if (form != null) {
+            ((KlarnaPayInFourPaymentFormView) form).handleLearnMoreLoaded(info);
+        }
     }
 
     @Nullable
@@ -78,6 +110,7 @@ public class CartFragment extends UiFragment<CartActivity> {
         message.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         findViewById(R.id.cart_fragment_continue_shopping_button).setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         findViewById(R.id.cart_fragment_content).setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        findViewById(R.id.cart_fragment_billing_view).setVisibility(View.GONE);
 
         ViewGroup items = findViewById(R.id.cart_fragment_items);
         items.removeAllViews();
@@ -100,11 +133,36 @@ public class CartFragment extends UiFragment<CartActivity> {
                 : getString(R.string.ship_to, shippingInfo.getCondensedStreetAddressString(false)));
         WishCreditCardInfo card = mCartContext.getUserBillingInfo() == null ? null
                 : mCartContext.getUserBillingInfo().getDefaultCreditCardInfo(mCartContext.getPaymentProcessor());
-        ((TextView) findViewById(R.id.cart_fragment_payment_method)).setText(card == null ? null
-                : getString(R.string.card_type_ending_in,
+        CartBillingSection section = CartBaseBillingOptionSelectorView.getCartBillingSectionByPaymentMode(
+                WishCart.PaymentMode.valueOf(mCartContext.getEffectivePaymentMode()));
+        ((TextView) findViewById(R.id.cart_fragment_payment_method)).setText(
+                section != null && section != CartBillingSection.CREDIT_CARD ? getString(section.getTitleResId())
+                : card == null ? null : getString(R.string.card_type_ending_in,
                         CreditCardUtil.getCreditCardTypeDisplayString(card.getCardType()), card.getLastFourDigits()));
+        showPayInFour(cart, section == CartBillingSection.KLARNA_PAY_IN_FOUR);
         ((Button) findViewById(R.id.cart_fragment_checkout_button)).setText(
                 mCartContext.getCheckoutActionManager().getCheckoutButtonContext().getCheckoutButtonText());
+    }
+
+    /** Pay in 4's option under the summary, where the cart can say what it takes. */
+    private void showPayInFour(@NonNull WishCart cart, boolean selected) {
+        KlarnaPayInFourPaymentStructure payInFour = findViewById(R.id.cart_fragment_pay_in_four);
+        if (cart.getMinCartAmountForPayInFourFormatted() == null) {
+            payInFour.setVisibility(View.GONE);
+            return;
+        }
+        payInFour.setupGeneral(cart.getPayInFourSchedule(), this, cart.getMinCartAmountForPayInFourFormatted());
+        if (cart.getPayInFourSchedule().isEmpty()) {
+            payInFour.setupDisabled();
+        } else {
+            payInFour.setupEnabled(view -> showBillingView(false, CartBillingSection.KLARNA_PAY_IN_FOUR),
+                    cart.getPayInFourSchedule().get(0).getAmount());
+            if (selected) {
+                payInFour.select();
+            } else {
+                payInFour.unselect();
+            }
+        }
     }
 
     @NonNull

@@ -9,8 +9,11 @@ import com.dorrenia.wish.api.model.WishCartItem;
 import com.dorrenia.wish.api.model.WishShippingInfo;
 import com.dorrenia.wish.api.model.WishUserBillingInfo;
 import com.dorrenia.wish.api.service.ApiService;
+import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
 import com.dorrenia.wish.api.service.standalone.ApplyPromoCodeService;
+import com.dorrenia.wish.api.service.standalone.GetAdyenBankingIssuersService;
 import com.dorrenia.wish.api.service.standalone.GetCartService;
+import com.dorrenia.wish.api.service.standalone.GetKlarnaPayInFourLearnMoreService;
 import com.dorrenia.wish.api.service.standalone.UpdateCartService;
 import com.dorrenia.wish.payments.CartContext;
 import com.dorrenia.wish.payments.checkout.CartCheckoutUiController;
@@ -106,5 +109,29 @@ public class CartServiceFragment extends ServiceFragment<CartActivity>
     @Override
     public void onCancel(@NonNull CartPaymentProcessor processor) {
         hideLoadingSpinner();
+    }
+
+    // The billing view's requests
+
+    @Override
+    public void showBillingView(boolean shouldCheckout, @Nullable CartBillingSection section) {
+        hideLoadingSpinner();
+        this.<CartFragment>withUiFragment((activity, uiFragment) -> uiFragment.showBillingView(shouldCheckout, section));
+    }
+
+    /** Loads pay in 4's learn-more info: shown in its sheet, or in the pay in 4 form. */
+    public void getPayInFourLearnMoreDialog(boolean showDialog) {
+        getServiceProvider().get(GetKlarnaPayInFourLearnMoreService.class).requestService(
+                info -> this.<CartFragment>withUiFragment(
+                        (activity, uiFragment) -> uiFragment.handlePayInFourLearnMoreLoaded(info, showDialog)),
+                this::showErrorMessage);
+    }
+
+    public void loadAdyenBankingIssuers(@NonNull GetAdyenBankingIssuersService.SuccessCallback successCallback) {
+        showLoadingSpinner();
+        getServiceProvider().get(GetAdyenBankingIssuersService.class).requestService(successCallback, errorMessage -> {
+            hideLoadingSpinner();
+            showErrorMessage(errorMessage);
+        });
     }
 }

@@ -80,6 +80,8 @@ public class WishCart extends BaseModel {
     private MultipleChoiceQuestion mPromoCodeSourceSurvey;
     private ArrayList<WishCartSummaryItem> mSummaryItems;
     private WishLocalizedCurrencyValue mTotal;
+    private ArrayList<PayInFourScheduleEntry> mPayInFourSchedule;
+    private String mMinCartAmountForPayInFourFormatted;
 
     public WishCart(@NonNull JSONObject jsonObject) throws JSONException, ParseException {
         super(jsonObject);
@@ -118,6 +120,13 @@ public class WishCart extends BaseModel {
             mSummaryItems.add(new WishCartSummaryItem(summary.getJSONObject(i)));
         }
         mTotal = WishLocalizedCurrencyValue.opt(json, "total", new WishLocalizedCurrencyValue(0.0));
+        mPayInFourSchedule = new ArrayList<>();
+        JSONArray payInFour = json.optJSONArray("pay_in_four_schedule");
+        for (int i = 0; payInFour != null && i < payInFour.length(); i++) {
+            JSONObject entry = payInFour.getJSONObject(i);
+            mPayInFourSchedule.add(new PayInFourScheduleEntry(entry.getString("due_date"), entry.getString("amount")));
+        }
+        mMinCartAmountForPayInFourFormatted = optString(json, "min_cart_amount_for_pay_in_four_formatted");
     }
 
     @Nullable
@@ -138,6 +147,17 @@ public class WishCart extends BaseModel {
         return new MultipleChoiceQuestion(json.getString("question"), choices,
                 json.optString("other_option_hint", ""), json.optBoolean("exclude_other_option"),
                 json.optBoolean("can_dismiss", true), json.optBoolean("can_undo", true));
+    }
+
+    /** Pay in 4's installments of the total with their due dates; empty when the cart can't be paid so. */
+    @NonNull
+    public ArrayList<PayInFourScheduleEntry> getPayInFourSchedule() {
+        return mPayInFourSchedule;
+    }
+
+    @Nullable
+    public String getMinCartAmountForPayInFourFormatted() {
+        return mMinCartAmountForPayInFourFormatted;
     }
 
     @Nullable

@@ -20,12 +20,14 @@ class PayInFourLearnMoreBottomSheet(context: Context) : BottomSheetDialog(contex
         setCanceledOnTouchOutside(true)
     }
 
-    fun setInfo(info: KlarnaPayInFourLearnMoreInfo?) {
-        info?.let {
-            setTitleText(it.title)
-            binding.bodyInfo.setBodyText(info.body)
+    var info: KlarnaPayInFourLearnMoreInfo? = null
+        set(info) {
+            field = info
+            info?.let {
+                setTitleText(it.title)
+                binding.bodyInfo.setBodyText(info.body)
+            }
         }
-    }
 
     private fun setTitleText(title: String?) {
         this.binding.learnMoreHeader.text = title

@@ -1,7 +1,9 @@
 package com.dorrenia.wish.payments.checkout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
+import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessor;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessorServiceFragmentTask;
 
@@ -11,6 +13,9 @@ public interface CartCheckoutUiController extends CartPaymentProcessor.SuccessLi
     void showErrorMessage(@NonNull String errorMessage);
 
     void showItemsView();
+
+    /** Shows the billing view (at the section, if given) for the user to choose how to pay; then checks out if asked. */
+    void showBillingView(boolean shouldCheckout, @Nullable CartBillingSection section);
 
     void withCartPaymentProcessorServiceFragment(@NonNull CartPaymentProcessorServiceFragmentTask task);
 }

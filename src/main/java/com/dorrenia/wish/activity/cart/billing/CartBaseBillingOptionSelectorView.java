@@ -32,6 +32,16 @@ public class CartBaseBillingOptionSelectorView extends LinearLayout {
             mTitleResId = titleResId;
             mPaymentMode = paymentMode;
         }
+
+        @StringRes
+        public int getTitleResId() {
+            return mTitleResId;
+        }
+
+        @NonNull
+        public WishCart.PaymentMode getPaymentMode() {
+            return mPaymentMode;
+        }
     }
 
     public interface CartBaseBillingOptionSelectorCallback {

@@ -17,7 +17,9 @@ import com.adyen.checkout.dotpay.DotpayConfiguration
 import com.adyen.checkout.molpay.MolpayComponent
 import com.adyen.checkout.molpay.MolpayConfiguration
 import com.dorrenia.cute.R
+import com.dorrenia.wish.activity.cart.CartActivity
 import com.dorrenia.wish.activity.cart.CartFragment
+import com.dorrenia.wish.activity.cart.CartServiceFragment
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView
 import com.dorrenia.wish.api.datacenter.ProfileDataCenter
 import com.dorrenia.wish.api.service.standalone.GetAdyenBankingIssuersService
@@ -59,7 +61,7 @@ class AdyenBankingPaymentFormView @JvmOverloads constructor(
     override fun prepareToShow(context: PaymentFormShownContext) {
         if (!loaded) {
             cartFragment?.let {
-                it.withServiceFragment { _, serviceFragment ->
+                it.withServiceFragment { _: CartActivity, serviceFragment: CartServiceFragment ->
                     serviceFragment.loadAdyenBankingIssuers(this)
                 }
                 loaded = true
@@ -137,7 +139,7 @@ class AdyenBankingPaymentFormView @JvmOverloads constructor(
                 cartFragment?.apply {
                     cartContext?.updatePreferredPaymentMode("PaymentModeAdyenBanking")
                     if (shouldCheckout) {
-                        this.withServiceFragment { _, serviceFragment ->
+                        this.withServiceFragment { _: CartActivity, serviceFragment: CartServiceFragment ->
                             serviceFragment.cartContext?.checkoutActionManager?.checkout(serviceFragment, false)
                         }
                     } else {

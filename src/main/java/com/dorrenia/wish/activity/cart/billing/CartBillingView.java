@@ -1,0 +1,231 @@
+package com.dorrenia.wish.activity.cart.billing;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.activity.cart.CartFragment;
+import com.dorrenia.wish.activity.cart.CartServiceFragment;
+import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
+import com.dorrenia.wish.activity.cart.billing.paymentform.AdyenBankingPaymentFormView;
+import com.dorrenia.wish.activity.cart.billing.paymentform.KlarnaPayInFourPaymentFormView;
+import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormServiceProvider;
+import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormServiceProviderTask;
+import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormUiConnector;
+import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormView;
+import com.dorrenia.wish.activity.webview.WebViewActivity;
+import com.dorrenia.wish.api.model.WishCart;
+import com.dorrenia.wish.payments.CartContext;
+import com.dorrenia.wish.payments.vault.CartPaymentVaultProcessor;
+import com.dorrenia.wish.payments.vault.CartPaymentVaultProcessorSelector;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+/**
+ * The cart's billing view: the ways to pay (the selector) over the form of the chosen one. A form that
+ * is complete is saved by its section's vault processor, which makes it the cart's payment mode.
+ */
+public class CartBillingView extends LinearLayout implements CartBaseBillingOptionSelectorView.CartBaseBillingOptionSelectorCallback,
+        PaymentFormUiConnector, CartPaymentVaultProcessor.SaveListener {
+    private final CartBaseBillingOptionSelectorView mSelector;
+    private final FrameLayout mFormContainer;
+    private final Button mNextButton;
+    private final Map<CartBillingSection, PaymentFormView> mForms = new EnumMap<>(CartBillingSection.class);
+    private CartFragment mCartFragment;
+    private boolean mShouldCheckout;
+
+    public CartBillingView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public CartBillingView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        mSelector = new CartBaseBillingOptionSelectorView(context);
+        mSelector.setOrientation(VERTICAL);
+        mSelector.setCallback(this);
+        addView(mSelector);
+        mFormContainer = new FrameLayout(context);
+        addView(mFormContainer);
+        mNextButton = new Button(context);
+        mNextButton.setText(R.string.next);
+        mNextButton.setOnClickListener(view -> handleFormComplete());
+        addView(mNextButton);
+    }
+
+    /** Shows the ways the cart can be paid, with the section's form (else the cart's payment mode's). */
+    public void show(@NonNull CartFragment cartFragment, boolean shouldCheckout, @Nullable CartBillingSection section) {
+        mCartFragment = cartFragment;
+        mShouldCheckout = shouldCheckout;
+        CartContext cartContext = getCartContext();
+        for (CartBillingSection each : CartBillingSection.values()) {
+            mSelector.setSectionVisible(each, cartContext.getSupportedPaymentModes().contains(each.getPaymentMode()));
+        }
+        if (section == null) {
+            section = CartBaseBillingOptionSelectorView.getCartBillingSectionByPaymentMode(
+                    WishCart.PaymentMode.valueOf(cartContext.getEffectivePaymentMode()));
+        }
+        mSelector.selectSection(section != null ? section : CartBillingSection.CREDIT_CARD, true);
+    }
+
+    @Override
+    public void onSectionSelected(@NonNull CartBillingSection newSelectedSection, @Nullable CartBillingSection oldSelectedSection) {
+        mFormContainer.removeAllViews();
+        PaymentFormView form = getForm(newSelectedSection);
+        if (form != null) {
+            mFormContainer.addView(form);
+            form.prepareToShow(new PaymentFormView.PaymentFormShownContext());
+            if (form.hasCustomNextButton()) {
+                form.setCustomNextButtonListener(view -> handleFormComplete());
+            }
+        }
+        refreshNextButtonState();
+    }
+
+    /** The section's form, made the first time it is shown; null for a section that has none. */
+    @Nullable
+    private PaymentFormView getForm(@NonNull CartBillingSection section) {
+        PaymentFormView form = mForms.get(section);
+        if (form != null) {
+            return form;
+        }
+        switch (section) {
+            case KLARNA_PAY_IN_FOUR:
+                KlarnaPayInFourPaymentFormView payInFourForm = new KlarnaPayInFourPaymentFormView(getContext());
+                payInFourForm.setCartFragment(mCartFragment);
+                form = payInFourForm;
+                break;
+            case ADYEN_BANKING:
+                AdyenBankingPaymentFormView adyenForm = new AdyenBankingPaymentFormView(getContext());
+                adyenForm.setCartFragment(mCartFragment);
+                adyenForm.setShouldCheckout(mShouldCheckout);
+                form = adyenForm;
+                break;
+            default:
+                return null;
+        }
+        form.setUiConnector(this);
+        form.initializeUi();
+        mForms.put(section, form);
+        return form;
+    }
+
+    /** The shown form of the section, if it was made. */
+    @Nullable
+    public PaymentFormView getShownForm(@NonNull CartBillingSection section) {
+        PaymentFormView form = mForms.get(section);
+        return form != null && form.getParent() == mFormContainer ? form : null;
+    }
+
+    @Override
+    public void handleFormComplete() {
+        CartBillingSection section = mSelector.getSelectedSection();
+        PaymentFormView form = section == null ? null : mForms.get(section);
+        Bundle parameters = new Bundle();
+        if (form == null || !form.populateAndValidateParameters(parameters)) {
+            return;
+        }
+        mCartFragment.<CartServiceFragment>withServiceFragment((activity, serviceFragment) -> {
+            CartPaymentVaultProcessor processor =
+                    CartPaymentVaultProcessorSelector.getPaymentProcessor(section, getCartContext(), serviceFragment);
+            if (processor != null) {
+                processor.save(this, parameters);
+            }
+        });
+    }
+
+    @Override
+    public void onSaveComplete(@NonNull CartPaymentVaultProcessor processor) {
+        if (mShouldCheckout) {
+            mCartFragment.<CartServiceFragment>withServiceFragment((activity, serviceFragment) -> serviceFragment.checkout());
+        }
+        showItemsView();
+    }
+
+    @Override
+    public void onSaveFailed(@NonNull CartPaymentVaultProcessor processor, @Nullable String errorMessage) {
+        showErrorMessage(errorMessage);
+    }
+
+    @Override
+    public void showErrorMessage(String errorMessage) {
+        mCartFragment.<CartServiceFragment>withServiceFragment(
+                (activity, serviceFragment) -> serviceFragment.showErrorMessage(errorMessage));
+    }
+
+    @Override
+    public void selectBillingSection(CartBillingSection section, boolean notifyCallback) {
+        mSelector.selectSection(section, notifyCallback);
+    }
+
+    @Override
+    public void showItemsView() {
+        mCartFragment.showItemsView();
+    }
+
+    @Override
+    public void showCreditCardPaymentFormView() {
+        selectBillingSection(CartBillingSection.CREDIT_CARD, true);
+    }
+
+    @Override
+    public void showCommerceLoanCCBillingView() {
+        showCreditCardPaymentFormView();
+    }
+
+    @Override
+    public void showBrowser(String url, boolean useFullscreen, boolean forceExternalLinkOnly) {
+        getContext().startActivity(new Intent(getContext(), WebViewActivity.class).putExtra(WebViewActivity.EXTRA_URL, url));
+    }
+
+    @Override
+    public void openActivity(Class<?> activityClass) {
+        getContext().startActivity(new Intent(getContext(), activityClass));
+    }
+
+    @Override
+    public void loadGooglePayPaymentData() {
+        selectBillingSection(CartBillingSection.ANDROID_PAY, true);
+    }
+
+    @Override
+    public void withServiceProvider(PaymentFormServiceProviderTask task) {
+        mCartFragment.<CartServiceFragment>withServiceFragment((activity, serviceFragment) -> {
+            if (serviceFragment instanceof PaymentFormServiceProvider) {
+                task.performTask((PaymentFormServiceProvider) serviceFragment);
+            }
+        });
+    }
+
+    @Override
+    public CartContext getCartContext() {
+        return mCartFragment.getCartContext();
+    }
+
+    @Override
+    public void showLoadingDialog() {
+        mCartFragment.withActivity(activity -> activity.showLoadingDialog());
+    }
+
+    @Override
+    public void hideLoadingDialog() {
+        mCartFragment.withActivity(activity -> activity.hideLoadingDialog());
+    }
+
+    @Override
+    public void refreshNextButtonState() {
+        CartBillingSection section = mSelector.getSelectedSection();
+        PaymentFormView form = section == null ? null : mForms.get(section);
+        mNextButton.setVisibility(form != null && form.requiresNextButton() && !form.hasCustomNextButton() ? VISIBLE : GONE);
+    }
+}

@@ -1,0 +1,137 @@
+package com.dorrenia.wish.payments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.BackendRule;
+import com.dorrenia.wish.activity.cart.CartActivity;
+import com.dorrenia.wish.http.HttpCookieManager;
+import com.dorrenia.wish.util.PreferenceUtil;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
+/** Choosing how to pay in the cart's billing view. */
+@RunWith(RobolectricTestRunner.class)
+public class BillingTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+    private JSONObject store;
+    private CartActivity cart;
+
+    @Before
+    public void logInWithItemsInTheCart() throws Exception {
+        store = backend.server().getStore();
+        HttpUrl url = HttpUrl.get("http://127.0.0.1/");
+        HttpCookieManager.getInstance().saveFromResponse(url, List.of(Cookie.parse(url, "session=s-billing")));
+        store.getJSONObject("sessions").put("s-billing", "user-1");
+        store.getJSONObject("carts").put("user-1", new JSONArray()
+                .put(new JSONObject().put("product_id", "p1").put("variation_id", "p1-v1").put("quantity", 2))
+                .put(new JSONObject().put("product_id", "p2").put("variation_id", "p2-v1").put("quantity", 1)));
+    }
+
+    private void openTheCart() {
+        cart = Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup().get();
+        BackendRule.waitUntil(() -> cart.findViewById(R.id.cart_fragment_content).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void payInFourShowsItsScheduleAndLearnMoreAndBecomesTheWayToPay() {
+        openTheCart();
+        View payInFour = cart.findViewById(R.id.cart_fragment_pay_in_four);
+        assertTrue(texts(payInFour).toString(), texts(payInFour).contains("Pay $10.25 today"));
+
+        cart.findViewById(R.id.cart_pay_in_four_learn_more_link).performClick();
+        BackendRule.waitUntil(() -> texts(dialogRoot()).contains("Pay in 4 interest-free installments"));
+        assertTrue(texts(dialogRoot()).containsAll(List.of("No interest and no fees when you pay on time.",
+                "Available for orders of $35.00 or more")));
+
+        payInFour.performClick();
+        View billing = cart.findViewById(R.id.cart_fragment_billing_view);
+        BackendRule.waitUntil(() -> texts(billing).contains("Add items to your cart and choose Pay in 4 at checkout."));
+        assertEquals(View.GONE, cart.findViewById(R.id.cart_fragment_content).getVisibility());
+        assertEquals(4, texts(billing).stream().filter(text -> text.equals("$10.25")).count());
+        assertTrue(texts(billing).containsAll(List.of("$41.00", "Available for orders of $35.00 or more")));
+
+        cart.findViewById(R.id.use_this_payment_button).performClick();
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.cart_fragment_content).getVisibility());
+        assertEquals("Pay in 4", ((TextView) cart.findViewById(R.id.cart_fragment_payment_method)).getText().toString());
+        assertTrue(((RadioButton) cart.findViewById(R.id.cart_pay_in_four_radio_button)).isChecked());
+    }
+
+    @Test
+    public void onlineBankingListsTheBanksOfTheUsersCountryAndSavesTheOneChosen() throws Exception {
+        store.getJSONArray("users").getJSONObject(0).put("country_code", "PL");
+        openTheCart();
+        cart.findViewById(R.id.cart_fragment_payment_method).performClick();
+        View billing = cart.findViewById(R.id.cart_fragment_billing_view);
+        button(billing, "Online banking").performClick();
+        Spinner banks = cart.findViewById(R.id.cart_fragment_payment_form_dotpay_spinner_view);
+        BackendRule.waitUntil(() -> banks.getVisibility() == View.VISIBLE);
+        assertEquals(3, banks.getAdapter().getCount());
+        assertEquals("Idea Cloud", banks.getAdapter().getItem(1));
+
+        banks.setSelection(1);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        cart.findViewById(R.id.cart_fragment_payment_form_adyen_banking_continue_button).performClick();
+        JSONObject issuer = PreferenceUtil.getSecureJSONObject("AdyenBankingIssuer");
+        assertEquals("81", issuer.getString("issuer"));
+        assertEquals("Idea Cloud", issuer.getString("name"));
+        assertEquals("Online banking", ((TextView) cart.findViewById(R.id.cart_fragment_payment_method)).getText().toString());
+        assertEquals("Checkout", ((TextView) cart.findViewById(R.id.cart_fragment_checkout_button)).getText().toString());
+    }
+
+    private static View button(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = button(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View dialogRoot() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : dialog.getWindow().getDecorView();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
