@@ -53,6 +53,8 @@ public final class PaymentEndpoints {
         server.register("payment/adyen/add-challenge-info", PaymentEndpoints::addAdyenChallengeInfo);
         server.register("cart/get-klarna-pay-in-four-learn-more",
                 (request, store) -> store.getJSONObject("klarna_pay_in_four").getJSONObject("learn_more"));
+        server.register("payment/adyen/initiate-banking-payment", PaymentEndpoints::initiateBankingPayment);
+        server.register("payment/adyen/submit-payment-details", PaymentEndpoints::submitBankingPaymentDetails);
         server.register("payment/adyen/get-banking-issuers", (request, store) -> {
             String country = Endpoints.loggedInUser(request, store).optString("country_code");
             JSONObject method = store.getJSONObject("adyen_banking").optJSONObject(country);
@@ -61,6 +63,63 @@ public final class PaymentEndpoints {
             }
             return new JSONObject().put("payment_method", method).put("environment", 0);
         });
+    }
+
+    /**
+     * Online banking (Adyen's Dotpay / MOLPay): the shopper is sent to the bank's page, which can't be had;
+     * the bank stand-in is store "adyen_bank_payments" {paymentData: {payload, paid}}, unpaid unless a test
+     * pays it. The bank sends the shopper back with the payload; only a paid payment places the order.
+     */
+    private static JSONObject initiateBankingPayment(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        if (cart(request, store).getJSONArray("items").length() == 0) {
+            throw new BackendServer.ApiError(10, "Your cart is empty");
+        }
+        JSONObject paymentMethod = new JSONObject(request.get("payment_method"));
+        JSONObject method = store.getJSONObject("adyen_banking")
+                .optJSONObject(Endpoints.loggedInUser(request, store).optString("country_code"));
+        if (method == null || !method.getString("type").equals(paymentMethod.optString("type"))
+                || !offersIssuer(method, paymentMethod.optString("issuer"))) {
+            throw new BackendServer.ApiError(10, "Please choose your bank");
+        }
+        String paymentData = UUID.randomUUID().toString();
+        store.getJSONObject("adyen_bank_payments").put(paymentData, new JSONObject().put("user_id", userId)
+                .put("issuer", paymentMethod.getString("issuer")).put("payload", UUID.randomUUID().toString())
+                .put("paid", false));
+        JSONObject action = new JSONObject().put("type", "redirect").put("method", "GET").put("paymentData", paymentData)
+                .put("url", "https://checkoutshopper-test.adyen.com/checkoutshopper/redirect?paymentData=" + paymentData);
+        return new JSONObject().put("payment_method", paymentMethod)
+                .put("result", new JSONObject().put("resultCode", "RedirectShopper").put("action", action));
+    }
+
+    private static boolean offersIssuer(JSONObject method, String issuer) throws JSONException {
+        JSONArray details = method.getJSONArray("details");
+        for (int i = 0; i < details.length(); i++) {
+            JSONArray items = details.getJSONObject(i).optJSONArray("items");
+            for (int j = 0; items != null && j < items.length(); j++) {
+                if (items.getJSONObject(j).getString("id").equals(issuer)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static JSONObject submitBankingPaymentDetails(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        JSONObject payment = store.getJSONObject("adyen_bank_payments").optJSONObject(String.valueOf(request.get("payment_data")));
+        String payload = new JSONObject(request.get("details")).optString("payload");
+        if (payment == null || !payment.getString("user_id").equals(userId) || !payment.getString("payload").equals(payload)) {
+            throw new BackendServer.ApiError(10, "No such payment");
+        }
+        JSONObject result = new JSONObject().put("resultCode", "Refused").put("merchantReference", "");
+        if (payment.getBoolean("paid")) {
+            String transactionId = placeOrder(request, store, new JSONObject().put("bank_issuer", payment.getString("issuer")));
+            result.put("resultCode", "Authorised").put("merchantReference", transactionId);
+        }
+        return new JSONObject().put("result", result);
     }
 
     /**

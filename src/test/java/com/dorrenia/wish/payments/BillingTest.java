@@ -2,9 +2,12 @@ package com.dorrenia.wish.payments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -14,6 +17,7 @@ import android.widget.TextView;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.cart.CartActivity;
+import com.dorrenia.wish.api.datacenter.ProfileDataCenter;
 import com.dorrenia.wish.http.HttpCookieManager;
 import com.dorrenia.wish.util.PreferenceUtil;
 
@@ -26,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,9 +90,11 @@ public class BillingTest {
     }
 
     @Test
-    public void onlineBankingListsTheBanksOfTheUsersCountryAndSavesTheOneChosen() throws Exception {
+    public void onlineBankingPaysAtTheChosenBankOfTheUsersCountry() throws Exception {
         store.getJSONArray("users").getJSONObject(0).put("country_code", "PL");
         openTheCart();
+        ProfileDataCenter.getInstance().refresh();
+        BackendRule.waitUntil(() -> "PL".equals(ProfileDataCenter.getInstance().getCountryCode()));
         cart.findViewById(R.id.cart_fragment_payment_method).performClick();
         View billing = cart.findViewById(R.id.cart_fragment_billing_view);
         button(billing, "Online banking").performClick();
@@ -96,13 +104,38 @@ public class BillingTest {
         assertEquals("Idea Cloud", banks.getAdapter().getItem(1));
 
         banks.setSelection(1);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
         cart.findViewById(R.id.cart_fragment_payment_form_adyen_banking_continue_button).performClick();
         JSONObject issuer = PreferenceUtil.getSecureJSONObject("AdyenBankingIssuer");
         assertEquals("81", issuer.getString("issuer"));
         assertEquals("Idea Cloud", issuer.getString("name"));
         assertEquals("Online banking", ((TextView) cart.findViewById(R.id.cart_fragment_payment_method)).getText().toString());
         assertEquals("Checkout", ((TextView) cart.findViewById(R.id.cart_fragment_checkout_button)).getText().toString());
+
+        payAtTheBank(false);
+        BackendRule.waitUntil(() -> dialogMessage().equals("We could not process your bank payment. Please try again."));
+        assertEquals(0, store.getJSONArray("orders").length());
+
+        payAtTheBank(true);
+        BackendRule.waitUntil(() -> store.optJSONArray("orders").length() == 1);
+        assertEquals("81", store.getJSONArray("orders").getJSONObject(0).getString("bank_issuer"));
+    }
+
+    /** Checks out: the bank's page opens, the shopper pays there or not, and the bank sends them back. */
+    private void payAtTheBank(boolean pays) throws Exception {
+        cart.findViewById(R.id.cart_fragment_checkout_button).performClick();
+        ShadowActivity.IntentForResult[] bank = new ShadowActivity.IntentForResult[1];
+        BackendRule.waitUntil(() -> (bank[0] = shadowOf(cart).getNextStartedActivityForResult()) != null);
+        String paymentData = Uri.parse(bank[0].intent.getStringExtra("ExtraUrl")).getQueryParameter("paymentData");
+        JSONObject payment = store.getJSONObject("adyen_bank_payments").getJSONObject(paymentData).put("paid", pays);
+        shadowOf(cart).receiveResult(bank[0].intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("wish://adyen?payload=" + payment.getString("payload"))));
+    }
+
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
     }
 
     private static View button(View root, String text) {

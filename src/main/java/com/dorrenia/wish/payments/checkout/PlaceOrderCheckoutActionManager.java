@@ -7,6 +7,7 @@ import com.dorrenia.cute.R;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.application.WishApplication;
 import com.dorrenia.wish.payments.CartContext;
+import com.dorrenia.wish.payments.processing.AdyenBankingPaymentProcessor;
 import com.dorrenia.wish.payments.processing.AdyenCreditCardPaymentProcessor;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessor;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessorServiceFragment;
@@ -62,6 +63,8 @@ public class PlaceOrderCheckoutActionManager extends CartCheckoutActionManager {
         } else if (paymentMode.equals(WishCart.PaymentMode.PaymentModeCC.name())
                 && mCartContext.getPaymentProcessor() == WishCart.PaymentProcessor.Adyen) {
             return new AdyenCreditCardPaymentProcessor(serviceFragment);
+        } else if (paymentMode.equals(WishCart.PaymentMode.PaymentModeAdyenBanking.name())) {
+            return new AdyenBankingPaymentProcessor(serviceFragment);
         } else if (paymentMode.equals(WishCart.PaymentMode.PaymentModeOfflineCash.name())) {
             return new OfflineCashPaymentProcessor(serviceFragment);
         }

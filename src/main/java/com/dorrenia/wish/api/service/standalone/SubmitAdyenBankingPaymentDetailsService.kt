@@ -36,13 +36,15 @@ class SubmitAdyenBankingPaymentDetailsService : SingleApiService() {
                     val result = response.data.getJSONObject("result")
                     val resultCode = result.getString("resultCode")
                     val transactionId = result.getString("merchantReference")
-                    when (resultCode.toLowerCase()) {
-                        "authorised", "received", "pending" -> successCallback.onSuccess(transactionId)
-                        "cancelled" -> cancelCallback.onCancel()
-                        else -> {
-                            failureCallback.onFailure(WishApplication.getInstance().getString(R.string.bank_payment_error))
+                    postRunnable(Runnable {
+                        when (resultCode.lowercase()) {
+                            "authorised", "received", "pending" -> successCallback.onSuccess(transactionId)
+                            "cancelled" -> cancelCallback.onCancel()
+                            else -> {
+                                failureCallback.onFailure(WishApplication.getInstance().getString(R.string.bank_payment_error))
+                            }
                         }
-                    }
+                    })
                 } catch (e: JSONException) {
                     postRunnable(Runnable { failureCallback.onFailure(WishApplication.getInstance().getString(R.string.bank_payment_error)) })
                 }
@@ -50,11 +52,11 @@ class SubmitAdyenBankingPaymentDetailsService : SingleApiService() {
         })
     }
 
-    interface SuccessCallback {
+    fun interface SuccessCallback {
         fun onSuccess(transactionId: String)
     }
 
-    interface CancelCallback {
+    fun interface CancelCallback {
         fun onCancel()
     }
 
