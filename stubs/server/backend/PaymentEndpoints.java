@@ -55,6 +55,8 @@ public final class PaymentEndpoints {
                 (request, store) -> store.getJSONObject("klarna_pay_in_four").getJSONObject("learn_more"));
         server.register("payment/adyen/initiate-banking-payment", PaymentEndpoints::initiateBankingPayment);
         server.register("payment/adyen/submit-payment-details", PaymentEndpoints::submitBankingPaymentDetails);
+        server.register("payment/klarna-pay-in-four/initiate", PaymentEndpoints::initiateKlarnaPayInFour);
+        server.register("payment/klarna-pay-in-four/create-order", PaymentEndpoints::createKlarnaPayInFourOrder);
         server.register("payment/adyen/get-banking-issuers", (request, store) -> {
             String country = Endpoints.loggedInUser(request, store).optString("country_code");
             JSONObject method = store.getJSONObject("adyen_banking").optJSONObject(country);
@@ -120,6 +122,37 @@ public final class PaymentEndpoints {
             result.put("resultCode", "Authorised").put("merchantReference", transactionId);
         }
         return new JSONObject().put("result", result);
+    }
+
+    /** Opens a Klarna payment session for the cart, if pay in 4 can pay its total. */
+    private static JSONObject initiateKlarnaPayInFour(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        if (cart(request, store).getJSONArray("pay_in_four_schedule").length() == 0) {
+            throw new BackendServer.ApiError(10, "Pay in 4 is not available for this cart");
+        }
+        String sessionId = "klarna-" + (store.getJSONObject("klarna_sessions").length() + 1);
+        String clientToken = UUID.randomUUID().toString();
+        store.getJSONObject("klarna_sessions").put(sessionId, new JSONObject().put("user_id", userId)
+                .put("client_token", clientToken));
+        return new JSONObject().put("client_token", clientToken).put("session_id", sessionId);
+    }
+
+    /**
+     * Places the order of an authorization Klarna approved: Klarna's stand-in is store
+     * "klarna_authorizations" {authToken: sessionId}, none unless a test's own call (as Klarna) approves one.
+     */
+    private static JSONObject createKlarnaPayInFourOrder(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        String sessionId = store.getJSONObject("klarna_authorizations").optString(String.valueOf(request.get("auth_token")), null);
+        JSONObject session = sessionId == null ? null : store.getJSONObject("klarna_sessions").optJSONObject(sessionId);
+        if (session == null || !session.getString("user_id").equals(userId)) {
+            throw new BackendServer.ApiError(10, "Klarna did not approve the payment");
+        }
+        store.getJSONObject("klarna_authorizations").remove(request.get("auth_token"));
+        String transactionId = placeOrder(request, store, new JSONObject().put("klarna_session", sessionId));
+        return new JSONObject().put("transaction_id", transactionId);
     }
 
     /**

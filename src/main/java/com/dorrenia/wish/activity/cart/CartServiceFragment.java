@@ -10,16 +10,19 @@ import com.dorrenia.wish.api.model.WishShippingInfo;
 import com.dorrenia.wish.api.model.WishUserBillingInfo;
 import com.dorrenia.wish.api.service.ApiService;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
+import com.dorrenia.wish.activity.cart.billing.KlarnaPayInFourFormActivity;
 import com.dorrenia.wish.api.service.standalone.ApplyPromoCodeService;
 import com.dorrenia.wish.api.service.standalone.GetAdyenBankingIssuersService;
 import com.dorrenia.wish.api.service.standalone.GetCartService;
 import com.dorrenia.wish.api.service.standalone.GetKlarnaPayInFourLearnMoreService;
+import com.dorrenia.wish.api.service.standalone.GetKlarnaPayInFourTokenService;
 import com.dorrenia.wish.api.service.standalone.UpdateCartService;
 import com.dorrenia.wish.payments.CartContext;
 import com.dorrenia.wish.payments.checkout.CartCheckoutUiController;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessor;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessorServiceFragment;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessorServiceFragmentTask;
+import com.dorrenia.wish.payments.processing.KlarnaPayInFourPaymentProcessor;
 import com.dorrenia.wish.payments.vault.CartPaymentVaultProcessorServiceFragment;
 
 /** The cart's requests: loading it, quantities, promo codes, and the checkout with its outcome. */
@@ -125,6 +128,18 @@ public class CartServiceFragment extends ServiceFragment<CartActivity>
                 info -> this.<CartFragment>withUiFragment(
                         (activity, uiFragment) -> uiFragment.handlePayInFourLearnMoreLoaded(info, showDialog)),
                 this::showErrorMessage);
+    }
+
+    /** Opens a Klarna session for the cart and shows Klarna's pay in 4 form; the processor hears the outcome. */
+    public void getTokenAndShowForm(@NonNull KlarnaPayInFourPaymentProcessor processor) {
+        showLoadingSpinner();
+        getServiceProvider().get(GetKlarnaPayInFourTokenService.class).requestService(response -> {
+            hideLoadingSpinner();
+            withActivity(activity -> KlarnaPayInFourFormActivity.show(activity, response.getClientToken(), processor));
+        }, errorMessage -> {
+            hideLoadingSpinner();
+            processor.handleKlarnaFormError(errorMessage, 0, null);
+        });
     }
 
     public void loadAdyenBankingIssuers(@NonNull GetAdyenBankingIssuersService.SuccessCallback successCallback) {

@@ -11,6 +11,7 @@ import com.dorrenia.wish.payments.processing.AdyenBankingPaymentProcessor;
 import com.dorrenia.wish.payments.processing.AdyenCreditCardPaymentProcessor;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessor;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessorServiceFragment;
+import com.dorrenia.wish.payments.processing.KlarnaPayInFourPaymentProcessor;
 import com.dorrenia.wish.payments.processing.OfflineCashPaymentProcessor;
 import com.dorrenia.wish.payments.processing.StripeCreditCardPaymentProcessor;
 
@@ -65,6 +66,8 @@ public class PlaceOrderCheckoutActionManager extends CartCheckoutActionManager {
             return new AdyenCreditCardPaymentProcessor(serviceFragment);
         } else if (paymentMode.equals(WishCart.PaymentMode.PaymentModeAdyenBanking.name())) {
             return new AdyenBankingPaymentProcessor(serviceFragment);
+        } else if (paymentMode.equals(WishCart.PaymentMode.PaymentModeKlarnaPayInFour.name())) {
+            return new KlarnaPayInFourPaymentProcessor(serviceFragment);
         } else if (paymentMode.equals(WishCart.PaymentMode.PaymentModeOfflineCash.name())) {
             return new OfflineCashPaymentProcessor(serviceFragment);
         }
