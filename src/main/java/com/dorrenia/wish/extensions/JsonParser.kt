@@ -11,11 +11,13 @@ import com.dorrenia.wish.activity.subscription.SubscriptionDashboardSpec
 import com.dorrenia.wish.activity.subscription.SubscriptionPurchaseSuccessSpec
 import com.dorrenia.wish.activity.subscription.billing.SubscriptionBillingInfo
 import com.dorrenia.wish.activity.trustbuilding.TrustBuildingLearnMoreSpec
+import com.dorrenia.wish.api.model.AdyenChallengeShopperResponse
 import com.dorrenia.wish.api.model.BrandedHeaderSpec
 import com.dorrenia.wish.api.model.DataControlSettingsSpec
 import com.dorrenia.wish.api.model.EpcCrossSellFeedExtraDataBundle
 import com.dorrenia.wish.api.model.FreeGiftStoreUASpec
 import com.dorrenia.wish.api.model.InstallmentsLearnMoreInfo
+import com.dorrenia.wish.api.model.KlarnaPayInFourLearnMoreInfo
 import com.dorrenia.wish.api.model.KlarnaPayInFourResponse
 import com.dorrenia.wish.api.model.NewUserOnboardingSlideSpec
 import com.dorrenia.wish.api.model.OfflineCashPromoBottomSheetSpec
@@ -51,6 +53,7 @@ import java.lang.reflect.WildcardType
  * construction a model's `parseCustomJson(JSONObject)` reads what the rule can't.
  */
 object JsonParser {
+    fun toAdyenChallengeShopperResponse(json: JSONObject): AdyenChallengeShopperResponse = parse(json)
     fun toBrandedHeaderSpec(json: JSONObject): BrandedHeaderSpec = parse(json)
     fun toCheckoutErrorSpec(json: JSONObject): com.dorrenia.wish.activity.cart.CheckoutErrorSpec = parse(json)
     fun toChangeIdNumberSpec(json: JSONObject): ChangeIdNumberSpec = parse(json)
@@ -60,6 +63,7 @@ object JsonParser {
     fun toGetCollectionTileProductsServiceResponse(json: JSONObject): GetCollectionTileProductsService.GetCollectionTileProductsServiceResponse = parse(json)
     fun toGetSizingOptionsForCountryServiceResponse(json: JSONObject): GetSizingOptionsForCountryServiceResponse = parse(json)
     fun toInstallmentsLearnMoreInfo(json: JSONObject): InstallmentsLearnMoreInfo = parse(json)
+    fun toKlarnaPayInFourLearnMoreInfo(json: JSONObject): KlarnaPayInFourLearnMoreInfo = parse(json)
     fun toKlarnaPayInFourResponse(json: JSONObject): KlarnaPayInFourResponse = parse(json)
     fun toNewUserOnboardingSlideSpec(json: JSONObject): NewUserOnboardingSlideSpec = parse(json)
     fun toNotificationWorkerData(json: JSONObject): NotificationWorkerData = parse(json)
@@ -197,5 +201,6 @@ object JsonParser {
 }
 
 fun JSONObject.toEpcCrossSellFeedExtraDataBundle(): EpcCrossSellFeedExtraDataBundle = JsonParser.toEpcCrossSellFeedExtraDataBundle(this)
+fun JSONObject.toKlarnaPayInFourLearnMoreInfo(): KlarnaPayInFourLearnMoreInfo = JsonParser.toKlarnaPayInFourLearnMoreInfo(this)
 fun JSONObject.toChangeIdNumberSpec(): ChangeIdNumberSpec = JsonParser.toChangeIdNumberSpec(this)
 fun JSONObject.toFreeGiftStoreUASpec(): FreeGiftStoreUASpec = JsonParser.parse(this)
