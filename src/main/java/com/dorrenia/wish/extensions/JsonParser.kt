@@ -32,6 +32,7 @@ import com.dorrenia.wish.api.model.WishPartnerInfoSpec
 import com.dorrenia.wish.api.model.WishPartnerRecentPurchaseItems
 import com.dorrenia.wish.api.model.WishPartnerSummary
 import com.dorrenia.wish.api.service.WishSaverCancellationDialogResponse
+import com.dorrenia.wish.api.service.standalone.MarkAddToCartOfferVideoAdWatchedServiceResponse
 import com.dorrenia.wish.notifications.worker.NotificationWorkerData
 import com.dorrenia.wish.util.EnumUtil
 import org.json.JSONArray
@@ -60,6 +61,8 @@ object JsonParser {
     fun toGetSizingOptionsForCountryServiceResponse(json: JSONObject): GetSizingOptionsForCountryServiceResponse = parse(json)
     fun toInstallmentsLearnMoreInfo(json: JSONObject): InstallmentsLearnMoreInfo = parse(json)
     fun toKlarnaPayInFourResponse(json: JSONObject): KlarnaPayInFourResponse = parse(json)
+    fun toMarkAddToCartOfferVideoAdWatchedServiceResponse(json: JSONObject): MarkAddToCartOfferVideoAdWatchedServiceResponse =
+        parse(json)
     fun toNewUserOnboardingSlideSpec(json: JSONObject): NewUserOnboardingSlideSpec = parse(json)
     fun toNotificationWorkerData(json: JSONObject): NotificationWorkerData = parse(json)
     fun toOfflineCashPromoBottomSheetSpec(json: JSONObject): OfflineCashPromoBottomSheetSpec = parse(json)

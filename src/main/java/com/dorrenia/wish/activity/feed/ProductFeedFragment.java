@@ -36,7 +36,8 @@ import java.util.List;
  */
 public abstract class ProductFeedFragment<A extends BaseActivity> extends LoadingUiFragment<A> implements TabSelector {
     public enum DataMode {
-        CollectionTile, EpcCrossSell, StoreUpsell, BrandedWishStory, BrandedCategory
+        CollectionTile, EpcCrossSell, StoreUpsell, BrandedWishStory, BrandedCategory, RelatedExpressProducts,
+        RelatedProductBoostProducts
     }
 
     @Nullable

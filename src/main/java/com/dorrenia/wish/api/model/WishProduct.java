@@ -135,6 +135,7 @@ public class WishProduct extends BaseModel implements Parcelable {
     private ArrayList<WishProductBadge> mProductBadges;
     private ArrayList<WishPromotionProductDetailsStripeSpec> mPromotionProductDetailsStripeSpecs;
     private SubscriptionActionLockDialogSpec mSubscriptionDialogSpec;
+    private WishPromotionSpec mPromotionSpec;
     private BuyerGuaranteeInfo mBuyerGuaranteeInfo;
     private BrandedBuyerGuaranteeInfo mBrandedBuyerGuaranteeInfo;
     private WishSaverSpec mWishSaverSpec;
@@ -291,6 +292,8 @@ public class WishProduct extends BaseModel implements Parcelable {
         mSizingSuggestionsInitialStateSpec = parseModel(json, "sizing_suggestions_initial_state_spec",
                 SizingSuggestionsInitialStateSpec.class);
         mUrgencyTaglineSpec = optTextSpec(json, "urgency_tagline_spec");
+        JSONObject promotion = json.optJSONObject("promotion_spec");
+        mPromotionSpec = promotion != null ? new WishPromotionSpec(promotion) : null;
     }
 
     @Nullable
@@ -813,6 +816,11 @@ public class WishProduct extends BaseModel implements Parcelable {
     @Nullable
     public ArrayList<WishPromotionProductDetailsStripeSpec> getPromotionProductDetailsStripeSpecs() {
         return mPromotionProductDetailsStripeSpecs;
+    }
+
+    @Nullable
+    public WishPromotionSpec getPromotionSpec() {
+        return mPromotionSpec;
     }
 
     @Nullable
