@@ -541,6 +541,17 @@ public class WishProduct extends BaseModel implements Parcelable {
         return ids;
     }
 
+    /** The variation in the size and the color (a null one matches any), or null if none is made in them. */
+    @Nullable
+    public String getVariationId(@Nullable String size, @Nullable String color) {
+        for (Variation variation : mVariations) {
+            if ((size == null || size.equals(variation.size)) && (color == null || color.equals(variation.color))) {
+                return variation.id;
+            }
+        }
+        return null;
+    }
+
     /** The variation's price before discount (the product's price for an unknown variation). */
     @NonNull
     public WishLocalizedCurrencyValue getVariationRetailPrice(@Nullable String variationId) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import com.dorrenia.wish.activity.browse2.TabSelector;
 import com.dorrenia.wish.analytics.WishAnalyticsLogger;
@@ -64,5 +65,23 @@ public class WishPromotionSpec extends BaseModel {
             @Nullable WishAnalyticsLogger.WishAnalyticsEvent clickEvent, int paddingHeight) {
         return mWishPromotionDeal == null ? null : mWishPromotionDeal.getFeedBannerView(context, tabSelector,
                 impressionEvent, clickEvent, paddingHeight);
+    }
+
+    /** The banner over a product's page; the page has no feed tabs for its tap to select. */
+    @Nullable
+    public View getProductOverviewBannerView(@NonNull Context context, @NonNull Fragment fragment,
+            @Nullable WishAnalyticsLogger.WishAnalyticsEvent impressionEvent,
+            @Nullable WishAnalyticsLogger.WishAnalyticsEvent clickEvent) {
+        return getFeedBannerView(context, new TabSelector() {
+            @Override
+            public boolean hasTab(@NonNull String route) {
+                return false;
+            }
+
+            @Override
+            public boolean setSelectedTab(@NonNull String route) {
+                return false;
+            }
+        }, impressionEvent, clickEvent, 0);
     }
 }

@@ -108,7 +108,7 @@ public class SelectVariationView extends FrameLayout {
             mOptions.addAll(mProduct.getVariationSizes());
         } else {
             for (String color : mProduct.getVariationColors()) {
-                if (findVariationId(mSize, color) != null) {
+                if (mProduct.getVariationId(mSize, color) != null) {
                     mOptions.add(color);
                 }
             }
@@ -126,21 +126,10 @@ public class SelectVariationView extends FrameLayout {
                 showState(mStates.indexOf(AddToCartState.COLOR));
                 return;
             }
-            finish(findVariationId(option, null));
+            finish(mProduct.getVariationId(option, null));
         } else {
-            finish(findVariationId(mSize, option));
+            finish(mProduct.getVariationId(mSize, option));
         }
-    }
-
-    /** The variation of the size and color (either may be left out), or null if the product has none. */
-    @Nullable
-    private String findVariationId(@Nullable String size, @Nullable String color) {
-        List<String> ids = size != null ? mProduct.getAllVariationIdsBySize(size)
-                : mProduct.getAllVariationIdsByColor(color);
-        if (size != null && color != null) {
-            ids.retainAll(mProduct.getAllVariationIdsByColor(color));
-        }
-        return ids.isEmpty() ? null : ids.get(0);
     }
 
     private void finish(@Nullable String variationId) {
