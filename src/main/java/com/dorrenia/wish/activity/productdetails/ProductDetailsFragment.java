@@ -243,10 +243,10 @@ public class ProductDetailsFragment extends UiFragment<ProductDetailsActivity>
     }
 
     @Override
-    public void sendTranslationFeedback(@NonNull String translationId, @NonNull String productId,
+    public void sendTranslationFeedback(@NonNull String productId, @NonNull String translatedTitle,
             @NonNull WishProduct.TranslationVoteType vote) {
         withServiceFragment((ProductDetailsActivity activity, ProductDetailsServiceFragment serviceFragment) ->
-                serviceFragment.sendTranslationFeedback(productId, translationId, vote));
+                serviceFragment.sendTranslationFeedback(productId, translatedTitle, vote));
     }
 
     @NonNull

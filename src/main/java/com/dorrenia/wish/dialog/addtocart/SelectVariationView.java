@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,7 +27,7 @@ import java.util.List;
  * The add-to-cart variation picker: the product's sizes, then the colors made in the picked size. Picking the last
  * one hands the product's variation to the callback; back returns to the sizes, the close button cancels.
  */
-public class SelectVariationView extends FrameLayout {
+public class SelectVariationView extends LinearLayout {
     public enum AddToCartState {
         SIZE, COLOR
     }
@@ -48,6 +48,7 @@ public class SelectVariationView extends FrameLayout {
 
     public SelectVariationView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
         mBinding = SelectVariationViewBinding.inflate(LayoutInflater.from(context), this, true);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         mBinding.recyclerView.setAdapter(new RecyclerView.Adapter<AddToCartAdapter.ViewHolder>() {
