@@ -135,6 +135,7 @@ public class WishProduct extends BaseModel implements Parcelable {
     private ArrayList<WishProductBadge> mProductBadges;
     private ArrayList<WishPromotionProductDetailsStripeSpec> mPromotionProductDetailsStripeSpecs;
     private SubscriptionActionLockDialogSpec mSubscriptionDialogSpec;
+    private WishPromotionSpec mPromotionSpec;
     private BuyerGuaranteeInfo mBuyerGuaranteeInfo;
     private BrandedBuyerGuaranteeInfo mBrandedBuyerGuaranteeInfo;
     private WishSaverSpec mWishSaverSpec;
@@ -291,6 +292,8 @@ public class WishProduct extends BaseModel implements Parcelable {
         mSizingSuggestionsInitialStateSpec = parseModel(json, "sizing_suggestions_initial_state_spec",
                 SizingSuggestionsInitialStateSpec.class);
         mUrgencyTaglineSpec = optTextSpec(json, "urgency_tagline_spec");
+        JSONObject promotion = json.optJSONObject("promotion_spec");
+        mPromotionSpec = promotion != null ? new WishPromotionSpec(promotion) : null;
     }
 
     @Nullable
@@ -536,6 +539,17 @@ public class WishProduct extends BaseModel implements Parcelable {
             }
         }
         return ids;
+    }
+
+    /** The variation in the size and the color (a null one matches any), or null if none is made in them. */
+    @Nullable
+    public String getVariationId(@Nullable String size, @Nullable String color) {
+        for (Variation variation : mVariations) {
+            if ((size == null || size.equals(variation.size)) && (color == null || color.equals(variation.color))) {
+                return variation.id;
+            }
+        }
+        return null;
     }
 
     /** The variation's price before discount (the product's price for an unknown variation). */
@@ -813,6 +827,11 @@ public class WishProduct extends BaseModel implements Parcelable {
     @Nullable
     public ArrayList<WishPromotionProductDetailsStripeSpec> getPromotionProductDetailsStripeSpecs() {
         return mPromotionProductDetailsStripeSpecs;
+    }
+
+    @Nullable
+    public WishPromotionSpec getPromotionSpec() {
+        return mPromotionSpec;
     }
 
     @Nullable
