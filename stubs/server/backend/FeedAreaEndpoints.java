@@ -3,7 +3,8 @@
 // day; stories: story sets and the stories a user has seen; authorized brands and the products of
 // each brand; collections (feed tags) and their products; the pickup tab (the postal code a user gave,
 // the orders waiting at pickup stores); the discounted feeds a cart offer opens (EPC cross-sell, by
-// transaction, and store upsell, by store). Products are the store's "products".
+// transaction, and store upsell, by store); the referral program (each user's invite code and the
+// friends invited: a friend who bought earns the program's reward). Products are the store's "products".
 package backend;
 
 import org.json.JSONArray;
@@ -43,6 +44,29 @@ final class FeedAreaEndpoints {
         server.register("blue/get-pickup-reminders", (request, store) -> new JSONObject()
                 .put("title", store.getJSONObject("pickup_tab").getString("reminders_title"))
                 .put("orders", store.getJSONObject("pickup_orders").optJSONArray(owner(request, store))));
+        server.register("referral/get-earnings-center", FeedAreaEndpoints::getEarningsCenter);
+    }
+
+    /** The logged-in user's referral program: total earned (reward x friends who bought), each friend, the code. */
+    private static JSONObject getEarningsCenter(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        JSONObject program = store.getJSONObject("referral_program");
+        double reward = program.getDouble("reward_per_purchase");
+        JSONArray invited = program.getJSONObject("referrals").optJSONArray(userId);
+        JSONArray referrals = new JSONArray();
+        double total = 0;
+        for (int i = 0; invited != null && i < invited.length(); i++) {
+            JSONObject friend = invited.getJSONObject(i);
+            boolean bought = friend.getBoolean("purchased");
+            total += bought ? reward : 0;
+            referrals.put(new JSONObject().put("name", friend.getString("name"))
+                    .put("status_text", bought ? String.format("$%.2f earned", reward) : "Invited"));
+        }
+        String code = program.getJSONObject("invite_codes").getString(userId);
+        return new JSONObject().put("title", program.getString("title")).put("subtitle", program.getString("subtitle"))
+                .put("total_earned", String.format("$%.2f", total)).put("invite_code", code)
+                .put("share_message", String.format(program.getString("share_message"), code)).put("referrals", referrals);
     }
 
     /** Whose state a request reads: the logged-in user's, else the session's. */

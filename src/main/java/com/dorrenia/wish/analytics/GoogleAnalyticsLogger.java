@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /** Page views, product views and purchases for Google's analytics, unless the user turned it off. */
 public class GoogleAnalyticsLogger {
     public enum PageViewType {
-        CHANGE_ID_NUMBER, COMMERCE_AUCTION, EPC_CROSS_SELL, NEW_USER_MYSTERY_BOX, ONE_CLICK_BUY, STORE_UPSELL,
+        CHANGE_ID_NUMBER, COMMERCE_AUCTION, EARNINGS_CENTER, EPC_CROSS_SELL, NEW_USER_MYSTERY_BOX, ONE_CLICK_BUY, STORE_UPSELL,
         SUBSCRIPTION, WISH_SAVER, WISH_STORY
     }
 

@@ -2,6 +2,7 @@ package com.dorrenia.wish.extensions
 
 import com.dorrenia.wish.activity.feed.collections.GetCollectionTileProductsService
 import com.dorrenia.wish.activity.feed.newbranded.GetAuthorizedBrandProductsService
+import com.dorrenia.wish.activity.feed.newbranded.header.NewBrandedFeedHeaderViewSpec
 import com.dorrenia.wish.activity.productdetails.sizingsuggestions.GetSizingOptionsForCountryServiceResponse
 import com.dorrenia.wish.activity.productdetails.sizingsuggestions.SizingSuggestionsResultsSpec
 import com.dorrenia.wish.activity.subscription.SubscriptionActionLockDialogSpec
@@ -60,6 +61,7 @@ object JsonParser {
     fun toGetSizingOptionsForCountryServiceResponse(json: JSONObject): GetSizingOptionsForCountryServiceResponse = parse(json)
     fun toInstallmentsLearnMoreInfo(json: JSONObject): InstallmentsLearnMoreInfo = parse(json)
     fun toKlarnaPayInFourResponse(json: JSONObject): KlarnaPayInFourResponse = parse(json)
+    fun toNewBrandedFeedHeaderViewSpec(json: JSONObject): NewBrandedFeedHeaderViewSpec = parse(json)
     fun toNewUserOnboardingSlideSpec(json: JSONObject): NewUserOnboardingSlideSpec = parse(json)
     fun toNotificationWorkerData(json: JSONObject): NotificationWorkerData = parse(json)
     fun toOfflineCashPromoBottomSheetSpec(json: JSONObject): OfflineCashPromoBottomSheetSpec = parse(json)

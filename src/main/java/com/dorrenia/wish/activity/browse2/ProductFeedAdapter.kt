@@ -52,6 +52,7 @@ class ProductFeedAdapter : HeaderFooterAdapter<ProductFeedTileData, FeedHolder>(
                 is FeedHolder.Referral -> bindReferralView(item, holder)
                 is FeedHolder.Collection -> bindCollectionView(item, holder)
                 is FeedHolder.Product -> bindProductView(position, item, holder)
+                else -> {}
             }
         } else if (item is WishProductRow && holder is FeedHolder.ProductRow) {
             bindProductRowView(position, item, holder)
@@ -121,7 +122,7 @@ class ProductFeedAdapter : HeaderFooterAdapter<ProductFeedTileData, FeedHolder>(
         rowHolder: FeedHolder.ProductRow
     ) {
         rowHolder.view.productRow = row
-        rowHolder.view.buttonClickListener = tabSelector
+        rowHolder.view.setButtonClickListener(tabSelector)
         rowHolder.view.extraInfo =
                 FeedExtensions.generateFeedTileRowExtras(index, row) + feedExtraInfo
     }

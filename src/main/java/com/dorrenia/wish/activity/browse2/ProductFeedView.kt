@@ -155,7 +155,7 @@ abstract class ProductFeedView(context: Context, attrs: AttributeSet?, defStyleA
                     toRemoveProductRows.add(row)
                 }
             }
-        state.productRows?.removeAll(toRemoveProductRows)
+        state.productRows = state.productRows?.minus(toRemoveProductRows)
 
 
         markLoadingComplete()
@@ -258,7 +258,7 @@ abstract class ProductFeedView(context: Context, attrs: AttributeSet?, defStyleA
 
     private fun setupRecycler() {
         binding.recycler.apply {
-            defaultSetup(this, adapter) { handleScrollLoad() }
+            defaultSetup(this, this@ProductFeedView.adapter) { handleScrollLoad() }
             addOnScrollListener(ProductFeedViewSetupRecyclerInlinedWithLambda2(this, this@ProductFeedView))
         }
     }
@@ -314,7 +314,7 @@ abstract class ProductFeedView(context: Context, attrs: AttributeSet?, defStyleA
     }
 
     private fun handleScrollLoad() {
-        if (isLoadingComplete && !isLoadingErrored && !noMoreItems && !viewModel.isLoadingProducts) {
+        if (isLoadingComplete && !isLoadingErrored && !noMoreItems && !viewModel.isLoadingProducts()) {
             loadNextPage()
         }
     }
@@ -322,7 +322,7 @@ abstract class ProductFeedView(context: Context, attrs: AttributeSet?, defStyleA
     final override fun canUseDataBinding(): Boolean = true
 
     private fun loadMoreIfNecessary() {
-        if (isLoadingComplete && adapter.count < 10 && !noMoreItems && !viewModel.isLoadingProducts) {
+        if (isLoadingComplete && adapter.count < 10 && !noMoreItems && !viewModel.isLoadingProducts()) {
             loadNextPage()
         } else {
             onProductsFinishedLoading()

@@ -59,7 +59,7 @@ class StoriesHeaderView2 @JvmOverloads constructor(
     private fun loadStories() {
         val liveData = viewModel.fetchStories()
 
-        val observer: Observer<Result<WishStoryHeaderSpec>?> = Observer { result ->
+        val observer: Observer<Result<WishStoryHeaderSpec>> = Observer { result ->
             val data = result?.data
             if (data != null) {
                 // Success case

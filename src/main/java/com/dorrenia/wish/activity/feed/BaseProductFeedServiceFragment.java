@@ -10,12 +10,17 @@ import com.dorrenia.wish.activity.ServiceFragment;
 import com.dorrenia.wish.activity.feed.collections.GetCollectionTileProductsService;
 import com.dorrenia.wish.activity.feed.newbranded.GetAuthorizedBrandProductsService;
 import com.dorrenia.wish.api.model.WishCart;
+import com.dorrenia.wish.api.model.WishFilter;
 import com.dorrenia.wish.api.model.WishProduct;
 import com.dorrenia.wish.api.model.WishShippingInfo;
 import com.dorrenia.wish.api.service.standalone.GetFilteredFeedService;
 import com.dorrenia.wish.link.DeepLink;
 import com.dorrenia.wish.link.DeepLinkManager;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.text.ParseException;
 import java.util.HashMap;
 
 import kotlin.Unit;
@@ -67,6 +72,23 @@ public class BaseProductFeedServiceFragment extends ServiceFragment<BaseActivity
                     withFeed((activity, feed) -> feed.handleLoadingErrored(requestId));
                     return Unit.INSTANCE;
                 });
+    }
+
+    /** A page of a home tab narrowed to one filter (request_id, filters[]), for a feed of its own. */
+    public void loadFilteredFeedProducts(int requestId, @NonNull String tabId, @Nullable String filterId, int offset) {
+        GetFilteredFeedService.FeedContext feedContext = new GetFilteredFeedService.FeedContext();
+        feedContext.requestId = tabId;
+        try {
+            if (filterId != null) {
+                feedContext.filters.add(new WishFilter(new JSONObject().put("id", filterId)));
+            }
+        } catch (JSONException | ParseException e) {
+            throw new IllegalArgumentException(e);
+        }
+        getServiceProvider().get(GetFilteredFeedService.class).requestService(offset, 30, feedContext,
+                (products, nextOffset, noMoreItems, productRows, extraInfo) -> withFeed((activity, feed) ->
+                        feed.handleLoadingSuccess(requestId, products, nextOffset, noMoreItems)),
+                message -> withFeed((activity, feed) -> feed.handleLoadingErrored(requestId)));
     }
 
     private void withFeed(@NonNull UiTask<BaseActivity, ProductFeedFragment<?>> task) {

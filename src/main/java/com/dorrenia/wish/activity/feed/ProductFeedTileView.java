@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.api.model.WishLocalizedCurrencyValue;
 import com.dorrenia.wish.api.model.WishProduct;
+import com.dorrenia.wish.api.model.WishProductBadge;
 import com.dorrenia.wish.databinding.ProductFeedTileBinding;
 import com.dorrenia.wish.http.ImageHttpPrefetcher;
 import com.dorrenia.wish.ui.image.ImageRestorable;
@@ -25,7 +26,7 @@ import com.dorrenia.wish.ui.image.NetworkImageView;
 
 /**
  * A product in a feed grid: its image, its price (the price before discount struck through beside
- * it), the discount banner and, when no variation is left, a sold out banner.
+ * it), its badges, the discount banner and, when no variation is left, a sold out banner.
  */
 public class ProductFeedTileView extends FrameLayout implements ImageRestorable {
     private final ProductFeedTileBinding mBinding;
@@ -87,6 +88,19 @@ public class ProductFeedTileView extends FrameLayout implements ImageRestorable 
         updatePriceFields(product.getCommerceValue(), product.getValue(), mBinding.priceMainText,
                 mBinding.priceSubText, mShouldSuperscriptPrice);
         refreshCommerceState(false);
+        mBinding.badgeList.removeAllViews();
+        for (WishProductBadge badge : product.getProductBadges()) {
+            if (canShowBadge(badge)) {
+                TextView badgeText = new TextView(getContext());
+                badgeText.setText(badge.getTitle());
+                mBinding.badgeList.addView(badgeText);
+            }
+        }
+    }
+
+    /** Whether the tile shows this badge of its product (a tile shows them all). */
+    public boolean canShowBadge(@NonNull WishProductBadge badge) {
+        return true;
     }
 
     /** The tile's index in its feed. */

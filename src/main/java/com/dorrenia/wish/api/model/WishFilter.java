@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorrenia.wish.activity.feed.newbranded.header.NewBrandedFeedHeaderViewSpec;
 import com.dorrenia.wish.extensions.JsonParser;
 
 import org.json.JSONArray;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 /**
  * A feed tab or one of its filters: a tab holds filter groups, a group holds the filters to choose.
  * JSON: {"id", "name", "red_dot_badge", "child_filter_groups": [filter], "child_filters": [filter],
- * "wish_express_banner_info", "branded_feed_info"}.
+ * "wish_express_banner_info", "branded_feed_info", "new_branded_feed_header"}.
  */
 public class WishFilter extends BaseModel implements Parcelable {
     private String mFilterId;
@@ -28,6 +29,7 @@ public class WishFilter extends BaseModel implements Parcelable {
     private ArrayList<WishFilter> mChildFilters;
     private String mWishExpressBannerInfo;
     private BrandedHeaderSpec mBrandedFeedInfo;
+    private NewBrandedFeedHeaderViewSpec mNewBrandedFeedHeader;
 
     public WishFilter(@NonNull JSONObject json) throws JSONException, ParseException {
         super(json);
@@ -43,6 +45,8 @@ public class WishFilter extends BaseModel implements Parcelable {
         mWishExpressBannerInfo = json.isNull("wish_express_banner_info") ? null : json.optString("wish_express_banner_info");
         JSONObject brandedFeedInfo = json.optJSONObject("branded_feed_info");
         mBrandedFeedInfo = brandedFeedInfo != null ? JsonParser.INSTANCE.toBrandedHeaderSpec(brandedFeedInfo) : null;
+        JSONObject newBrandedFeedHeader = json.optJSONObject("new_branded_feed_header");
+        mNewBrandedFeedHeader = newBrandedFeedHeader != null ? JsonParser.INSTANCE.toNewBrandedFeedHeaderViewSpec(newBrandedFeedHeader) : null;
     }
 
     @NonNull
@@ -91,6 +95,12 @@ public class WishFilter extends BaseModel implements Parcelable {
         return mBrandedFeedInfo;
     }
 
+    /** The header of the brand tab with its categories and brands (before the older brandedFeedInfo). */
+    @Nullable
+    public NewBrandedFeedHeaderViewSpec getNewBrandedFeedHeader() {
+        return mNewBrandedFeedHeader;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof WishFilter && ((WishFilter) other).mFilterId.equals(mFilterId);
@@ -109,6 +119,7 @@ public class WishFilter extends BaseModel implements Parcelable {
         mChildFilters = in.createTypedArrayList(CREATOR);
         mWishExpressBannerInfo = in.readString();
         mBrandedFeedInfo = in.readParcelable(BrandedHeaderSpec.class.getClassLoader());
+        mNewBrandedFeedHeader = in.readParcelable(NewBrandedFeedHeaderViewSpec.class.getClassLoader());
     }
 
     @Override
@@ -120,6 +131,7 @@ public class WishFilter extends BaseModel implements Parcelable {
         dest.writeTypedList(mChildFilters);
         dest.writeString(mWishExpressBannerInfo);
         dest.writeParcelable(mBrandedFeedInfo, flags);
+        dest.writeParcelable(mNewBrandedFeedHeader, flags);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorrenia.wish.activity.browse2.ProductFeedTileData;
 import com.dorrenia.wish.activity.productdetails.sizingsuggestions.SizingSuggestionsInitialStateSpec;
 import com.dorrenia.wish.activity.subscription.SubscriptionActionLockDialogSpec;
 import com.dorrenia.wish.extensions.JsonParser;
@@ -51,7 +52,7 @@ import java.util.Map;
  * It keeps its JSON to travel in a parcel. (Fields have no initializers: BaseModel's constructor
  * parses before they would run.)
  */
-public class WishProduct extends BaseModel implements Parcelable {
+public class WishProduct extends BaseModel implements Parcelable, ProductFeedTileData {
 
     /** The user's vote on the translation of the product's name, sent as its value. */
     public enum TranslationVoteType implements EnumUtil.Valued {

@@ -17,19 +17,21 @@ import org.json.JSONObject;
 
 /**
  * A text styled by the server: its text, colour ("#RRGGBB"), font size (sp, 0 keeps the view's)
- * and weight. JSON: {"text": ..., "color": ..., "font_size": ..., "bold": ...}.
+ * and weight. JSON: {"text": ..., "color": ..., "font_size": ..., "bold": ..., "hide_chevron": ...}.
  */
 public class WishTextViewSpec implements Parcelable {
     private String mText;
     private String mColor;
     private int mFontSize;
     private boolean mBold;
+    private boolean mHideChevron;
 
     public WishTextViewSpec(@NonNull JSONObject jsonObject) throws JSONException {
         mText = jsonObject.getString("text");
         mColor = jsonObject.isNull("color") ? null : jsonObject.optString("color", null);
         mFontSize = jsonObject.optInt("font_size", 0);
         mBold = jsonObject.optBoolean("bold", false);
+        mHideChevron = jsonObject.optBoolean("hide_chevron", false);
     }
 
     protected WishTextViewSpec(@NonNull Parcel in) {
@@ -37,6 +39,7 @@ public class WishTextViewSpec implements Parcelable {
         mColor = in.readString();
         mFontSize = in.readInt();
         mBold = in.readByte() != 0;
+        mHideChevron = in.readByte() != 0;
     }
 
     @NonNull
@@ -58,6 +61,11 @@ public class WishTextViewSpec implements Parcelable {
         return mBold;
     }
 
+    /** True when a link-like text shows without its trailing arrow. */
+    public boolean hideChevron() {
+        return mHideChevron;
+    }
+
     @NonNull
     public JSONObject toJSONObject() throws JSONException {
         JSONObject jsonObject = new JSONObject();
@@ -69,6 +77,7 @@ public class WishTextViewSpec implements Parcelable {
             jsonObject.put("font_size", mFontSize);
         }
         jsonObject.put("bold", mBold);
+        jsonObject.put("hide_chevron", mHideChevron);
         return jsonObject;
     }
 
@@ -118,5 +127,6 @@ public class WishTextViewSpec implements Parcelable {
         dest.writeString(mColor);
         dest.writeInt(mFontSize);
         dest.writeByte((byte) (mBold ? 1 : 0));
+        dest.writeByte((byte) (mHideChevron ? 1 : 0));
     }
 }

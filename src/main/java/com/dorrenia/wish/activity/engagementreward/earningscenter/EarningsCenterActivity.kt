@@ -5,19 +5,19 @@ import androidx.core.content.ContextCompat
 import com.dorrenia.cute.R
 import com.dorrenia.wish.activity.DrawerActivity
 import com.dorrenia.wish.activity.menu.MenuFragment
-import com.dorrenia.wish.analytics.AnalyticsLogger
+import com.dorrenia.wish.analytics.GoogleAnalyticsLogger
 
 class EarningsCenterActivity : DrawerActivity() {
     private fun getSourceDeeplinkUri(): Uri? {
         return intent.getParcelableExtra("ExtraSourceDeeplinkUri")
     }
 
-    override fun createMainContentFragment(): EarningsCenterFragment? {
+    override fun createMainContentFragment(): EarningsCenterFragment {
         return EarningsCenterFragment.newInstance(getSourceDeeplinkUri());
     }
 
-    override fun getPageViewType(): AnalyticsLogger.PageType? {
-        return AnalyticsLogger.PageType.EARNINGS_CENTER
+    override fun getGoogleAnalyticsPageViewType(): GoogleAnalyticsLogger.PageViewType? {
+        return GoogleAnalyticsLogger.PageViewType.EARNINGS_CENTER
     }
 
     override fun getBackgroundColor(): Int {
@@ -28,11 +28,11 @@ class EarningsCenterActivity : DrawerActivity() {
         return MenuFragment.MENU_KEY_REFERRAL_PROGRAM
     }
 
-    override fun usesCustomBackgroundColor(): Boolean {
+    fun usesCustomBackgroundColor(): Boolean {
         return true
     }
 
-    override fun canShowMenu(): Boolean {
+    override fun canHaveMenu(): Boolean {
         return false
     }
 }

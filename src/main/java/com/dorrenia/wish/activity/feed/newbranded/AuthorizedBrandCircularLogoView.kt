@@ -35,6 +35,6 @@ class AuthorizedBrandCircularLogoView : FrameLayout, ImageRestorable, Recyclable
     }
 
     fun setLogo(logoUrl: String?) {
-        logoUrl?.let { binding.logo.setImageUrl(it, NetworkImageView.ScaleType.FIT) } ?: binding.logo.setImage(null)
+        logoUrl?.let { binding.logo.setImageUrl(it, NetworkImageView.ResizeType.FIT) } ?: binding.logo.setImage(null)
     }
 }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class HeaderFooterAdapter<ITEM, HOLDER : RecyclerView.ViewHolder> :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val headerViews: List<View> = ArrayList()
-    val footerViews: List<View> = ArrayList()
+    val headerViews: MutableList<View> = ArrayList()
+    val footerViews: MutableList<View> = ArrayList()
 
     private var orientation = LinearLayout.VERTICAL
     var items: List<ITEM> = emptyList()
