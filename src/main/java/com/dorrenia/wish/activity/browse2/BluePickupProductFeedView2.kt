@@ -57,7 +57,7 @@ class BluePickupProductFeedView2 @JvmOverloads constructor(
 
         checkLocationProvided()
         val data = viewModel.spinnerText
-        val observer: Observer<String?> = Observer { text: String? -> refreshHeaderText(text) }
+        val observer: Observer<String> = Observer { text: String? -> refreshHeaderText(text) }
         data.observeForever(observer)
         addOnAttachStateChangeListener(AndroidArchExtensionsObserveWhileAttachedClosure(data, observer))
     }
@@ -377,7 +377,6 @@ class BluePickupProductFeedView2 @JvmOverloads constructor(
         function(recyclerZipCodeHeader)
     }
 
-    override fun getViewModel(): BlueFeedViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: BlueFeedViewModel
+        get() = viewModelLazy.value
 }

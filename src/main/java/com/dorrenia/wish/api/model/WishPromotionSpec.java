@@ -24,7 +24,7 @@ import java.util.Map;
 public class WishPromotionSpec extends BaseModel {
     private String mPromoName;
     private WishPromotionBaseSpec mWishPromotionDeal;
-    private final Map<String, String> mExtraInfo = new HashMap<>();
+    private Map<String, String> mExtraInfo;
 
     public WishPromotionSpec(@NonNull JSONObject jsonObject) throws JSONException, ParseException {
         super(jsonObject);
@@ -34,6 +34,7 @@ public class WishPromotionSpec extends BaseModel {
     protected void parseJson(JSONObject json) throws JSONException, ParseException {
         mPromoName = json.optString("promo_name");
         mWishPromotionDeal = json.isNull("deal") ? null : new WishPromotionBaseSpec(json.getJSONObject("deal"));
+        mExtraInfo = new HashMap<>(); // parseJson runs in BaseModel's constructor, before field initializers
         mExtraInfo.put("promo_name", mPromoName);
         JSONObject logInfo = json.optJSONObject("log_info");
         for (Iterator<String> keys = logInfo == null ? null : logInfo.keys(); keys != null && keys.hasNext(); ) {
