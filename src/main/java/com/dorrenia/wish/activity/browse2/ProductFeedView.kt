@@ -131,6 +131,9 @@ abstract class ProductFeedView(context: Context, attrs: AttributeSet?, defStyleA
             return
         }
 
+        if (adapter.count == 0) {
+            productIds.clear() // a reload or new filters start the grid over: nothing shown is a duplicate
+        }
         val filteredFeedProducts = state.let {
             if (adapter.count == 0 && it.prevProducts.isNotEmpty()) {
                 it.prevProducts + it.currentProducts
