@@ -131,6 +131,9 @@ abstract class ProductFeedView(context: Context, attrs: AttributeSet?, defStyleA
             return
         }
 
+        if (adapter.count == 0) {
+            productIds.clear() // a reload or new filters start the grid over: nothing shown is a duplicate
+        }
         val filteredFeedProducts = state.let {
             if (adapter.count == 0 && it.prevProducts.isNotEmpty()) {
                 it.prevProducts + it.currentProducts
@@ -155,7 +158,7 @@ abstract class ProductFeedView(context: Context, attrs: AttributeSet?, defStyleA
                     toRemoveProductRows.add(row)
                 }
             }
-        state.productRows?.removeAll(toRemoveProductRows)
+        state.productRows = state.productRows?.minus(toRemoveProductRows)
 
 
         markLoadingComplete()
@@ -258,7 +261,7 @@ abstract class ProductFeedView(context: Context, attrs: AttributeSet?, defStyleA
 
     private fun setupRecycler() {
         binding.recycler.apply {
-            defaultSetup(this, adapter) { handleScrollLoad() }
+            defaultSetup(this, this@ProductFeedView.adapter) { handleScrollLoad() }
             addOnScrollListener(ProductFeedViewSetupRecyclerInlinedWithLambda2(this, this@ProductFeedView))
         }
     }
@@ -314,7 +317,7 @@ abstract class ProductFeedView(context: Context, attrs: AttributeSet?, defStyleA
     }
 
     private fun handleScrollLoad() {
-        if (isLoadingComplete && !isLoadingErrored && !noMoreItems && !viewModel.isLoadingProducts) {
+        if (isLoadingComplete && !isLoadingErrored && !noMoreItems && !viewModel.isLoadingProducts()) {
             loadNextPage()
         }
     }
@@ -322,7 +325,7 @@ abstract class ProductFeedView(context: Context, attrs: AttributeSet?, defStyleA
     final override fun canUseDataBinding(): Boolean = true
 
     private fun loadMoreIfNecessary() {
-        if (isLoadingComplete && adapter.count < 10 && !noMoreItems && !viewModel.isLoadingProducts) {
+        if (isLoadingComplete && adapter.count < 10 && !noMoreItems && !viewModel.isLoadingProducts()) {
             loadNextPage()
         } else {
             onProductsFinishedLoading()
