@@ -20,9 +20,20 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class KlarnaServer {
     private static final String ANALYTICS = "/v1/mobile-sdk/klarna-mobile-sdk/";
     private final List<String> events = new CopyOnWriteArrayList<>();
+    private static KlarnaServer shared;
     private HttpServer server;
 
-    public void start() throws IOException {
+    /** The server of this JVM, started on first use; the SDK loads its configuration once per process. */
+    public static synchronized KlarnaServer shared() throws IOException {
+        if (shared == null) {
+            shared = new KlarnaServer();
+            shared.start();
+            System.setProperty("com.selviren.mobile.sdk.ConfigUrl", shared.configUrl());
+        }
+        return shared;
+    }
+
+    private void start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/mobile-sdk/android/v1/config.json", exchange -> reply(exchange, 200, config()));
         server.createContext(ANALYTICS, exchange -> {
@@ -34,10 +45,6 @@ public class KlarnaServer {
             reply(exchange, post ? 200 : 405, "{}");
         });
         server.start();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     public String url(String path) {

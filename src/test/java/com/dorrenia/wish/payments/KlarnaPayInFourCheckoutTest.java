@@ -14,11 +14,9 @@ import com.dorrenia.wish.activity.cart.billing.KlarnaPayInFourFormActivity;
 import com.dorrenia.wish.http.HttpCookieManager;
 import com.selviren.mobile.sdk.api.payments.KlarnaPaymentView;
 import com.selviren.mobile.sdk.core.i.WebViewComponent;
-import com.selviren.mobile.sdk.core.io.ConfigurationManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,19 +36,13 @@ import okhttp3.HttpUrl;
 /** Paying in 4 with Klarna from the cart: the order is placed only for an authorization Klarna approved. */
 @RunWith(RobolectricTestRunner.class)
 public class KlarnaPayInFourCheckoutTest {
-    private static final KlarnaServer klarna = new KlarnaServer();
+    private static KlarnaServer klarna;
     @Rule
     public final BackendRule backend = new BackendRule();
 
     @BeforeClass
     public static void startKlarna() throws Exception {
-        klarna.start();
-        System.setProperty(ConfigurationManager.CONFIG_URL_PROPERTY, klarna.configUrl());
-    }
-
-    @AfterClass
-    public static void stopKlarna() {
-        klarna.stop();
+        klarna = KlarnaServer.shared();
     }
 
     @Test

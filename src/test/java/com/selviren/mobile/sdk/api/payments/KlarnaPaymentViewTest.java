@@ -11,12 +11,10 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.selviren.mobile.sdk.core.i.WebViewComponent;
-import com.selviren.mobile.sdk.core.io.ConfigurationManager;
 
 import klarna.KlarnaServer;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,20 +29,14 @@ import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class KlarnaPaymentViewTest {
-    private static final KlarnaServer klarna = new KlarnaServer();
+    private static KlarnaServer klarna;
     private final List<String> heard = new ArrayList<>();
     private KlarnaPaymentView view;
     private WebView webView;
 
     @BeforeClass
     public static void startKlarna() throws Exception {
-        klarna.start();
-        System.setProperty(ConfigurationManager.CONFIG_URL_PROPERTY, klarna.configUrl());
-    }
-
-    @AfterClass
-    public static void stopKlarna() {
-        klarna.stop();
+        klarna = KlarnaServer.shared();
     }
 
     @Before
