@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.activity.actionbar.ActionBarManager;
+import com.dorrenia.wish.activity.cart.AddToCartFlowDelegate;
 import com.dorrenia.wish.activity.feed.blue.PermissionStatusManager;
 import com.dorrenia.wish.analytics.GoogleAnalyticsLogger;
 import com.dorrenia.wish.api.datacenter.StatusDataCenter;
@@ -43,6 +44,8 @@ import com.dorrenia.wish.application.GoogleDeferredLinkManager;
 import com.dorrenia.wish.application.prompt.AutoPromptAction;
 import com.dorrenia.wish.application.prompt.AutoPromptManager;
 import com.dorrenia.wish.dialog.BaseDialogFragment;
+import com.dorrenia.wish.api.service.standalone.FindNearbyWishBluePickupLocationsService;
+import com.dorrenia.wish.dialog.address.EnterPostalCodeStoreListDialog;
 import com.dorrenia.wish.dialog.address.PostalCodeDialog;
 import com.dorrenia.wish.dialog.address.RequestPostalCodeDialogFragment;
 import com.dorrenia.wish.dialog.disneypromo.DisneyPromoDialogFragment;
@@ -274,6 +277,50 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
 
     public void setPostalCodeModalState(@NonNull ModalState modalState) {
         sPostalCodeModalState = modalState;
+    }
+
+    /** The postal-code entry, here to pick the location of the pickup tab. */
+    public void showPostalCodeDialogFragment(@Nullable PostalCodeDialog.SuccessCallback successCallback,
+            @NonNull EnterPostalCodeStoreListDialog.Mode mode,
+            @NonNull WishAnalyticsLogger.WishAnalyticsEvent successEvent,
+            @NonNull WishAnalyticsLogger.WishAnalyticsEvent failureEvent,
+            @NonNull WishAnalyticsLogger.WishAnalyticsEvent postalCodeEvent,
+            @NonNull WishAnalyticsLogger.WishAnalyticsEvent locationEvent) {
+        showPostalCodeDialogFragment(successCallback, false, mode, "", "", null,
+                successEvent, failureEvent, postalCodeEvent, locationEvent);
+    }
+
+    /**
+     * The postal-code entry over the pickup stores near the user's location that have the product's
+     * variation (reloaded when the location changes); the pick goes to the add-to-cart callback.
+     */
+    public void showPostalCodeDialogFragment(@Nullable PostalCodeDialog.SuccessCallback successCallback,
+            boolean blockForegroundChecks,
+            @NonNull EnterPostalCodeStoreListDialog.Mode mode,
+            @NonNull String productId,
+            @NonNull String variationId,
+            @Nullable AddToCartFlowDelegate.AddToCartCallback addToCartCallback,
+            @NonNull WishAnalyticsLogger.WishAnalyticsEvent successEvent,
+            @NonNull WishAnalyticsLogger.WishAnalyticsEvent failureEvent,
+            @NonNull WishAnalyticsLogger.WishAnalyticsEvent postalCodeEvent,
+            @NonNull WishAnalyticsLogger.WishAnalyticsEvent locationEvent) {
+        EnterPostalCodeStoreListDialog<BaseActivity> dialog = new EnterPostalCodeStoreListDialog<>(mode, productId, variationId);
+        Runnable loadStores = () -> getServiceFragment().getServiceProvider().get(FindNearbyWishBluePickupLocationsService.class)
+                .requestService(null, null, productId, variationId, null, null, false, null, false, false, null,
+                        (locations, text) -> {
+                            dialog.setStoreHeaderText(text);
+                            dialog.setPickupLocations(locations);
+                        }, null);
+        dialog.setAddToCartCallback(addToCartCallback);
+        dialog.setup(new PostalCodeDialog.PostalCodeCallback(this, dialog, false, blockForegroundChecks,
+                successEvent, failureEvent, postalCodeEvent, locationEvent, loginAction -> {
+                    loadStores.run();
+                    if (successCallback != null) {
+                        successCallback.onLocationChanged(loginAction);
+                    }
+                }));
+        startDialog(dialog);
+        loadStores.run();
     }
 
     /** Shows the dialog now, or when the screen is back in front. */

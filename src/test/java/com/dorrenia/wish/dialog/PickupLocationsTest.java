@@ -5,13 +5,24 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.annotation.NonNull;
 
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
+import com.dorrenia.wish.activity.BaseActivityTest;
+import com.dorrenia.wish.activity.cart.AddToCartFlowDelegate;
+import com.dorrenia.wish.analytics.WishAnalyticsLogger.WishAnalyticsEvent;
+import com.dorrenia.wish.dialog.address.EnterPostalCodeStoreListDialog;
 import com.dorrenia.wish.activity.cart.shipping.WishBluePickupLocationDetailsActivity;
 import com.dorrenia.wish.api.model.WishBluePickupLocation;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Pickup stores: a store's details, and picking the store there. */
+/** Pickup stores: the stores near the user's postal code for a product, a store's details, and picking a store. */
 @RunWith(RobolectricTestRunner.class)
 public class PickupLocationsTest {
     @Rule
@@ -44,5 +55,61 @@ public class PickupLocationsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         WishBluePickupLocation picked = shadowOf(activity).getResultIntent().getParcelableExtra("ExtraSelectedPickupLocationId");
         assertEquals("st1", picked.getStoreId());
+    }
+
+    @Test
+    public void theProductsStoreListShowsTheStoresNearTheUserAndPicksOne() throws Exception {
+        LoginActionTest.logIn(backend, "ada-session");
+        List<String> picked = new ArrayList<>();
+        BaseActivityTest.TestActivity activity = Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup().get();
+        activity.showPostalCodeDialogFragment(null, true, EnterPostalCodeStoreListDialog.Mode.STORE, "p1", "v1",
+                new AddToCartFlowDelegate.AddToCartCallback() {
+                    @Override
+                    public void onSelection(@NonNull String productId, @NonNull String variationId, int quantity) {
+                    }
+
+                    @Override
+                    public void onSelection(@NonNull String productId, @NonNull String variationId, String storeId) {
+                        picked.add(productId + "/" + variationId + "/" + storeId);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                }, WishAnalyticsEvent.CLICK_SUBMIT_DETAILS_SHEET_POSTAL_CODE_SUCCESS,
+                WishAnalyticsEvent.CLICK_SUBMIT_DETAILS_SHEET_POSTAL_CODE_FAILURE,
+                WishAnalyticsEvent.CLICK_SUBMIT_DETAILS_SHEET_POSTAL_CODE, WishAnalyticsEvent.CLICK_SUBMIT_DETAILS_SHEET_LOCATION);
+        Dialog dialog = LoginActionTest.shownDialog(activity);
+        ListView list = dialog.findViewById(R.id.list);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertEquals("Stores near 94105", ((TextView) dialog.findViewById(R.id.text_field)).getText().toString());
+        assertEquals(1, list.getAdapter().getCount());
+
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        dialog.findViewById(R.id.buy_button).performClick();
+        assertEquals(List.of("p1/v1/st1"), picked);
+    }
+
+    @Test
+    public void aSavedAddressSetsThePickupTabsPostalCode() throws Exception {
+        LoginActionTest.logIn(backend, "ada-session");
+        List<String> changed = new ArrayList<>();
+        BaseActivityTest.TestActivity activity = Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup().get();
+        activity.showPostalCodeDialogFragment(loginAction -> changed.add("changed"), EnterPostalCodeStoreListDialog.Mode.ADDRESS,
+                WishAnalyticsEvent.CLICK_MOBILE_SUBMIT_BLUE_PICKUP_TAB_HEADER_SUCCESS,
+                WishAnalyticsEvent.CLICK_MOBILE_SUBMIT_BLUE_PICKUP_TAB_HEADER_FAILURE,
+                WishAnalyticsEvent.CLICK_PICKUP_TAB_HEADER_SUBMIT_POSTAL_CODE, WishAnalyticsEvent.CLICK_PICKUP_TAB_HEADER_SUBMIT_LOCATION);
+        ListView list = LoginActionTest.shownDialog(activity).findViewById(R.id.list);
+        waitUntil(() -> list.getAdapter().getCount() == 3);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("1 Main St", ((TextView) list.getChildAt(2)).getText().toString());
+
+        list.getChildAt(2).performClick();
+        waitUntil(() -> !changed.isEmpty());
+        assertEquals("62701", backend.server().getStore().getJSONObject("pickup_locations").getString("user-1"));
+        waitUntil(() -> LoginActionTest.dialogFragment(activity) == null);
     }
 }

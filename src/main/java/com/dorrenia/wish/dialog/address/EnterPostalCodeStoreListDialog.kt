@@ -206,7 +206,7 @@ class EnterPostalCodeStoreListDialog<A : BaseActivity>(private val initialMode: 
         addressLoading = true
     }
 
-    override fun onSuccess(data: WishLoginAction?) {
+    override fun onSuccess(data: WishLoginAction) {
         if (mode == Mode.STORE_TO_ADDRESS) {
             binding?.let { binding ->
                 storeAdapter?.pickupLocations = null
