@@ -40,6 +40,7 @@ public class ImageHttpPrefetcher {
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .addInterceptor(new ImageLoggingInterceptor())
+            .addInterceptor(new FbProfileImageInterceptor())
             .build();
     private static final LruCache<String, byte[]> sCache = new LruCache<String, byte[]>(CACHE_SIZE_BYTES) {
         @Override
