@@ -4,9 +4,13 @@ import static com.dorrenia.wish.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -111,5 +115,30 @@ public class PickupLocationsTest {
         waitUntil(() -> !changed.isEmpty());
         assertEquals("62701", backend.server().getStore().getJSONObject("pickup_locations").getString("user-1"));
         waitUntil(() -> LoginActionTest.dialogFragment(activity) == null);
+    }
+
+    @Test
+    public void myLocationSetsThePostalCodeOfTheNearestStore() throws Exception {
+        LoginActionTest.logIn(backend, "ada-session");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(37.7649);
+        here.setLongitude(-122.4180);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(here);
+        List<String> changed = new ArrayList<>();
+        BaseActivityTest.TestActivity activity = Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup().get();
+        activity.showPostalCodeDialogFragment(loginAction -> changed.add("changed"), EnterPostalCodeStoreListDialog.Mode.ADDRESS,
+                WishAnalyticsEvent.CLICK_MOBILE_SUBMIT_BLUE_PICKUP_TAB_HEADER_SUCCESS,
+                WishAnalyticsEvent.CLICK_MOBILE_SUBMIT_BLUE_PICKUP_TAB_HEADER_FAILURE,
+                WishAnalyticsEvent.CLICK_PICKUP_TAB_HEADER_SUBMIT_POSTAL_CODE, WishAnalyticsEvent.CLICK_PICKUP_TAB_HEADER_SUBMIT_LOCATION);
+        ListView list = LoginActionTest.shownDialog(activity).findViewById(R.id.list);
+        waitUntil(() -> list.getAdapter().getCount() == 3);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+
+        waitUntil(() -> !changed.isEmpty());
+        assertEquals("94110", backend.server().getStore().getJSONObject("pickup_locations").getString("user-1"));
     }
 }
