@@ -10,12 +10,12 @@ import com.dorrenia.wish.payments.processing.CartPaymentProcessorServiceFragment
 /** The screen a checkout runs from: it shows errors and hears the payment's outcome. */
 public interface CartCheckoutUiController extends CartPaymentProcessor.SuccessListener,
         CartPaymentProcessor.FailureListener {
-    void showErrorMessage(@NonNull String errorMessage);
+    void showErrorMessage(String errorMessage);
 
     void showItemsView();
 
     /** Shows the billing view (at the section, if given) for the user to choose how to pay; then checks out if asked. */
     void showBillingView(boolean shouldCheckout, @Nullable CartBillingSection section);
 
-    void withCartPaymentProcessorServiceFragment(@NonNull CartPaymentProcessorServiceFragmentTask task);
+    void withCartPaymentProcessorServiceFragment(CartPaymentProcessorServiceFragmentTask task);
 }

@@ -138,7 +138,7 @@ class SubscriptionBillingServiceFragment :
         super.onDestroyView()
     }
 
-    override fun showOrderConfirmedActivity(transactionId: String, paymentMode: String) {
+    fun showOrderConfirmedActivity(transactionId: String, paymentMode: String) {
         showLoadingSpinner()
         val service = serviceProvider.get(GetSubscriptionOrderConfirmationService::class.java)
         service.requestService(
@@ -149,14 +149,14 @@ class SubscriptionBillingServiceFragment :
         )
     }
 
-    override fun showOrderInvoice(transactionId: String, paymentMode: String, url: String) { }
+    fun showOrderInvoice(transactionId: String, paymentMode: String, url: String) { }
 
     override fun showItemsView() { }
-    override fun showBillingView(show: Boolean) { }
-    override fun showShippingView(show: Boolean) { }
-    override fun showConfirmCVVDialog(
-        successListener: CartPaymentProcessor.SuccessListener?,
-        failureListener: CartPaymentProcessor.FailureListener?,
+    fun showBillingView(show: Boolean) { }
+    fun showShippingView(show: Boolean) { }
+    fun showConfirmCVVDialog(
+        successListener: CartPaymentProcessor.SuccessListener,
+        failureListener: CartPaymentProcessor.FailureListener,
         paymentProcessor: CartPaymentProcessor?
     ) {
         withVerifiedAuthenticationActivity { activity: SubscriptionBillingActivity ->
@@ -180,7 +180,7 @@ class SubscriptionBillingServiceFragment :
         }
     }
 
-    override fun showBillingRedirectDialog(
+    fun showBillingRedirectDialog(
         title: String?,
         subtitle: String?,
         paymentModes: ArrayList<WishCart.PaymentMode>?,
@@ -192,7 +192,7 @@ class SubscriptionBillingServiceFragment :
             activity.startDialog(dialogFragment)
         }
     }
-    override fun showMissingFieldDialog(
+    fun showMissingFieldDialog(
         successListener: CartPaymentProcessor.SuccessListener,
         failureListener: CartPaymentProcessor.FailureListener,
         paymentProcessor: CartPaymentProcessor,
@@ -201,26 +201,39 @@ class SubscriptionBillingServiceFragment :
         showErrorMessage(getString(R.string.please_enter_valid_credit_card_information))
     }
 
-    override fun showSubscriptionActionLockDialog(spec: SubscriptionActionLockDialogSpec, source: String) {
+    fun showSubscriptionActionLockDialog(spec: SubscriptionActionLockDialogSpec, source: String) {
         withActivity(SubscriptionBillingServiceFragmentShowSubscriptionActionLockDialogClosure(spec, source))
     }
 
-    override fun couldLeadToFreeGiftClaimedDialog() = false
+    fun couldLeadToFreeGiftClaimedDialog() = false
 
-    override fun couldLeadToOrderConfirmationPage() = true
+    fun couldLeadToOrderConfirmationPage() = true
 
-    override fun handleInvalidCommerceLoan() { }
+    fun handleInvalidCommerceLoan() { }
 
-    override fun showBrowser(url: String?, showToolbar: Boolean, showNavigation: Boolean) { }
+    fun showBrowser(url: String?, showToolbar: Boolean, showNavigation: Boolean) { }
 
-    override fun showExternalBrowser(url: String?) { }
+    fun showExternalBrowser(url: String?) { }
 
     override fun showBillingView(show: Boolean, section: CartBaseBillingOptionSelectorView.CartBillingSection?) { }
 
-    override fun showUserBlockedDialog() { }
+    fun showUserBlockedDialog() { }
 
     override fun withCartPaymentProcessorServiceFragment(task: CartPaymentProcessorServiceFragmentTask?) {
         task?.performTask(this)
+    }
+
+    override fun onSuccess(processor: CartPaymentProcessor, paymentContext: CartPaymentProcessor.PaymentContext) {
+        showOrderConfirmedActivity(paymentContext.transactionId, _cartContext.getEffectivePaymentMode(false))
+    }
+
+    override fun onFailure(processor: CartPaymentProcessor, paymentContext: CartPaymentProcessor.PaymentContext) {
+        hideLoadingSpinner()
+        showErrorMessage(paymentContext.errorMessage)
+    }
+
+    override fun onCancel(processor: CartPaymentProcessor) {
+        hideLoadingSpinner()
     }
 
     override fun showErrorMessage(errorMessage: String?) {
