@@ -1,0 +1,83 @@
+package com.dorrenia.wish.account
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrenia.cute.R
+import com.dorrenia.wish.BackendRule
+import com.dorrenia.wish.BackendRule.waitUntil
+import com.dorrenia.wish.activity.subscription.SubscriptionSplashSpec
+import com.dorrenia.wish.activity.subscription.billing.SubscriptionBillingActivity
+import com.dorrenia.wish.activity.subscription.dashboard.SubscriptionDashboardActivity
+import com.dorrenia.wish.activity.subscription.splash.SubscriptionSplashActivity
+import com.dorrenia.wish.extensions.JsonParser
+import com.dorrenia.wish.link.DeepLink
+import com.dorrenia.wish.link.DeepLinkManager
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Wish+ where a user starts it: the splash and its billing sheet, and the member's dashboard from the menu. */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun membership() = backend.server().store.getJSONObject("wish_plus_subscriptions")
+
+    private fun texts(view: View) = AccountScreens.texts(view)
+
+    @Test
+    fun splashThenBillingPaysOnlyWithAnApprovedCard() {
+        AccountScreens.logInAsAda(backend.server())
+        val spec: SubscriptionSplashSpec =
+            JsonParser.parse(backend.server().store.getJSONObject("wish_plus").getJSONObject("splash_spec"))
+        val intent = SubscriptionSplashActivity.createIntent(RuntimeEnvironment.getApplication(), spec)
+        val splash = Robolectric.buildActivity(SubscriptionSplashActivity::class.java, intent).setup().get()
+        waitUntil { texts(splash.window.decorView).any { it.contains("VISA ending 4242") } }
+
+        splash.findViewById<View>(R.id.confirm_button).performClick()
+        val checkout = shadowOf(splash).nextStartedActivityForResult.intent
+        val declined = Robolectric.buildActivity(SubscriptionBillingActivity::class.java, checkout).setup().get()
+        waitUntil { texts(declined.window.decorView).contains("Your card was declined") }
+        assertEquals(1, membership().getJSONObject("user-1").getInt("state"))
+
+        backend.server().store.getJSONArray("approved_cards").put("card-1") // the test's own card pays
+        val billing = Robolectric.buildActivity(SubscriptionBillingActivity::class.java, checkout).setup().get()
+        waitUntil { shadowOf(billing).resultCode == 1001 }
+        assertEquals(6, membership().getJSONObject("user-1").getInt("state"))
+    }
+
+    @Test
+    fun memberDashboardFromTheMenuCancelsWithAReason() {
+        AccountScreens.logInAsAda(backend.server())
+        membership().put("user-1", JSONObject().put("state", 6).put("cash_balance", 2.5))
+        val link = DeepLinkManager.getIntent(DeepLink("wish://subscription"), false, null)
+        val dashboard = Robolectric.buildActivity(SubscriptionDashboardActivity::class.java, link).setup().get()
+        val screen = dashboard.window.decorView
+        waitUntil { texts(screen).contains("Your benefits") }
+        assertTrue(texts(screen).containsAll(listOf("Renews in", "Wish Cash $2.50", "Manage")))
+
+        AccountScreens.click(screen, "Manage")
+        AccountScreens.click(ShadowDialog.getLatestDialog().window!!.decorView, "Cancel membership")
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.picker_text).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler)
+        reasons.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        reasons.layout(0, 0, 1000, 2000)
+        reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // "Too expensive"
+        sheet.findViewById<View>(R.id.confirm_button).performClick()
+        waitUntil { membership().getJSONObject("user-1").getInt("state") == 3 }
+        assertEquals("Too expensive", backend.server().getRequests("subscription/cancel")[0]["reason"])
+    }
+}
