@@ -76,7 +76,7 @@ public class OrderConfirmedFragment
     }
 
     @Override
-    protected void handleResume() {
+    public void handleResume() {
         super.handleResume();
 
         if (!getLoadingPageView().isLoadingComplete()) {
