@@ -1,10 +1,16 @@
 // Stand-in for the app's backend server: the payment endpoints other than the Stripe card's
-// (CartEndpoints). A card payment through Adyen runs EMVCo 3DS2 as Adyen's 3DS server would: the
-// backend gives the directory server stand-in's key (an RSA key it keeps) for the SDK to encrypt the
-// device data, decrypts what the app sends (store "adyen_payments" keeps it with each payment), asks
-// the card issuer's ACS stand-in (issuer.IssuerAcsServer, started once on 127.0.0.1) to authenticate
-// the SDK, and takes the issuer's own outcome of the challenge, not the app's word. The charge is then
-// approved only for the cards a test puts in "approved_cards"; only an approved payment places an order.
+// (CartEndpoints). Each way to pay places the order ("orders", the cart emptied) only once paid:
+// - Adyen card: EMVCo 3DS2 as Adyen's 3DS server runs it. The backend gives the directory server
+//   stand-in's key (an RSA key it keeps) for the SDK to encrypt the device data, decrypts what the app
+//   sends (kept in "adyen_payments"), asks the issuer's ACS stand-in (issuer.IssuerAcsServer, started
+//   once on 127.0.0.1) to authenticate the SDK and takes the issuer's outcome of the challenge, not the
+//   app's word; the charge is then approved only for the cards a test puts in "approved_cards".
+// - Online banking (Adyen Dotpay/MOLPay, banks by country in "adyen_banking"): the bank's page can't
+//   be had; "adyen_bank_payments" is the bank stand-in, unpaid unless a test pays it.
+// - Klarna pay in 4 (its terms in "klarna_pay_in_four"): sessions in "klarna_sessions"; Klarna's
+//   approvals are "klarna_authorizations", none unless a test approves one.
+// - Bank accounts (ACH): deleting a linked one. Cash at a store ("offline_cash"): the store is saved
+//   and the order waits for the cash payment there.
 package backend;
 
 import issuer.IssuerAcsServer;
@@ -57,6 +63,10 @@ public final class PaymentEndpoints {
         server.register("payment/adyen/submit-payment-details", PaymentEndpoints::submitBankingPaymentDetails);
         server.register("payment/klarna-pay-in-four/initiate", PaymentEndpoints::initiateKlarnaPayInFour);
         server.register("payment/klarna-pay-in-four/create-order", PaymentEndpoints::createKlarnaPayInFourOrder);
+        server.register("billing/delete-payment-method", PaymentEndpoints::deleteBankAccount);
+        server.register("cart/get-offline-cash-payment-description", (request, store) -> store.getJSONObject("offline_cash"));
+        server.register("billing-info/offline-cash/add-or-update", PaymentEndpoints::saveCashStore);
+        server.register("payment/offline-cash/initiate-payment", PaymentEndpoints::orderForCash);
         server.register("payment/adyen/get-banking-issuers", (request, store) -> {
             String country = Endpoints.loggedInUser(request, store).optString("country_code");
             JSONObject method = store.getJSONObject("adyen_banking").optJSONObject(country);
@@ -122,6 +132,56 @@ public final class PaymentEndpoints {
             result.put("resultCode", "Authorised").put("merchantReference", transactionId);
         }
         return new JSONObject().put("result", result);
+    }
+
+    /** Saves the store where the user pays cash. */
+    private static JSONObject saveCashStore(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        JSONArray stores = store.getJSONArray("pickup_stores");
+        boolean known = false;
+        for (int i = 0; i < stores.length(); i++) {
+            known |= stores.getJSONObject(i).getString("store_id").equals(request.get("store_id"));
+        }
+        if (!known) {
+            throw new BackendServer.ApiError(10, "Please choose a store");
+        }
+        JSONObject billing = store.getJSONObject("billing_infos").optJSONObject(userId);
+        if (billing == null) {
+            billing = new JSONObject();
+            store.getJSONObject("billing_infos").put(userId, billing);
+        }
+        billing.put("offline_cash_payment_store_id", request.get("store_id"));
+        return new JSONObject().put("user_billing_details", billing);
+    }
+
+    /** Places the order to be paid in cash at the user's store: it waits for the payment there. */
+    private static JSONObject orderForCash(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        JSONObject billing = store.getJSONObject("billing_infos").optJSONObject(userId);
+        String storeId = billing == null ? null : billing.optString("offline_cash_payment_store_id", null);
+        if (storeId == null || !storeId.equals(request.get("store_id"))) {
+            throw new BackendServer.ApiError(10, "Please choose a store");
+        }
+        String transactionId = placeOrder(request, store, new JSONObject().put("offline_cash_store_id", storeId)
+                .put("payment_status", "awaiting_cash"));
+        return new JSONObject().put("transaction_id", transactionId);
+    }
+
+    /** Removes one of the user's linked bank accounts; the billing info left is the reply. */
+    private static JSONObject deleteBankAccount(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        JSONObject billing = store.getJSONObject("billing_infos").optJSONObject(userId);
+        JSONArray accounts = billing == null ? null : billing.optJSONArray("braintree_ach_info_list");
+        for (int i = 0; accounts != null && i < accounts.length(); i++) {
+            if (accounts.getJSONObject(i).getString("card_id").equals(request.get("card_id"))) {
+                accounts.remove(i);
+                return new JSONObject().put("billing_details", billing);
+            }
+        }
+        throw new BackendServer.ApiError(10, "No such payment method");
     }
 
     /** Opens a Klarna payment session for the cart, if pay in 4 can pay its total. */

@@ -14,9 +14,12 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.cart.CartActivity;
+import com.dorrenia.wish.activity.cart.billing.paymentform.achbanktransfer.AchManagePaymentsActivity;
 import com.dorrenia.wish.api.datacenter.ProfileDataCenter;
 import com.dorrenia.wish.http.HttpCookieManager;
 import com.dorrenia.wish.util.PreferenceUtil;
@@ -121,6 +124,63 @@ public class BillingTest {
         assertEquals("81", store.getJSONArray("orders").getJSONObject(0).getString("bank_issuer"));
     }
 
+    @Test
+    public void savedBankAccountsAreManagedAndOneIsChosenToPay() throws Exception {
+        store.getJSONObject("billing_infos").getJSONObject("user-1").put("braintree_ach_info_list", new JSONArray()
+                .put(new JSONObject().put("card_id", "ach-1").put("account_name", "Checking").put("last4_digits", "6789"))
+                .put(new JSONObject().put("card_id", "ach-2").put("account_name", "Savings").put("last4_digits", "1234")));
+        openTheCart();
+        cart.findViewById(R.id.cart_fragment_payment_method).performClick();
+        View billing = cart.findViewById(R.id.cart_fragment_billing_view);
+        button(billing, "Bank account").performClick();
+        RecyclerView banks = cart.findViewById(R.id.recycler_view);
+        assertTrue(rows(banks).containsAll(List.of("Checking", "Savings")));
+
+        cart.findViewById(R.id.manage_payment_edit).performClick();
+        ShadowActivity.IntentForResult manage = shadowOf(cart).getNextStartedActivityForResult();
+        AchManagePaymentsActivity manager = Robolectric.buildActivity(AchManagePaymentsActivity.class, manage.intent)
+                .setup().get();
+        RecyclerView accounts = manager.findViewById(R.id.recycler_view);
+        assertEquals(List.of("Saved bank accounts", "Checking", "Ending in 6789", "Savings", "Ending in 1234"), rows(accounts));
+        accounts.getChildAt(1).findViewById(R.id.manage_payment_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        ((ViewGroup) dialogRoot().findViewById(R.id.multi_button_dialog_fragment_button_container)).getChildAt(0).performClick();
+        BackendRule.waitUntil(() -> store.optJSONObject("billing_infos").optJSONObject("user-1")
+                .optJSONArray("braintree_ach_info_list").length() == 1);
+        BackendRule.waitUntil(() -> !rows(accounts).contains("Checking"));
+        manager.onBackPressed();
+        shadowOf(cart).receiveResult(manage.intent, shadowOf(manager).getResultCode(), shadowOf(manager).getResultIntent());
+        assertTrue(rows(banks).contains("Savings"));
+        assertTrue(!rows(banks).contains("Checking"));
+
+        cart.findViewById(R.id.cart_fragment_payment_form_ach_continue_button).performClick();
+        assertEquals("Bank account", ((TextView) cart.findViewById(R.id.cart_fragment_payment_method)).getText().toString());
+    }
+
+    @Test
+    public void cashIsPaidAtTheStoreChosenAndTheOrderWaitsForIt() throws Exception {
+        openTheCart();
+        cart.findViewById(R.id.cart_fragment_payment_method).performClick();
+        View billing = cart.findViewById(R.id.cart_fragment_billing_view);
+        button(billing, "Cash").performClick();
+        BackendRule.waitUntil(() -> texts(billing).contains(
+                "Place your order, then pay cash at the store within 3 days. Your order ships once paid."));
+        button(billing, "Next").performClick();
+        BackendRule.waitUntil(() -> dialogMessage().equals("Please select a store"));
+
+        ViewGroup stores = cart.findViewById(R.id.choose_body);
+        BackendRule.waitUntil(() -> stores.getChildCount() > 0);
+        assertTrue(texts(stores).toString(), texts(stores).contains("Corner Market"));
+        stores.getChildAt(0).performClick();
+        button(billing, "Next").performClick();
+        BackendRule.waitUntil(() -> "Cash".equals(((TextView) cart.findViewById(R.id.cart_fragment_payment_method)).getText().toString()));
+
+        cart.findViewById(R.id.cart_fragment_checkout_button).performClick();
+        BackendRule.waitUntil(() -> store.optJSONArray("orders").length() == 1);
+        assertEquals("awaiting_cash", store.getJSONArray("orders").getJSONObject(0).getString("payment_status"));
+        assertEquals("st1", store.getJSONArray("orders").getJSONObject(0).getString("offline_cash_store_id"));
+    }
+
     /** Checks out: the bank's page opens, the shopper pays there or not, and the bank sends them back. */
     private void payAtTheBank(boolean pays) throws Exception {
         cart.findViewById(R.id.cart_fragment_checkout_button).performClick();
@@ -154,6 +214,14 @@ public class BillingTest {
     private static View dialogRoot() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null ? null : dialog.getWindow().getDecorView();
+    }
+
+    /** The texts of a list's rows, once it laid them out. */
+    private static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1000, 2000);
+        return texts(list);
     }
 
     private static List<String> texts(View view) {

@@ -18,8 +18,10 @@ import com.dorrenia.wish.activity.cart.billing.CartBillingView;
 import com.dorrenia.wish.activity.cart.billing.KlarnaPayInFourPaymentStructure;
 import com.dorrenia.wish.activity.cart.billing.paymentform.KlarnaPayInFourPaymentFormView;
 import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormView;
+import com.dorrenia.wish.activity.cart.billing.paymentform.offlinecash.OfflineCashPaymentFormView;
 import com.dorrenia.wish.activity.cart.items.CartItemsPromoCodeView;
 import com.dorrenia.wish.api.model.KlarnaPayInFourLearnMoreInfo;
+import com.dorrenia.wish.api.model.SubstringsBoldedString;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishCartItem;
 import com.dorrenia.wish.api.model.WishCartSummaryItem;
@@ -62,6 +64,17 @@ public class CartFragment extends UiFragment<CartActivity> {
         CartBillingView billingView = findViewById(R.id.cart_fragment_billing_view);
         billingView.setVisibility(View.VISIBLE);
         billingView.show(this, shouldCheckout, section);
+    }
+
+    /** How paying cash at a store works (null when it couldn't load), for the billing view's cash form. */
+    public void handleOfflineCashDescriptionLoaded(@Nullable SubstringsBoldedString description) {
+        CartBillingView billingView = findViewById(R.id.cart_fragment_billing_view);
+        OfflineCashPaymentFormView form = (OfflineCashPaymentFormView) billingView.getShownForm(CartBillingSection.OFFLINE_CASH);
+        if (form != null && description != null) {
+            form.handleOfflineCashDescriptionLoadingSuccess(description);
+        } else if (form != null) {
+            form.handleOfflineCashDescriptionLoadingFailure();
+        }
     }
 
     /** Pay in 4's learn-more info: in its sheet, or in the billing view's pay in 4 form. */

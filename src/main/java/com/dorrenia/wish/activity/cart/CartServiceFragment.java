@@ -13,10 +13,12 @@ import com.dorrenia.wish.api.service.ApiService;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
 import com.dorrenia.wish.activity.cart.billing.KlarnaPayInFourFormActivity;
 import com.dorrenia.wish.api.service.standalone.ApplyPromoCodeService;
+import com.dorrenia.wish.api.service.standalone.FindNearbyWishBluePickupLocationsService;
 import com.dorrenia.wish.api.service.standalone.GetAdyenBankingIssuersService;
 import com.dorrenia.wish.api.service.standalone.GetCartService;
 import com.dorrenia.wish.api.service.standalone.GetKlarnaPayInFourLearnMoreService;
 import com.dorrenia.wish.api.service.standalone.GetKlarnaPayInFourTokenService;
+import com.dorrenia.wish.api.service.standalone.OfflineCashPaymentDescriptionService;
 import com.dorrenia.wish.api.service.standalone.UpdateCartService;
 import com.dorrenia.wish.payments.CartContext;
 import com.dorrenia.wish.payments.checkout.CartCheckoutUiController;
@@ -146,6 +148,24 @@ public class CartServiceFragment extends ServiceFragment<CartActivity>
             hideLoadingSpinner();
             processor.handleKlarnaFormError(errorMessage, 0, null);
         });
+    }
+
+    /** Loads how paying cash at a store works, for the billing view's cash form. */
+    public void getCashPaymentDescription() {
+        getServiceProvider().get(OfflineCashPaymentDescriptionService.class).requestService(
+                description -> this.<CartFragment>withUiFragment(
+                        (activity, uiFragment) -> uiFragment.handleOfflineCashDescriptionLoaded(description)),
+                errorMessage -> this.<CartFragment>withUiFragment(
+                        (activity, uiFragment) -> uiFragment.handleOfflineCashDescriptionLoaded(null)));
+    }
+
+    /** The partner stores near a place (null: near the user), e.g. where to pay cash. */
+    public void findNearbyWishBluePickupLocations(@Nullable Double latitude, @Nullable Double longitude,
+            boolean isRemote, boolean isFusion, boolean isCashPayment, int count,
+            @NonNull FindNearbyWishBluePickupLocationsService.SuccessCallback successCallback,
+            @NonNull ApiService.DefaultFailureCallback failureCallback) {
+        getServiceProvider().get(FindNearbyWishBluePickupLocationsService.class).requestService(latitude, longitude,
+                null, null, null, null, isRemote, null, isFusion, isCashPayment, count, successCallback, failureCallback);
     }
 
     public void loadAdyenBankingIssuers(@NonNull GetAdyenBankingIssuersService.SuccessCallback successCallback) {

@@ -24,6 +24,7 @@ public class WishBluePickupLocation extends BaseModel implements Parcelable {
     private double mLatitude;
     private double mLongitude;
     private String mDistance;
+    private Boolean mSelected;
 
     public WishBluePickupLocation(@NonNull JSONObject jsonObject) throws JSONException, ParseException {
         super(jsonObject);
@@ -39,6 +40,7 @@ public class WishBluePickupLocation extends BaseModel implements Parcelable {
         mLatitude = json.optDouble("latitude", 0.0);
         mLongitude = json.optDouble("longitude", 0.0);
         mDistance = json.isNull("distance") ? null : json.getString("distance");
+        mSelected = json.has("selected") ? json.getBoolean("selected") : null;
     }
 
     @NonNull
@@ -75,6 +77,12 @@ public class WishBluePickupLocation extends BaseModel implements Parcelable {
         return mLongitude;
     }
 
+    /** Whether this is the store the user chose, when the server says. */
+    @Nullable
+    public Boolean getSelected() {
+        return mSelected;
+    }
+
     /** How far the store is from the user's location, as a text (e.g. "1.2 mi"), if the backend knows it. */
     @Nullable
     public String getDistance() {
@@ -90,6 +98,7 @@ public class WishBluePickupLocation extends BaseModel implements Parcelable {
         mLatitude = in.readDouble();
         mLongitude = in.readDouble();
         mDistance = in.readString();
+        mSelected = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     public static final Creator<WishBluePickupLocation> CREATOR = new Creator<WishBluePickupLocation>() {
@@ -119,5 +128,6 @@ public class WishBluePickupLocation extends BaseModel implements Parcelable {
         dest.writeDouble(mLatitude);
         dest.writeDouble(mLongitude);
         dest.writeString(mDistance);
+        dest.writeValue(mSelected);
     }
 }

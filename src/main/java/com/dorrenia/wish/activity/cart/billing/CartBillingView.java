@@ -22,8 +22,13 @@ import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormServicePro
 import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormServiceProviderTask;
 import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormUiConnector;
 import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormView;
+import com.dorrenia.wish.activity.cart.billing.paymentform.achbanktransfer.AchManagePaymentsActivity;
+import com.dorrenia.wish.activity.cart.billing.paymentform.achbanktransfer.AchPaymentFormView;
+import com.dorrenia.wish.activity.cart.billing.paymentform.offlinecash.OfflineCashPaymentFormView;
 import com.dorrenia.wish.activity.webview.WebViewActivity;
+import com.dorrenia.wish.api.model.WishBluePickupLocation;
 import com.dorrenia.wish.api.model.WishCart;
+import com.dorrenia.wish.api.model.WishUserBillingInfo;
 import com.dorrenia.wish.payments.CartContext;
 import com.dorrenia.wish.payments.vault.CartPaymentVaultProcessor;
 import com.dorrenia.wish.payments.vault.CartPaymentVaultProcessorSelector;
@@ -31,12 +36,14 @@ import com.dorrenia.wish.payments.vault.CartPaymentVaultProcessorSelector;
 import java.util.EnumMap;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * The cart's billing view: the ways to pay (the selector) over the form of the chosen one. A form that
  * is complete is saved by its section's vault processor, which makes it the cart's payment mode.
  */
 public class CartBillingView extends LinearLayout implements CartBaseBillingOptionSelectorView.CartBaseBillingOptionSelectorCallback,
-        PaymentFormUiConnector, CartPaymentVaultProcessor.SaveListener {
+        PaymentFormUiConnector, CartPaymentVaultProcessor.SaveListener, AchPaymentFormView.AchUpdateListener {
     private final CartBaseBillingOptionSelectorView mSelector;
     private final FrameLayout mFormContainer;
     private final Button mNextButton;
@@ -105,11 +112,34 @@ public class CartBillingView extends LinearLayout implements CartBaseBillingOpti
                 payInFourForm.setCartFragment(mCartFragment);
                 form = payInFourForm;
                 break;
+            case ACH_BANK_TRANSFER:
+                AchPaymentFormView achForm = new AchPaymentFormView(getContext());
+                achForm.setup(getCartContext().getUserBillingInfo(), true, mShouldCheckout, this);
+                form = achForm;
+                break;
             case ADYEN_BANKING:
                 AdyenBankingPaymentFormView adyenForm = new AdyenBankingPaymentFormView(getContext());
                 adyenForm.setCartFragment(mCartFragment);
                 adyenForm.setShouldCheckout(mShouldCheckout);
                 form = adyenForm;
+                break;
+            case OFFLINE_CASH:
+                OfflineCashPaymentFormView cashForm = new OfflineCashPaymentFormView(getContext());
+                cashForm.setCartFragment(mCartFragment);
+                cashForm.setMapCallback(intent -> {
+                    // The store picked on the map is the one to pay at
+                    mCartFragment.withActivity(activity -> activity.startActivityForResult(intent,
+                            activity.addResultCodeCallback((resultActivity, requestCode, resultCode, data) -> {
+                                resultActivity.removeResultCodeCallback(requestCode);
+                                WishBluePickupLocation location = data == null ? null
+                                        : data.getParcelableExtra("ExtraSelectedPickupLocationId");
+                                if (location != null) {
+                                    cashForm.setStoreId(location.getStoreId());
+                                }
+                            })));
+                    return Unit.INSTANCE;
+                });
+                form = cashForm;
                 break;
             default:
                 return null;
@@ -142,6 +172,33 @@ public class CartBillingView extends LinearLayout implements CartBaseBillingOpti
                 processor.save(this, parameters);
             }
         });
+    }
+
+    /** Opens the bank accounts to manage; the billing info they leave is the cart's and the form's. */
+    @Override
+    public void onEditACHPaymentMethodsClick() {
+        mCartFragment.withActivity(activity -> activity.startActivityForResult(
+                AchManagePaymentsActivity.Companion.createIntent(activity, getCartContext().getUserBillingInfo()),
+                activity.addResultCodeCallback((resultActivity, requestCode, resultCode, data) -> {
+                    resultActivity.removeResultCodeCallback(requestCode);
+                    WishUserBillingInfo billingInfo = data == null ? null
+                            : data.getParcelableExtra(AchManagePaymentsActivity.EXTRA_BILLING_INFO);
+                    if (billingInfo != null) {
+                        CartContext cartContext = getCartContext();
+                        cartContext.updateData(cartContext.getCart(), cartContext.getShippingInfo(), billingInfo);
+                        ((AchPaymentFormView) mForms.get(CartBillingSection.ACH_BANK_TRANSFER)).updateUserBillingInfo(billingInfo);
+                    }
+                })));
+    }
+
+    /** Pays from the saved bank account the user chose. */
+    @Override
+    public void onUpdatePrimaryCardClick(@NonNull String cardId) {
+        getCartContext().updatePreferredPaymentMode(WishCart.PaymentMode.PaymentModeAchBankTransfer.name());
+        if (mShouldCheckout) {
+            mCartFragment.<CartServiceFragment>withServiceFragment((activity, serviceFragment) -> serviceFragment.checkout());
+        }
+        showItemsView();
     }
 
     @Override

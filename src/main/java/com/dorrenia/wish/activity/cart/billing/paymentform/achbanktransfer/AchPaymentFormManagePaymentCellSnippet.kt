@@ -69,8 +69,8 @@ class AchPaymentFormManagePaymentCellSnippet(val achInfo: WishBraintreeAchInfo, 
     }
 
     interface AchManagePaymentCellItemModelCallback {
-        abstract fun onDeleteClicked(item: AchPaymentFormManagePaymentCellSnippet?)
-        abstract fun onSelected(item: AchPaymentFormManagePaymentCellSnippet?)
+        abstract fun onDeleteClicked(item: AchPaymentFormManagePaymentCellSnippet)
+        abstract fun onSelected(item: AchPaymentFormManagePaymentCellSnippet)
     }
 
 }

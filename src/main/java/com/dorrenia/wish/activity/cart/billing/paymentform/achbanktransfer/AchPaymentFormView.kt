@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrenia.cute.R
@@ -17,6 +16,7 @@ import com.dorrenia.wish.api.model.WishUserBillingInfo
 import com.dorrenia.wish.databinding.AchManagePaymentsHeaderCellBinding
 import com.dorrenia.wish.databinding.CartFragmentPaymentFormAchBinding
 import com.dorrenia.wish.databinding.ManagePaymentFooterCellBinding
+import com.dorrenia.wish.extensions.ViewUtils
 import com.dorrenia.wish.extensions.color
 import com.dorrenia.wish.extensions.dimen
 import com.dorrenia.wish.extensions.drawable
@@ -207,11 +207,11 @@ class AchPaymentFormView : PaymentFormView {
         adapter?.values?.let { values ->
             if (!values.isEmpty()) {
                 for (itemModel in values) {
-                    itemModel.setSelected(false)
+                    itemModel.isSelected = false
                 }
             }
         }
-        selectedItemModel.setSelected(true)
+        selectedItemModel.isSelected = true
         selectedCardId = selectedItemModel.achInfo.cardId
         adapter?.notifyDataSetChanged()
     }
@@ -223,19 +223,19 @@ class AchPaymentFormView : PaymentFormView {
             val paymentItem = managePaymentListItems[i]
             val snippet = AchPaymentFormManagePaymentCellSnippet(paymentItem, handleManagePaymentClicked())
 
-            snippet.setSelectable(isFromBillingSection)
-            snippet.setShowDeleteButton(!isFromBillingSection)
+            snippet.selectable = isFromBillingSection
+            snippet.showDeleteButton = !isFromBillingSection
 
             // The last account starts out selected
             if (i == managePaymentListItems.size - 1) {
-                snippet.setSelected(true)
+                snippet.isSelected = true
                 selectedCardId = paymentItem.cardId
             } else {
-                snippet.setSelected(false)
+                snippet.isSelected = false
             }
 
             // The last cell hides its bottom border when a footer follows it
-            snippet.setHideBottomBorder(i == managePaymentListItems.size - 1 && isFromBillingSection)
+            snippet.hideBottomBorder = i == managePaymentListItems.size - 1 && isFromBillingSection
 
             snippets.add(snippet)
         }
@@ -268,7 +268,7 @@ class AchPaymentFormView : PaymentFormView {
 
     private fun updateFooter(binding: ManagePaymentFooterCellBinding) {
         binding.paymentAddNewSpacing.apply {
-            this.isVisible = adapter?.values!!.size > 0
+            ViewUtils.visibleIf(this, adapter?.values!!.size > 0)
             setBackgroundColor(color(R.color.gray7))
         }
 

@@ -89,6 +89,7 @@ class OfflineCashPaymentFormView @JvmOverloads constructor(
     override fun requiresNextButton(): Boolean = true
 
     override fun populateAndValidateParameters(parameters: Bundle): Boolean {
+        storeId?.let { parameters.putString("paramStoreId", it) }
         val isValid = parameters.containsKey("paramStoreId")
         if (!isValid) {
             uiConnector?.showErrorMessage(ViewUtils.string(this, R.string.no_store_selected_error))
