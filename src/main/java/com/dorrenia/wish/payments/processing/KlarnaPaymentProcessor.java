@@ -1,0 +1,20 @@
+package com.dorrenia.wish.payments.processing;
+
+import androidx.annotation.NonNull;
+
+import com.dorrenia.wish.api.datacenter.ConfigDataCenter;
+
+import java.util.Locale;
+
+/** Klarna as a way to pay: its payment-method badge, in the user's language and Klarna country. */
+public class KlarnaPaymentProcessor {
+    private static final String BADGE_URL =
+            "https://cdn.klarna.com/1.0/shared/image/generic/badge/%s_%s/checkout/long-blue.png?width=%d";
+
+    @NonNull
+    public static String getPaymentMethodImageUrl(int width) {
+        String country = ConfigDataCenter.getInstance().getKlarnaCountryCode();
+        return String.format(Locale.US, BADGE_URL, Locale.getDefault().getLanguage(),
+                country == null ? "us" : country.toLowerCase(Locale.US), width);
+    }
+}
