@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (see BackendServer): product pages, product and store ratings with
-// their filters, paging and helpful votes, related rows, translation feedback.
+// their filters, paging and helpful votes, related rows, translation feedback, size suggestions (the
+// sizes that raters who usually wear a size bought).
 package backend;
 
 import org.json.JSONArray;
@@ -7,7 +8,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 final class ProductEndpoints {
     static void registerAll(BackendServer server) {
@@ -26,6 +30,8 @@ final class ProductEndpoints {
         server.register("rewards/redeem", ProductEndpoints::redeemReward);
         server.register("mobile/get-report-issue-lists", (request, store) -> store.getJSONObject("report_issue_lists"));
         server.register("mobile/report-issue", ProductEndpoints::reportIssue);
+        server.register("ratings/get-sizing-options", ProductEndpoints::sizingOptions);
+        server.register("ratings/get-sizing-suggestions", ProductEndpoints::sizingSuggestions);
         server.register("translation-feedback", (request, store) -> {
             store.getJSONArray("translation_feedback").put(new JSONObject().put("product_id", request.get("product_id"))
                     .put("translated_title", request.get("translated_title")).put("vote_type", request.get("vote_type")));
@@ -56,6 +62,45 @@ final class ProductEndpoints {
         product.put("top_merchant_ratings",
                 top(matching(store, "merchant_id", product.optString("merchant_id"), null, 0, null), 3));
         return new JSONObject().put("contest", product).put("request_id", request.get("request_id"));
+    }
+
+    /** The sizes of a country's size chart ("size_charts"); a size's value is its place in the chart. */
+    private static JSONObject sizingOptions(BackendServer.Request request, JSONObject store) throws JSONException {
+        JSONArray chart = store.getJSONObject("size_charts").getJSONArray(request.get("country_code"));
+        JSONArray options = new JSONArray();
+        for (int i = 0; i < chart.length(); i++) {
+            options.put(new JSONObject().put("display_name", chart.getString(i)).put("value", String.valueOf(i)));
+        }
+        return new JSONObject().put("options", options).put("unselected_text", "Select your size")
+                .put("suggestion_text", "Pick your usual size to see what buyers like you chose");
+    }
+
+    /** The sizes bought by the product's raters who usually wear the size asked for, most bought first. */
+    private static JSONObject sizingSuggestions(BackendServer.Request request, JSONObject store)
+            throws JSONException {
+        Map<String, List<JSONObject>> bySize = new LinkedHashMap<>();
+        int buyers = 0;
+        for (JSONObject rating : matching(store, "product_id", request.get("product_id"), null, 0, null)) {
+            if (rating.has("size") && request.get("size_value").equals(rating.optString("usual_size"))) {
+                bySize.computeIfAbsent(rating.getString("size"), size -> new ArrayList<>()).add(rating);
+                buyers++;
+            }
+        }
+        List<String> sizes = new ArrayList<>(bySize.keySet());
+        sizes.sort((a, b) -> bySize.get(b).size() - bySize.get(a).size());
+        JSONArray suggestions = new JSONArray();
+        for (String size : sizes) {
+            Map<String, Integer> fits = new LinkedHashMap<>();
+            for (JSONObject rating : bySize.get(size)) {
+                fits.merge(rating.optString("fit", "true to size"), 1, Integer::sum);
+            }
+            String fit = Collections.max(fits.entrySet(), Map.Entry.comparingByValue()).getKey();
+            suggestions.put(new JSONObject().put("title", size)
+                    .put("subtitle", bySize.get(size).size() + " of " + buyers + " buyers")
+                    .put("description", "Most say it fits " + fit).put("size", size));
+        }
+        return new JSONObject().put("title", "Buyers who wear " + request.get("size_display") + " bought")
+                .put("empty_text", "No buyers in your size yet").put("suggestions", suggestions);
     }
 
     /** Other products of the same store ("express") or of other stores ("product_boost"). */

@@ -23,17 +23,16 @@ public class BottomSheetDialogButtonBindingImpl extends BottomSheetDialogButtonB
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.button, 1);
-    sViewsWithIds.put(R.id.button_container, 2);
   }
 
   public BottomSheetDialogButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private BottomSheetDialogButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[1]
-        , (android.view.View) bindings[2]
+        , (android.view.View) bindings[0]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
