@@ -187,11 +187,11 @@ class BluePickupProductFeedView2 @JvmOverloads constructor(
     }
 
 
-    override fun showPostalCodeError(message: String, cityExists: Boolean) {
+    override fun showPostalCodeError(message: String?, cityExists: Boolean) {
         contentBinding.requestPostalCodeView.showPostalCodeError(message)
     }
 
-    override fun showLocationError(message: String) {
+    override fun showLocationError(message: String?) {
         contentBinding.requestPostalCodeView.showLocationError(message)
     }
 
