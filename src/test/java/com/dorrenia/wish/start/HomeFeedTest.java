@@ -1,0 +1,241 @@
+package com.dorrenia.wish.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.BackendRule;
+import com.dorrenia.wish.activity.actionbar.ActionBarItem;
+import com.dorrenia.wish.activity.browse.BrowseActivity;
+import com.dorrenia.wish.activity.browse2.ProductFeedAdapter;
+import com.dorrenia.wish.activity.feed.ProductFeedTileView;
+import com.dorrenia.wish.api.model.WishProduct;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** The launcher: the home feed's tabs and products from the backend, tab switches, errors, deep links. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    private static List<View> views(View root) {
+        List<View> views = new ArrayList<>();
+        views.add(root);
+        for (int i = 0; i < views.size(); i++) {
+            for (int j = 0; views.get(i) instanceof ViewGroup && j < ((ViewGroup) views.get(i)).getChildCount(); j++) {
+                views.add(((ViewGroup) views.get(i)).getChildAt(j));
+            }
+        }
+        return views;
+    }
+
+    private static View withText(View root, String text) {
+        for (View view : views(root)) {
+            if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** The names of the products in the grid of the tab showing. */
+    private static List<String> shownProducts(Activity activity) {
+        ViewPager pager = activity.findViewById(R.id.pager);
+        View page = pager.findViewWithTag(pager.getCurrentItem());
+        List<String> names = new ArrayList<>();
+        for (View view : page == null ? List.<View>of() : views(page)) {
+            if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ProductFeedAdapter) {
+                for (Object item : ((ProductFeedAdapter) ((RecyclerView) view).getAdapter()).getItems()) {
+                    if (item instanceof WishProduct) {
+                        names.add(((WishProduct) item).getName());
+                    }
+                }
+            }
+        }
+        return names;
+    }
+
+    /** Runs the main looper, its clock too (animations, timers), until the view with the text shows. */
+    private static View waitForText(Activity activity, String text) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (withText(activity.getWindow().getDecorView(), text) == null) {
+            assertTrue("no " + text, System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            BackendRule.waitUntil(() -> true);
+        }
+        return withText(activity.getWindow().getDecorView(), text);
+    }
+
+    private Activity launchWithFeedExtras(String key, Object value) throws Exception {
+        backend.server().getStore().put("feed_extras", new JSONObject().put(key, value));
+        Activity activity = launch(launcher());
+        BackendRule.waitUntil(() -> shownProducts(activity).size() == 12);
+        return activity;
+    }
+
+    private Activity launch(Intent intent) {
+        return Robolectric.buildActivity(BrowseActivity.class, intent).setup().get();
+    }
+
+    private static Intent launcher() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), BrowseActivity.class);
+    }
+
+    @Test
+    public void theLauncherShowsTheTabsAndTheFirstPageOfTheDefaultTabWhoseTilesOpenTheirProduct() {
+        Activity activity = launch(launcher());
+        BackendRule.waitUntil(() -> shownProducts(activity).size() == 12);
+        for (String tab : List.of("Latest", "Fashion", "Gadgets", "Home Decor")) {
+            assertTrue(tab, withText(activity.findViewById(R.id.tab_strip), tab) != null);
+        }
+        assertEquals("Cotton Crew Neck T-Shirt", shownProducts(activity).get(0));
+        assertEquals("true", backend.server().getRequests("product/get-filtered-feed").get(0).get("request_categories"));
+
+        // a tile opens its product's page
+        for (View view : views(activity.getWindow().getDecorView())) {
+            if (view instanceof ProductFeedTileView && ((ProductFeedTileView) view).getProduct().getProductId().equals("p2")) {
+                view.performClick();
+            }
+        }
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.dorrenia.wish.activity.productdetails.ProductDetailsActivity", next.getComponent().getClassName());
+        assertEquals("p2", next.getStringExtra("ExtraProductId"));
+    }
+
+    @Test
+    public void aTabShowsItsOwnProductsAndBackReturnsToLatest() {
+        Activity activity = launch(launcher());
+        BackendRule.waitUntil(() -> shownProducts(activity).size() == 12);
+        withText(activity.findViewById(R.id.tab_strip), "Gadgets").performClick();
+        BackendRule.waitUntil(() -> shownProducts(activity).size() == 4);
+        assertEquals(List.of("Wireless Earbuds", "Phone Stand Holder", "USB-C Fast Charger", "LED Strip Lights 5m"),
+                shownProducts(activity));
+        // back goes to the Latest tab first
+        activity.onBackPressed();
+        BackendRule.waitUntil(() -> shownProducts(activity).size() == 12);
+    }
+
+    @Test
+    public void aFailedLoadShowsTheErrorViewAndRetryLoadsTheFeed() throws Exception {
+        JSONArray products = (JSONArray) backend.server().getStore().remove("products");
+        Activity activity = launch(launcher());
+        BackendRule.waitUntil(() -> withText(activity.getWindow().getDecorView(), "Try Again") != null);
+        backend.server().getStore().put("products", products);
+        activity.findViewById(R.id.error_action_button).performClick();
+        BackendRule.waitUntil(() -> shownProducts(activity).size() == 12);
+    }
+
+    @Test
+    public void aDeepLinkOpensItsScreenOverHome() {
+        Activity activity = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cute://cart")));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.dorrenia.wish.activity.cart.CartActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPromotionBannerOpensThePromotedTab() throws Exception {
+        Activity activity = launchWithFeedExtras("promotion_spec", new JSONObject().put("promo_name", "decor_week")
+                .put("deal", new JSONObject().put("feed_banner_text", "Home Decor week: up to 50% off").put("filter_id", "home_decor")));
+        waitForText(activity, "Home Decor week: up to 50% off").performClick();
+        BackendRule.waitUntil(() -> shownProducts(activity).size() == 4);
+        assertEquals("Ceramic Plant Pot", shownProducts(activity).get(0));
+    }
+
+    @Test
+    public void theWishSaverRowShowsItsProductsAndItsButtonOpensItsTab() throws Exception {
+        JSONArray products = backend.server().getStore().getJSONArray("products");
+        Activity activity = launchWithFeedExtras("product_rows", new JSONArray().put(new JSONObject().put("row_num", 0)
+                .put("type", "wish_saver").put("titles", new JSONArray().put(new JSONObject().put("text", "Save on repeat buys")))
+                .put("button", new JSONObject().put("text", "See all gadgets")).put("button_filter_id", "gadgets")
+                .put("products", new JSONArray().put(products.get(4)).put(products.get(5)))));
+        waitForText(activity, "Save on repeat buys");
+        waitForText(activity, "View All").performClick();
+        assertEquals("com.dorrenia.wish.activity.wishsaver.dashboard.WishSaverActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        waitForText(activity, "See all gadgets").performClick();
+        BackendRule.waitUntil(() -> shownProducts(activity).contains("Wireless Earbuds"));
+    }
+
+    @Test
+    public void theDealDashTabSpinsForADiscountThenPlaysItsTimedFeed() throws Exception {
+        JSONObject store = backend.server().getStore();
+        store.getJSONArray("categories").put(new JSONObject().put("id", "deal_dash__tab").put("name", "Deal Dash"));
+        store.getJSONArray("products").getJSONObject(4).getJSONArray("category_ids").put("deal_dash__tab");
+        Activity activity = launch(launcher());
+        BackendRule.waitUntil(() -> shownProducts(activity).size() == 12);
+        withText(activity.findViewById(R.id.tab_strip), "Deal Dash").performClick();
+        BackendRule.waitUntil(() -> activity.findViewById(R.id.spin_text_view).isShown());
+        activity.findViewById(R.id.spin_text_view).performClick();
+        int spin = Integer.parseInt(backend.server().getRequests("deal-dash/spin").get(0).get("spin_result"));
+        waitForText(activity, "You unlocked " + spin + "% off!");
+        activity.findViewById(R.id.unlocked_play_button).performClick();
+        activity.findViewById(R.id.tutorial_skip).performClick();
+        BackendRule.waitUntil(() -> shownProducts(activity).equals(List.of("Wireless Earbuds")));
+        assertEquals(String.valueOf(spin), backend.server().getRequests("deal-dash/start").get(0).get("spin_result"));
+    }
+
+    @Test
+    public void theRightDrawerFiltersTheTabShowing() {
+        Activity activity = launch(launcher());
+        BackendRule.waitUntil(() -> shownProducts(activity).size() == 12);
+        withText(activity.findViewById(R.id.tab_strip), "Fashion").performClick();
+        BackendRule.waitUntil(() -> shownProducts(activity).size() == 4);
+        shadowOf(activity).clickMenuItem(ActionBarItem.ITEM_ID_FILTER);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ListView filters = activity.findViewById(R.id.filter_fragment_list);
+        shadowOf(filters).performItemClick(0); // the Type group
+        shadowOf(filters).performItemClick(2); // Shoes
+        activity.findViewById(R.id.filter_fragment_apply).performClick();
+        BackendRule.waitUntil(() -> shownProducts(activity).equals(List.of("Canvas Low-Top Sneakers")));
+        List<BackendServer.Request> requests = backend.server().getRequests("product/get-filtered-feed");
+        assertEquals(List.of("fashion_shoes"), requests.get(requests.size() - 1).getAll("filters[]"));
+    }
+
+    @Test
+    public void thePickupTabAsksForAPostalCodeThenShowsWhatCanBePickedUpNearby() throws Exception {
+        JSONObject store = backend.server().getStore();
+        store.getJSONArray("categories").put(new JSONObject().put("id", "pickup__tab").put("name", "Pickup"));
+        store.getJSONArray("products").getJSONObject(8).getJSONArray("category_ids").put("pickup__tab");
+        Activity activity = launch(launcher());
+        BackendRule.waitUntil(() -> shownProducts(activity).size() == 12);
+        withText(activity.findViewById(R.id.tab_strip), "Pickup").performClick();
+        View submit = waitForText(activity, "Submit");
+        for (View view : views(activity.getWindow().getDecorView())) {
+            if (view instanceof EditText && view.isShown()) {
+                ((EditText) view).setText("94103");
+            }
+        }
+        submit.performClick();
+        BackendRule.waitUntil(() -> shownProducts(activity).equals(List.of("Ceramic Plant Pot")));
+        assertEquals("94103", backend.server().getRequests("address/select-postal-code").get(0).get("postal_code"));
+    }
+}
