@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -186,7 +187,7 @@ public class HomeFeedTest {
     }
 
     @Test
-    public void theDealDashTabSpinsForADiscountThenPlaysItsTimedFeed() throws Exception {
+    public void theDealDashTabSpinsForADiscountThenPlaysItsTimedFeedUntilTimesUp() throws Exception {
         JSONObject store = backend.server().getStore();
         store.getJSONArray("categories").put(new JSONObject().put("id", "deal_dash__tab").put("name", "Deal Dash"));
         store.getJSONArray("products").getJSONObject(4).getJSONArray("category_ids").put("deal_dash__tab");
@@ -201,6 +202,10 @@ public class HomeFeedTest {
         activity.findViewById(R.id.tutorial_skip).performClick();
         BackendRule.waitUntil(() -> shownProducts(activity).equals(List.of("Wireless Earbuds")));
         assertEquals(String.valueOf(spin), backend.server().getRequests("deal-dash/start").get(0).get("spin_result"));
+        // when the play time is over, the time's-up dialog offers the cart
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(withText(dialog, activity.getString(R.string.blitz_buy_cart_modal_title)) != null);
     }
 
     @Test
