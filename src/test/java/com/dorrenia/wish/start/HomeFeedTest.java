@@ -243,4 +243,24 @@ public class HomeFeedTest {
         BackendRule.waitUntil(() -> shownProducts(activity).equals(List.of("Ceramic Plant Pot")));
         assertEquals("94103", backend.server().getRequests("address/select-postal-code").get(0).get("postal_code"));
     }
+
+    @Test
+    public void theReferralTileOpensTheReferralProgram() throws Exception {
+        JSONArray products = backend.server().getStore().getJSONArray("products");
+        JSONArray withTile = new JSONArray().put(new JSONObject(products.getJSONObject(0).toString())
+                .put("id", "referral-tile").put("tile_type", "referral")
+                .put("referral_tile_spec", new JSONObject().put("title", "Give $5, get $5").put("tagline", "Invite friends")));
+        for (int i = 0; i < products.length(); i++) {
+            withTile.put(products.get(i));
+        }
+        backend.server().getStore().put("products", withTile);
+        Activity activity = launch(launcher());
+        View tile = waitForText(activity, "Give $5, get $5");
+        while (!tile.hasOnClickListeners()) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        assertEquals("com.dorrenia.wish.activity.engagementreward.earningscenter.EarningsCenterActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }
