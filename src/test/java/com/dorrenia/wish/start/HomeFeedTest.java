@@ -196,6 +196,7 @@ public class HomeFeedTest {
         withText(activity.findViewById(R.id.tab_strip), "Deal Dash").performClick();
         BackendRule.waitUntil(() -> activity.findViewById(R.id.spin_text_view).isShown());
         activity.findViewById(R.id.spin_text_view).performClick();
+        BackendRule.waitUntil(() -> !backend.server().getRequests("deal-dash/spin").isEmpty());
         int spin = Integer.parseInt(backend.server().getRequests("deal-dash/spin").get(0).get("spin_result"));
         waitForText(activity, "You unlocked " + spin + "% off!");
         activity.findViewById(R.id.unlocked_play_button).performClick();
