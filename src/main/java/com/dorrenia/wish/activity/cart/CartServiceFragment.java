@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorrenia.wish.activity.ServiceFragment;
+import com.dorrenia.wish.activity.orderconfirmed.OrderConfirmedActivity;
 import com.dorrenia.wish.activity.promocode.ApplyPromoCodeDialogFragment;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishCartItem;
@@ -108,7 +109,11 @@ public class CartServiceFragment extends ServiceFragment<CartActivity>
 
     @Override
     public void onSuccess(@NonNull CartPaymentProcessor processor, @NonNull CartPaymentProcessor.PaymentContext paymentContext) {
-        loadCart();
+        hideLoadingSpinner();
+        withActivity(activity -> {
+            activity.startActivity(OrderConfirmedActivity.createIntent(activity, paymentContext.transactionId, mCartContext));
+            activity.finishActivity();
+        });
     }
 
     @Override

@@ -1,0 +1,84 @@
+package com.dorrenia.wish.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.BackendRule;
+import com.dorrenia.wish.activity.cart.CartActivity;
+import com.dorrenia.wish.activity.orderconfirmed.OrderConfirmedActivity;
+import com.dorrenia.wish.http.HttpCookieManager;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
+/** The order confirmation a paid checkout opens, with the snippets the backend gives the order. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderConfirmedTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @Test
+    public void aPaidCheckoutOpensTheOrderConfirmationWithItsSnippets() throws Exception {
+        JSONObject store = backend.server().getStore();
+        HttpUrl url = HttpUrl.get("http://127.0.0.1/");
+        HttpCookieManager.getInstance().saveFromResponse(url, List.of(Cookie.parse(url, "session=s-order")));
+        store.getJSONObject("sessions").put("s-order", "user-1");
+        store.getJSONObject("experiments").put("can_buy_gift_cards", true);
+        store.getJSONObject("carts").put("user-1", new JSONArray()
+                .put(new JSONObject().put("product_id", "p1").put("variation_id", "p1-v1").put("quantity", 2)));
+        store.getJSONArray("approved_cards").put("card-1");
+        store.getJSONObject("epc_offers").put("tx-1", store.getJSONObject("epc_offers").getJSONObject("t1"));
+
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup().get();
+        BackendRule.waitUntil(() -> cart.findViewById(R.id.cart_fragment_content).getVisibility() == View.VISIBLE);
+        cart.findViewById(R.id.cart_fragment_checkout_button).performClick();
+        BackendRule.waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        assertEquals("tx-1", next.getStringExtra("ExtraTransactionId"));
+
+        OrderConfirmedActivity confirmed = Robolectric.buildActivity(OrderConfirmedActivity.class, next).setup().get();
+        RecyclerView list = confirmed.findViewById(R.id.recycler_view);
+        BackendRule.waitUntil(() -> list.getAdapter().getItemCount() > 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        List<String> texts = texts(list);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Thank you for your order!", "2 x Cotton Crew Neck T-Shirt",
+                "Add to your order, 20% off", "More from Urban Threads", "Customers also bought", "Your price watch",
+                "Send a gift card", "Continue shopping")));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
