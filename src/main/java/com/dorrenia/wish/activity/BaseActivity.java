@@ -48,6 +48,7 @@ import com.dorrenia.wish.dialog.BaseDialogFragment;
 import com.dorrenia.wish.dialog.address.EnterPostalCodeStoreListDialog;
 import com.dorrenia.wish.dialog.address.PostalCodeDialog;
 import com.dorrenia.wish.dialog.address.RequestPostalCodeDialogFragment;
+import com.dorrenia.wish.dialog.bottomsheet.AppealStatusUpdateBottomSheet;
 import com.dorrenia.wish.dialog.disneypromo.DisneyPromoDialogFragment;
 import com.dorrenia.wish.social.ShoppingPartySplashFragment;
 import com.dorrenia.wish.util.PreferenceUtil;
@@ -256,10 +257,20 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
 
     /** Shows the popups of the login action: the first of an appeal outcome, the postal-code request, a shopping party, the Disney promo. */
     public void handleLoginAction(@NonNull WishLoginAction loginAction) {
+        WishLoginAction.AppealStatusUpdate appealStatusUpdate = loginAction.getAppealStatusUpdate();
         RequestPostalCodePopupSpec postalCodePopupSpec = loginAction.getRequestPostalCodePopupSpec();
         ShoppingPartyPopupSpec shoppingPartyPopupSpec = loginAction.getShoppingPartyPopupSpec();
         WishDisneyPromoDialog disneyPromoDialog = loginAction.getDisneyPromoDialog();
-        if (postalCodePopupSpec != null && sPostalCodeModalState != ModalState.SHOWN) {
+        if (appealStatusUpdate != null) {
+            AppealStatusUpdateBottomSheet bottomSheet = AppealStatusUpdateBottomSheet.create(this)
+                    .title(appealStatusUpdate.title)
+                    .description(appealStatusUpdate.description)
+                    .button(appealStatusUpdate.buttonText);
+            if (appealStatusUpdate.forceToBrowseFeed) {
+                bottomSheet.forceToBrowseFeed();
+            }
+            bottomSheet.show();
+        } else if (postalCodePopupSpec != null && sPostalCodeModalState != ModalState.SHOWN) {
             RequestPostalCodeDialogFragment dialogFragment =
                     RequestPostalCodeDialogFragment.createRequestPostalCodeDialogFragment(postalCodePopupSpec);
             dialogFragment.setup(new PostalCodeDialog.PostalCodeCallback(this, dialogFragment, false, true,

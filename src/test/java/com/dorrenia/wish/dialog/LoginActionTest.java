@@ -3,6 +3,7 @@ package com.dorrenia.wish.dialog;
 import static com.dorrenia.wish.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.ViewGroup;
@@ -16,6 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.BaseActivityTest;
+import com.dorrenia.wish.activity.browse.BrowseActivity;
+import com.dorrenia.wish.dialog.bottomsheet.AppealStatusUpdateBottomSheet;
 import com.dorrenia.wish.http.HttpCookieManager;
 import com.dorrenia.wish.util.PreferenceUtil;
 
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
@@ -127,5 +131,23 @@ public class LoginActionTest {
         view.getChildAt(9).performClick();
         waitUntil(() -> dialogFragment(activity) == null);
         assertEquals("94107", store.getJSONObject("pickup_locations").getString("user-1"));
+    }
+
+    @Test
+    public void anAppealOutcomeThatClosesTheAccountLeadsBackToTheHomeFeed() throws Exception {
+        backend.server().getStore().getJSONObject("login_actions").put("user-1", new JSONObject().put("appeal_status_update",
+                new JSONObject().put("title", "Your appeal was reviewed").put("description", "Your account stays closed")
+                        .put("button_text", "OK").put("force_to_browse_feed", true)));
+
+        FragmentActivity activity = Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup().get();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AppealStatusUpdateBottomSheet);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("Your appeal was reviewed", text(sheet, R.id.title));
+        assertEquals("Your account stays closed", text(sheet, R.id.description));
+        assertFalse(shadowOf(sheet).isCancelable());
+
+        sheet.findViewById(R.id.button).performClick();
+        assertEquals(BrowseActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
