@@ -1,0 +1,253 @@
+package com.dorrenia.wish.product;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.BackendRule;
+import com.dorrenia.wish.activity.cart.CartActivity;
+import com.dorrenia.wish.activity.productdetails.MediaViewerActivity;
+import com.dorrenia.wish.activity.productdetails.ProductDetailsActivity;
+import com.dorrenia.wish.activity.productdetails.ProductRatingVoteButton;
+import com.dorrenia.wish.api.datacenter.ExperimentDataCenter;
+import com.dorrenia.wish.api.model.WishProduct;
+import com.dorrenia.wish.dialog.addtocart.Source;
+import com.dorrenia.wish.dialog.bottomsheet.SelectVariationBottomSheet2;
+import com.dorrenia.wish.http.HttpCookieManager;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailsTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    /** Opens the product the way a feed tile does: the tile's product as the preload, from the default source. */
+    private Activity open(JSONObject tileProduct) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class);
+        intent.putExtra("ArgExtraSource", Source.DEFAULT);
+        ProductDetailsActivity.addInitialProduct(intent, new WishProduct(tileProduct), "tile-1");
+        return Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup().get();
+    }
+
+    /** Turns the experiments on and waits for the app to load them, as it does on coming to the foreground. */
+    private void turnOn(BooleanSupplier loaded, String... experiments) throws Exception {
+        for (String experiment : experiments) {
+            backend.server().getStore().getJSONObject("experiments").put(experiment, true);
+        }
+        Robolectric.buildActivity(Activity.class).setup();
+        BackendRule.waitUntil(loaded);
+    }
+
+    private void logIn() throws Exception {
+        HttpUrl url = HttpUrl.get("http://" + backend.server().getHost() + "/");
+        HttpCookieManager.getInstance().saveFromResponse(url, List.of(Cookie.parse(url, "session=ada-session")));
+        backend.server().getStore().getJSONObject("sessions").put("ada-session", "user-1");
+    }
+
+    private JSONObject storeProduct(int index) throws Exception {
+        return backend.server().getStore().getJSONArray("products").getJSONObject(index);
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View waitFor(Activity activity, String text) {
+        BackendRule.waitUntil(() -> find(activity.getWindow().getDecorView(), text) != null);
+        BackendRule.waitUntil(() -> find(activity.getWindow().getDecorView(), text) != null);
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View findVoteButton(View root) {
+        if (root instanceof ProductRatingVoteButton) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = findVoteButton(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View inDialog(String text) {
+        BackendRule.waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    private static void clickRow(View screen, String text) {
+        ((View) find(screen, text).getParent()).performClick();
+    }
+
+    private static View sheet(Activity activity) {
+        BackendRule.waitUntil(() -> sheetFragment(activity) != null && sheetFragment(activity).getView() != null);
+        return sheetFragment(activity).getView();
+    }
+
+    private static Fragment sheetFragment(Activity activity) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SelectVariationBottomSheet2) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aFeedTileOpensItsProductPage() throws Exception {
+        Activity activity = open(storeProduct(0));
+        waitFor(activity, "Cotton Crew Neck T-Shirt");
+        assertEquals("p1", backend.server().getRequests("product/get").get(0).get("cid"));
+        assertEquals("tile-1", backend.server().getRequests("product/get").get(0).get("request_id"));
+
+        clickRow(waitFor(activity, "Description").getRootView(), "Description");
+        waitFor(activity, "Soft 100% cotton crew neck tee with a relaxed fit.");
+        waitFor(activity, "Top rated");
+        waitFor(activity, "Fits well, soft fabric.");
+    }
+
+    @Test
+    public void aFailedLoadOffersToTryAgain() throws Exception {
+        JSONObject product = new JSONObject(storeProduct(1).toString()).put("id", "p-new");
+        Activity activity = open(product);
+        View tryAgain = waitFor(activity, "Try Again");
+        assertNotNull(find(activity.getWindow().getDecorView(), "Slim Fit Denim Jeans"));
+
+        backend.server().getStore().getJSONArray("products").put(product);
+        tryAgain.performClick();
+        waitFor(activity, "Shipping Information");
+        assertEquals(2, backend.server().getRequests("product/get").size());
+    }
+
+    @Test
+    public void thePhotoCountOpensTheFullScreenViewer() throws Exception {
+        Activity activity = open(storeProduct(0));
+        waitFor(activity, "3 photos \u00b7 0 videos").performClick();
+
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertArrayEquals(new String[] {"https://img.dorrenia.example/products/p1.jpg",
+                "https://img.dorrenia.example/products/p1-back.jpg", "https://img.dorrenia.example/ratings/r4.jpg"},
+                viewer.getStringArrayExtra(MediaViewerActivity.EXTRA_MEDIA_URLS));
+        Activity media = Robolectric.buildActivity(MediaViewerActivity.class, viewer).setup().get();
+        assertEquals(3, ((ViewPager) media.findViewById(R.id.media_viewer_pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void theTranslatedTitleTogglesAndTakesFeedback() throws Exception {
+        turnOn(() -> ExperimentDataCenter.getInstance().showTranslationFeedbackOnPdp(),
+                "should_show_default_original_with_translation", "show_translation_feedback_on_pdp");
+        storeProduct(0).put("translated_name", "Camiseta de algod\u00f3n");
+
+        Activity activity = open(storeProduct(0));
+        waitFor(activity, activity.getString(R.string.see_translation)).performClick();
+        waitFor(activity, "Camiseta de algod\u00f3n");
+        waitFor(activity, activity.getString(R.string.give_feedback)).performClick();
+
+        Dialog feedback = ShadowDialog.getLatestDialog();
+        findVoteButton(feedback.getWindow().getDecorView()).performClick();
+        BackendRule.waitUntil(() -> backend.server().getRequests("translation-feedback").size() == 1);
+        BackendServer.Request request = backend.server().getRequests("translation-feedback").get(0);
+        assertEquals("p1", request.get("product_id"));
+        assertEquals("Camiseta de algod\u00f3n", request.get("translated_title"));
+    }
+
+    @Test
+    public void theWishPartnerCouponIsShownAndCopied() throws Exception {
+        logIn();
+        turnOn(() -> ExperimentDataCenter.getInstance().shouldShowPartnerDetailsRedesign(),
+                "should_show_partner_details_redesign");
+        storeProduct(0).put("wish_partner_info", new JSONObject().put("title", "Share and earn")
+                .put("body", "Friends save 10%").put("coupon_hint_text", "See your code").put("action_text", "Learn more")
+                .put("legal_text", "Terms apply.").put("legal_highlight_text", "Terms")
+                .put("legal_text_link", "https://dorrenia.example/partner-terms"));
+
+        Activity activity = open(storeProduct(0));
+        waitFor(activity, "Share and earn");
+        waitFor(activity, activity.getString(R.string.copy)).performClick();
+        waitFor(activity, "ADA10");
+        assertEquals("ADA10", ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("p1", backend.server().getRequests("partner/get-info").get(0).get("product_id"));
+    }
+
+    @Test
+    public void buyPicksTheSizeAndColorAndAddsThemToTheCart() throws Exception {
+        logIn();
+        Activity activity = open(storeProduct(0));
+        waitFor(activity, "Description");
+        find(activity.getWindow().getDecorView(), "Buy").performClick();
+
+        View sheet = sheet(activity);
+        BackendRule.waitUntil(() -> find(sheet, "M") != null);
+        clickRow(sheet, "S");
+        BackendRule.waitUntil(() -> find(sheet, "Black") != null);
+        clickRow(sheet, "Black");
+
+        BackendRule.waitUntil(() -> backend.server().getRequests("cart/add").size() == 1);
+        assertEquals("p1-v2", backend.server().getRequests("cart/add").get(0).get("variation_id"));
+        BackendRule.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(CartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void sizingSuggestionsLeadToTheSizeBuyersLikeMeBought() throws Exception {
+        logIn();
+        Activity activity = open(storeProduct(0));
+        waitFor(activity, "Select your size").performClick();
+        inDialog("M").performClick();
+
+        clickRow(waitFor(activity, "3 of 5 buyers").getRootView(), "3 of 5 buyers");
+        inDialog("Most say it fits true to size");
+        inDialog(activity.getString(R.string.select_size)).performClick();
+        View sheet = sheet(activity);
+        BackendRule.waitUntil(() -> find(sheet, "Black") != null);
+        clickRow(sheet, "Black");
+
+        BackendRule.waitUntil(() -> backend.server().getRequests("cart/add").size() == 1);
+        assertEquals("p1-v6", backend.server().getRequests("cart/add").get(0).get("variation_id"));
+        assertEquals("2", backend.server().getRequests("ratings/get-sizing-suggestions").get(0).get("size_value"));
+    }
+}
