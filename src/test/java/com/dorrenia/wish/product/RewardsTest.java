@@ -58,7 +58,7 @@ public class RewardsTest {
         logIn();
         FragmentActivity activity = start();
         TextView summary = activity.findViewById(R.id.rewards_fragment_summary);
-        BackendRule.waitUntil(() -> list(activity).getAdapter().getItemCount() == 20);
+        BackendRule.waitUntil(() -> list(activity).getAdapter().getItemCount() == 20 && summary.length() > 0);
         assertEquals("Level 2 · 340 points · 160 points to the next level", summary.getText().toString());
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("FragmentTagDialog"));
 
