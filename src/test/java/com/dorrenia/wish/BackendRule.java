@@ -5,13 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.dorrenia.wish.http.HttpCookieManager;
 import com.dorrenia.wish.http.ServerConfig;
 
+import org.json.JSONException;
 import org.junit.rules.ExternalResource;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 /** Runs the backend stand-in on 127.0.0.1 for a test, with the app pointed at it. */
 public class BackendRule extends ExternalResource {
@@ -30,6 +35,13 @@ public class BackendRule extends ExternalResource {
 
     public BackendServer server() {
         return mServer;
+    }
+
+    /** Signs user-1 in: the session cookie of the app's client and the session on the stand-in. */
+    public void logIn(String session) throws JSONException {
+        HttpUrl url = HttpUrl.get("http://" + mServer.getHost() + "/");
+        HttpCookieManager.getInstance().saveFromResponse(url, List.of(Cookie.parse(url, "session=" + session)));
+        mServer.getStore().getJSONObject("sessions").put(session, "user-1");
     }
 
     /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */

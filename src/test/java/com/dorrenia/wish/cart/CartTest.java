@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.cart.CartActivity;
-import com.dorrenia.wish.http.HttpCookieManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,8 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
@@ -45,9 +42,7 @@ public class CartTest {
     @Before
     public void logInWithTwoItemsInTheCart() throws Exception {
         store = backend.server().getStore();
-        HttpUrl url = HttpUrl.get("http://127.0.0.1/");
-        HttpCookieManager.getInstance().saveFromResponse(url, List.of(Cookie.parse(url, "session=s-cart")));
-        store.getJSONObject("sessions").put("s-cart", "user-1");
+        backend.logIn("s-cart");
         store.getJSONObject("carts").put("user-1", new JSONArray()
                 .put(new JSONObject().put("product_id", "p1").put("variation_id", "p1-v1").put("quantity", 2))
                 .put(new JSONObject().put("product_id", "p2").put("variation_id", "p2-v1").put("quantity", 1)));

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.cart.CartActivity;
 import com.dorrenia.wish.activity.freegiftstoreua.FreeGiftStoreUAActivity;
-import com.dorrenia.wish.http.HttpCookieManager;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -31,8 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 
 /** The free gift store for new users: a claimed gift, its variation picked, goes in the cart at no cost. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,9 +40,7 @@ public class FreeGiftStoreTest {
     @Test
     public void aClaimedFreeGiftGoesInTheCartAtNoCost() throws Exception {
         JSONObject store = backend.server().getStore();
-        HttpUrl url = HttpUrl.get("http://127.0.0.1/");
-        HttpCookieManager.getInstance().saveFromResponse(url, List.of(Cookie.parse(url, "session=s-gift")));
-        store.getJSONObject("sessions").put("s-gift", "user-1");
+        backend.logIn("s-gift");
 
         FreeGiftStoreUAActivity activity = Robolectric.buildActivity(FreeGiftStoreUAActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FreeGiftStoreUAActivity.class)).setup().get();

@@ -20,7 +20,6 @@ import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.cart.CartActivity;
 import com.dorrenia.wish.activity.cart.commercecash.CommerceCashCartActivity;
 import com.dorrenia.wish.activity.giftcard.SendGiftCardActivity;
-import com.dorrenia.wish.http.HttpCookieManager;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -31,10 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.List;
 
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 
 /** Sending a gift card: the menu's send page, an amount, its own cart, and the card that pays it. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,9 +41,7 @@ public class GiftCardTest {
     @Test
     public void aGiftCardChosenFromTheMenuIsBoughtWithTheApprovedCard() throws Exception {
         JSONObject store = backend.server().getStore();
-        HttpUrl url = HttpUrl.get("http://127.0.0.1/");
-        HttpCookieManager.getInstance().saveFromResponse(url, List.of(Cookie.parse(url, "session=s-gift")));
-        store.getJSONObject("sessions").put("s-gift", "user-1");
+        backend.logIn("s-gift");
         store.getJSONArray("approved_cards").put("card-1");
 
         CartActivity cart = Robolectric.buildActivity(CartActivity.class,

@@ -15,7 +15,6 @@ import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.cart.CartActivity;
 import com.dorrenia.wish.activity.orderconfirmed.OrderConfirmedActivity;
-import com.dorrenia.wish.http.HttpCookieManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,8 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 
 /** The order confirmation a paid checkout opens, with the snippets the backend gives the order. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,9 +38,7 @@ public class OrderConfirmedTest {
     @Test
     public void aPaidCheckoutOpensTheOrderConfirmationWithItsSnippets() throws Exception {
         JSONObject store = backend.server().getStore();
-        HttpUrl url = HttpUrl.get("http://127.0.0.1/");
-        HttpCookieManager.getInstance().saveFromResponse(url, List.of(Cookie.parse(url, "session=s-order")));
-        store.getJSONObject("sessions").put("s-order", "user-1");
+        backend.logIn("s-order");
         store.getJSONObject("experiments").put("can_buy_gift_cards", true);
         store.getJSONObject("carts").put("user-1", new JSONArray()
                 .put(new JSONObject().put("product_id", "p1").put("variation_id", "p1-v1").put("quantity", 2)));

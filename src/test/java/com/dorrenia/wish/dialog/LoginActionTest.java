@@ -19,10 +19,8 @@ import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.BaseActivityTest;
 import com.dorrenia.wish.activity.browse.BrowseActivity;
 import com.dorrenia.wish.dialog.bottomsheet.AppealStatusUpdateBottomSheet;
-import com.dorrenia.wish.http.HttpCookieManager;
 import com.dorrenia.wish.util.PreferenceUtil;
 
-import java.util.Collections;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -33,8 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 
 /** The popups the backend has for a user who signs in, shown by the first screen the user opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,10 +45,7 @@ public class LoginActionTest {
 
     /** Signs Ada in: the app holds the session cookie of a session the backend has for her. */
     static void logIn(BackendRule backend, String session) throws Exception {
-        HttpUrl url = HttpUrl.get("http://" + backend.server().getHost() + "/");
-        HttpCookieManager.getInstance().saveFromResponse(url,
-                Collections.singletonList(Cookie.parse(url, "session=" + session + "; Path=/")));
-        backend.server().getStore().getJSONObject("sessions").put(session, "user-1");
+        backend.logIn(session);
         PreferenceUtil.setString("LoggedInUser", "user-1");
     }
 

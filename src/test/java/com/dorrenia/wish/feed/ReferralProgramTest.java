@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.engagementreward.earningscenter.EarningsCenterActivity;
-import com.dorrenia.wish.http.HttpCookieManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,10 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 
 /** The referral program (the referral tile, the menu's Invite Friends and its deep link open it). */
 @RunWith(RobolectricTestRunner.class)
@@ -34,9 +30,7 @@ public class ReferralProgramTest {
 
     @Test
     public void showsWhatFriendsWhoBoughtEarnedAndSharesTheInviteCode() throws Exception {
-        HttpUrl url = HttpUrl.get("http://" + backend.server().getHost() + "/");
-        HttpCookieManager.getInstance().saveFromResponse(url, List.of(Cookie.parse(url, "session=ada-session")));
-        backend.server().getStore().getJSONObject("sessions").put("ada-session", "user-1");
+        backend.logIn("ada-session");
 
         Activity activity = Robolectric.buildActivity(EarningsCenterActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EarningsCenterActivity.class)).setup().get();

@@ -13,7 +13,6 @@ import com.adyen.threeds2.internal.ui.ChallengeActivity;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.cart.CartActivity;
-import com.dorrenia.wish.http.HttpCookieManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -26,11 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
 import backend.PaymentEndpoints;
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 
 /** A card paid through Adyen: the device's data, the issuer's 3DS2 challenge, then the charge. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,9 +39,7 @@ public class AdyenCardPaymentTest {
     @Before
     public void openTheCartOfAUserWithAnAdyenCard() throws Exception {
         store = backend.server().getStore();
-        HttpUrl url = HttpUrl.get("http://127.0.0.1/");
-        HttpCookieManager.getInstance().saveFromResponse(url, List.of(Cookie.parse(url, "session=s-adyen")));
-        store.getJSONObject("sessions").put("s-adyen", "user-1");
+        backend.logIn("s-adyen");
         store.getJSONObject("carts").put("user-1", new JSONArray()
                 .put(new JSONObject().put("product_id", "p1").put("variation_id", "p1-v1").put("quantity", 1)));
         store.getJSONObject("billing_infos").getJSONObject("user-1").put("credit_cards", new JSONArray().put(

@@ -21,7 +21,6 @@ import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.cart.CartActivity;
 import com.dorrenia.wish.activity.cart.billing.paymentform.achbanktransfer.AchManagePaymentsActivity;
 import com.dorrenia.wish.api.datacenter.ProfileDataCenter;
-import com.dorrenia.wish.http.HttpCookieManager;
 import com.dorrenia.wish.util.PreferenceUtil;
 
 import org.json.JSONArray;
@@ -40,8 +39,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 
 /** Choosing how to pay in the cart's billing view. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,9 +51,7 @@ public class BillingTest {
     @Before
     public void logInWithItemsInTheCart() throws Exception {
         store = backend.server().getStore();
-        HttpUrl url = HttpUrl.get("http://127.0.0.1/");
-        HttpCookieManager.getInstance().saveFromResponse(url, List.of(Cookie.parse(url, "session=s-billing")));
-        store.getJSONObject("sessions").put("s-billing", "user-1");
+        backend.logIn("s-billing");
         store.getJSONObject("carts").put("user-1", new JSONArray()
                 .put(new JSONObject().put("product_id", "p1").put("variation_id", "p1-v1").put("quantity", 2))
                 .put(new JSONObject().put("product_id", "p2").put("variation_id", "p2-v1").put("quantity", 1)));

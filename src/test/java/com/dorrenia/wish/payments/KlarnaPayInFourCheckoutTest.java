@@ -11,7 +11,6 @@ import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.cart.CartActivity;
 import com.dorrenia.wish.activity.cart.billing.KlarnaPayInFourFormActivity;
-import com.dorrenia.wish.http.HttpCookieManager;
 import com.selviren.mobile.sdk.api.payments.KlarnaPaymentView;
 import com.selviren.mobile.sdk.core.i.WebViewComponent;
 
@@ -27,11 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.List;
 
 import klarna.KlarnaServer;
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 
 /** Paying in 4 with Klarna from the cart: the order is placed only for an authorization Klarna approved. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,9 +44,7 @@ public class KlarnaPayInFourCheckoutTest {
     @Test
     public void anApprovedAuthorizationPlacesTheOrder() throws Exception {
         JSONObject store = backend.server().getStore();
-        HttpUrl url = HttpUrl.get("http://127.0.0.1/");
-        HttpCookieManager.getInstance().saveFromResponse(url, List.of(Cookie.parse(url, "session=s-klarna")));
-        store.getJSONObject("sessions").put("s-klarna", "user-1");
+        backend.logIn("s-klarna");
         store.getJSONObject("carts").put("user-1", new JSONArray()
                 .put(new JSONObject().put("product_id", "p1").put("variation_id", "p1-v1").put("quantity", 5)));
         CartActivity cart = Robolectric.buildActivity(CartActivity.class,

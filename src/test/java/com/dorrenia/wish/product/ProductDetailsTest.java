@@ -28,7 +28,6 @@ import com.dorrenia.wish.api.datacenter.ExperimentDataCenter;
 import com.dorrenia.wish.api.model.WishProduct;
 import com.dorrenia.wish.dialog.addtocart.Source;
 import com.dorrenia.wish.dialog.bottomsheet.SelectVariationBottomSheet2;
-import com.dorrenia.wish.http.HttpCookieManager;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -39,12 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailsTest {
@@ -66,12 +62,6 @@ public class ProductDetailsTest {
         }
         Robolectric.buildActivity(Activity.class).setup();
         BackendRule.waitUntil(loaded);
-    }
-
-    private void logIn() throws Exception {
-        HttpUrl url = HttpUrl.get("http://" + backend.server().getHost() + "/");
-        HttpCookieManager.getInstance().saveFromResponse(url, List.of(Cookie.parse(url, "session=ada-session")));
-        backend.server().getStore().getJSONObject("sessions").put("ada-session", "user-1");
     }
 
     private JSONObject storeProduct(int index) throws Exception {
@@ -196,7 +186,7 @@ public class ProductDetailsTest {
 
     @Test
     public void theWishPartnerCouponIsShownAndCopied() throws Exception {
-        logIn();
+        backend.logIn("ada-session");
         turnOn(() -> ExperimentDataCenter.getInstance().shouldShowPartnerDetailsRedesign(),
                 "should_show_partner_details_redesign");
         storeProduct(0).put("wish_partner_info", new JSONObject().put("title", "Share and earn")
@@ -215,7 +205,7 @@ public class ProductDetailsTest {
 
     @Test
     public void buyPicksTheSizeAndColorAndAddsThemToTheCart() throws Exception {
-        logIn();
+        backend.logIn("ada-session");
         Activity activity = open(storeProduct(0));
         waitFor(activity, "Description");
         find(activity.getWindow().getDecorView(), "Buy").performClick();
@@ -234,7 +224,7 @@ public class ProductDetailsTest {
 
     @Test
     public void sizingSuggestionsLeadToTheSizeBuyersLikeMeBought() throws Exception {
-        logIn();
+        backend.logIn("ada-session");
         Activity activity = open(storeProduct(0));
         waitFor(activity, "Select your size").performClick();
         inDialog("M").performClick();

@@ -14,7 +14,6 @@ import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.BaseActivity;
 import com.dorrenia.wish.activity.rewards.RewardsActivity;
 import com.dorrenia.wish.activity.rewards.RewardsFragment;
-import com.dorrenia.wish.http.HttpCookieManager;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -24,22 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
 
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest {
     @Rule
     public final BackendRule backend = new BackendRule();
-
-    private void logIn() throws Exception {
-        HttpUrl url = HttpUrl.get("http://" + backend.server().getHost() + "/");
-        HttpCookieManager.getInstance().saveFromResponse(url,
-                Collections.singletonList(Cookie.parse(url, "session=rewards-session; Path=/")));
-        backend.server().getStore().getJSONObject("sessions").put("rewards-session", "user-1");
-    }
 
     private static FragmentActivity start() {
         return Robolectric.buildActivity(RewardsActivity.class,
@@ -55,7 +44,7 @@ public class RewardsTest {
 
     @Test
     public void levelPointsAndRewardsPageInWithTheLevelUpDialog() throws Exception {
-        logIn();
+        backend.logIn("rewards-session");
         FragmentActivity activity = start();
         TextView summary = activity.findViewById(R.id.rewards_fragment_summary);
         BackendRule.waitUntil(() -> list(activity).getAdapter().getItemCount() == 20 && summary.length() > 0);
@@ -70,7 +59,7 @@ public class RewardsTest {
 
     @Test
     public void aSwipedRewardIsRedeemedWithItsPoints() throws Exception {
-        logIn();
+        backend.logIn("rewards-session");
         FragmentActivity activity = start();
         BackendRule.waitUntil(() -> list(activity).getAdapter().getItemCount() == 20);
         RewardsFragment fragment = (RewardsFragment) activity.getSupportFragmentManager()
