@@ -37,8 +37,8 @@ public class RewardsTest {
 
     private static RecyclerView list(FragmentActivity activity) {
         RecyclerView list = activity.findViewById(R.id.rewards_fragment_list);
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        list.measure(1080, 600);
+        list.layout(0, 0, 1080, 600);
         return list;
     }
 
