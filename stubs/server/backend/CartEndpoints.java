@@ -46,6 +46,53 @@ final class CartEndpoints {
             return new JSONObject().put("items", items).put("spec", freeGiftStore.getJSONObject("spec"));
         });
         server.register("claim-free-gifts-store-ua", CartEndpoints::claimFreeGift);
+        server.register("cart/get-free-gifts-25", (request, store) -> new JSONObject().put("products",
+                products(store, store.getJSONObject("free_gifts_25").getJSONArray("product_ids"))));
+        server.register("cart/claim-free-gift-25", CartEndpoints::claimFreeGift25);
+        server.register("search/get-search-content", CartEndpoints::searchContent);
+    }
+
+    /** The user's recently viewed and recent wishlist products ("recently_viewed", "recent_wishlist" {userId: [productId]}, latest first). */
+    private static JSONObject searchContent(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        JSONArray viewed = store.getJSONObject("recently_viewed").optJSONArray(userId);
+        JSONArray wishlist = store.getJSONObject("recent_wishlist").optJSONArray(userId);
+        return new JSONObject().put("recently_viewed_products", products(store, viewed == null ? new JSONArray() : viewed))
+                .put("recent_wishlist_products", products(store, wishlist == null ? new JSONArray() : wishlist));
+    }
+
+    /** Puts a gift of "free_gifts_25" in the cart at no cost once the cart's other items come to its threshold. */
+    private static JSONObject claimFreeGift25(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        JSONObject gifts = store.getJSONObject("free_gifts_25");
+        double subtotal = 0;
+        for (JSONObject line : lines(store, userId)) {
+            subtotal += line.optBoolean("free_gift") ? 0 : line.getInt("quantity") * variation(product(store,
+                    line.getString("product_id")), line.getString("variation_id")).getJSONObject("retail_price").getDouble("amount");
+        }
+        boolean isOffered = false;
+        for (int i = 0; i < gifts.getJSONArray("product_ids").length(); i++) {
+            isOffered |= gifts.getJSONArray("product_ids").getString(i).equals(request.get("product_id"));
+        }
+        if (!isOffered || variation(product(store, request.get("product_id")), request.get("variation_id")).getInt("inventory") == 0) {
+            throw new BackendServer.ApiError(10, "This free gift is not available");
+        }
+        if (subtotal < gifts.getDouble("threshold")) {
+            throw new BackendServer.ApiError(10, String.format(java.util.Locale.US,
+                    "Add $%.2f more to your cart to claim this gift", gifts.getDouble("threshold") - subtotal));
+        }
+        putFreeGift(store, userId, request.get("product_id"), request.get("variation_id"));
+        return cartReply(request, store);
+    }
+
+    private static JSONArray products(JSONObject store, JSONArray productIds) throws BackendServer.ApiError, JSONException {
+        JSONArray products = new JSONArray();
+        for (int i = 0; i < productIds.length(); i++) {
+            products.put(product(store, productIds.getString(i)));
+        }
+        return products;
     }
 
     /** Puts one of the free gift store's products in the user's cart at no cost, in place of an earlier free gift. */
@@ -61,6 +108,13 @@ final class CartEndpoints {
         if (!isOffered || variation(product(store, productId), request.get("variation_id")).getInt("inventory") == 0) {
             throw new BackendServer.ApiError(10, "This free gift is not available");
         }
+        putFreeGift(store, userId, productId, request.get("variation_id"));
+        return cartReply(request, store);
+    }
+
+    /** The free gift in the user's cart, at no cost, in place of an earlier free gift. */
+    private static void putFreeGift(JSONObject store, String userId, String productId, String variationId)
+            throws JSONException {
         JSONArray lines = new JSONArray();
         for (JSONObject line : lines(store, userId)) {
             if (!line.optBoolean("free_gift")) {
@@ -68,8 +122,7 @@ final class CartEndpoints {
             }
         }
         store.getJSONObject("carts").put(userId, lines.put(new JSONObject().put("product_id", productId)
-                .put("variation_id", request.get("variation_id")).put("quantity", 1).put("free_gift", true)));
-        return cartReply(request, store);
+                .put("variation_id", variationId).put("quantity", 1).put("free_gift", true)));
     }
 
     /**
@@ -228,6 +281,7 @@ final class CartEndpoints {
         summary.put(new JSONObject().put("name", "Order total").put("value", money(total)));
         cart.put("summary_items", summary).put("total", money(total));
         PaymentEndpoints.putPayInFour(store, cart, total);
+        cart.put("min_cart_amount_for_installments_formatted", "$" + store.getInt("installments_min_cart_amount"));
         JSONObject reply = new JSONObject().put("cart_info", cart);
         return reply.put("shipping_info", store.getJSONObject("shipping_infos").optJSONObject(userId))
                 .put("user_billing_info", billing == null ? new JSONObject() : billing);

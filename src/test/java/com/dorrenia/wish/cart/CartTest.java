@@ -70,8 +70,7 @@ public class CartTest {
         BackendRule.waitUntil(() -> ((ViewGroup) activity.findViewById(R.id.cart_fragment_items)).getChildCount() == 1);
         row(0).findViewById(R.id.cart_item_remove).performClick();
         BackendRule.waitUntil(() -> activity.findViewById(R.id.cart_fragment_content).getVisibility() == View.GONE);
-        assertEquals("Your cart is empty", ((TextView) activity.findViewById(R.id.cart_fragment_message)).getText().toString());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.cart_fragment_continue_shopping_button).getVisibility());
+        assertTrue(texts(activity.findViewById(R.id.cart_fragment_empty_feed)).contains("Your cart is empty"));
     }
 
     @Test

@@ -19,7 +19,9 @@ import com.dorrenia.wish.activity.cart.billing.KlarnaPayInFourPaymentStructure;
 import com.dorrenia.wish.activity.cart.billing.paymentform.KlarnaPayInFourPaymentFormView;
 import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormView;
 import com.dorrenia.wish.activity.cart.billing.paymentform.offlinecash.OfflineCashPaymentFormView;
+import com.dorrenia.wish.activity.cart.emptycartfeed.EmptyCartFeedFragment;
 import com.dorrenia.wish.activity.cart.items.CartItemsPromoCodeView;
+import com.dorrenia.wish.api.model.InstallmentsLearnMoreInfo;
 import com.dorrenia.wish.api.model.KlarnaPayInFourLearnMoreInfo;
 import com.dorrenia.wish.api.model.SubstringsBoldedString;
 import com.dorrenia.wish.api.model.WishCart;
@@ -27,6 +29,7 @@ import com.dorrenia.wish.api.model.WishCartItem;
 import com.dorrenia.wish.api.model.WishCartSummaryItem;
 import com.dorrenia.wish.api.model.WishCreditCardInfo;
 import com.dorrenia.wish.api.model.WishShippingInfo;
+import com.dorrenia.wish.dialog.bottomsheet.InstallmentsLearnMoreBottomSheet;
 import com.dorrenia.wish.payments.CartContext;
 import com.dorrenia.wish.util.CreditCardUtil;
 
@@ -37,6 +40,8 @@ import com.dorrenia.wish.util.CreditCardUtil;
  */
 public class CartFragment extends UiFragment<CartActivity> {
     private CartContext mCartContext;
+    @Nullable
+    private EmptyCartFeedFragment mEmptyCartFeedFragment;
 
     @Override
     public int getLayoutResourceId() {
@@ -79,6 +84,10 @@ public class CartFragment extends UiFragment<CartActivity> {
 
     /** Pay in 4's learn-more info: in its sheet, or in the billing view's pay in 4 form. */
     public void handlePayInFourLearnMoreLoaded(@NonNull KlarnaPayInFourLearnMoreInfo info, boolean showDialog) {
+        if (showDialog && mEmptyCartFeedFragment != null && mEmptyCartFeedFragment.isVisible()) {
+            mEmptyCartFeedFragment.handlePayInFourLearnMoreLoaded(info);
+            return;
+        }
         if (showDialog) {
             ((KlarnaPayInFourPaymentStructure) findViewById(R.id.cart_fragment_pay_in_four)).handleLearnMoreLoaded(info);
             return;
@@ -88,6 +97,23 @@ public class CartFragment extends UiFragment<CartActivity> {
         if (form != null) {
             ((KlarnaPayInFourPaymentFormView) form).handleLearnMoreLoaded(info);
         }
+    }
+
+    /** Installments' learn-more info: for the empty cart's banner, else in its sheet. */
+    public void handleInstallmentsLearnMoreLoaded(@NonNull InstallmentsLearnMoreInfo info, boolean fromEmptyCart) {
+        if (fromEmptyCart && mEmptyCartFeedFragment != null) {
+            mEmptyCartFeedFragment.handleInstallmentsLearnMoreLoaded(info);
+            return;
+        }
+        InstallmentsLearnMoreBottomSheet sheet = new InstallmentsLearnMoreBottomSheet(requireContext());
+        sheet.setInfo(info);
+        sheet.show();
+    }
+
+    /** The empty cart's feed, while the cart is empty. */
+    @Nullable
+    public EmptyCartFeedFragment getEmptyCartFeedFragment() {
+        return mEmptyCartFeedFragment != null && mEmptyCartFeedFragment.isAdded() ? mEmptyCartFeedFragment : null;
     }
 
     @Nullable
@@ -115,8 +141,9 @@ public class CartFragment extends UiFragment<CartActivity> {
         boolean isEmpty = cart.getItems().isEmpty();
         TextView message = findViewById(R.id.cart_fragment_message);
         message.setText(R.string.your_cart_is_empty);
-        message.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        findViewById(R.id.cart_fragment_continue_shopping_button).setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        message.setVisibility(View.GONE);
+        findViewById(R.id.cart_fragment_continue_shopping_button).setVisibility(View.GONE);
+        showEmptyCartFeed(isEmpty);
         findViewById(R.id.cart_fragment_content).setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         findViewById(R.id.cart_fragment_billing_view).setVisibility(View.GONE);
 
@@ -148,6 +175,16 @@ public class CartFragment extends UiFragment<CartActivity> {
         showPayInFour(cart, section == CartBillingSection.KLARNA_PAY_IN_FOUR);
         ((Button) findViewById(R.id.cart_fragment_checkout_button)).setText(
                 mCartContext.getCheckoutActionManager().getCheckoutButtonContext().getCheckoutButtonText());
+    }
+
+    /** The empty cart's feed in place of the items, with its own message and continue shopping. */
+    private void showEmptyCartFeed(boolean isEmpty) {
+        if (isEmpty && mEmptyCartFeedFragment == null) {
+            mEmptyCartFeedFragment = new EmptyCartFeedFragment();
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.cart_fragment_empty_feed, mEmptyCartFeedFragment).commitNow();
+        }
+        findViewById(R.id.cart_fragment_empty_feed).setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
     /** Pay in 4's option under the summary, where the cart can say what it takes. */

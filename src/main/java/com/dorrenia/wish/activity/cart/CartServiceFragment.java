@@ -3,7 +3,9 @@ package com.dorrenia.wish.activity.cart;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dorrenia.wish.activity.ServiceFragment;
+import com.dorrenia.wish.activity.BaseActivity;
+import com.dorrenia.wish.activity.feed.BaseProductFeedServiceFragment;
+import com.dorrenia.wish.activity.feed.ProductFeedFragment;
 import com.dorrenia.wish.activity.orderconfirmed.OrderConfirmedActivity;
 import com.dorrenia.wish.activity.promocode.ApplyPromoCodeDialogFragment;
 import com.dorrenia.wish.api.model.WishCart;
@@ -11,6 +13,7 @@ import com.dorrenia.wish.api.model.WishCartItem;
 import com.dorrenia.wish.api.model.WishShippingInfo;
 import com.dorrenia.wish.api.model.WishUserBillingInfo;
 import com.dorrenia.wish.api.service.ApiService;
+import com.dorrenia.wish.api.service.GetInstallmentsLearnMoreService;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
 import com.dorrenia.wish.activity.cart.billing.KlarnaPayInFourFormActivity;
 import com.dorrenia.wish.api.service.standalone.ApplyPromoCodeService;
@@ -30,8 +33,8 @@ import com.dorrenia.wish.payments.processing.KlarnaPayInFourPaymentProcessor;
 import com.dorrenia.wish.payments.vault.CartPaymentVaultProcessorServiceFragment;
 
 /** The cart's requests: loading it, quantities, promo codes, and the checkout with its outcome. */
-public class CartServiceFragment extends ServiceFragment<CartActivity>
-        implements CartPaymentProcessorServiceFragment<CartActivity>, CartPaymentVaultProcessorServiceFragment<CartActivity>,
+public class CartServiceFragment extends BaseProductFeedServiceFragment
+        implements CartPaymentProcessorServiceFragment<BaseActivity>, CartPaymentVaultProcessorServiceFragment<BaseActivity>,
         CartCheckoutUiController {
     protected CartContext mCartContext = new CartContext();
 
@@ -66,6 +69,24 @@ public class CartServiceFragment extends ServiceFragment<CartActivity>
         hideLoadingSpinner();
         mCartContext.updateData(cart, shippingInfo, billingInfo);
         this.<CartFragment>withUiFragment((activity, uiFragment) -> uiFragment.handleCartLoadSuccess(mCartContext));
+    }
+
+    /** The empty cart's feed gets the feed replies (the cart's products page, the user's recent products). */
+    @Override
+    protected void withFeed(@NonNull UiTask<BaseActivity, ProductFeedFragment<?>> task) {
+        this.<CartFragment>withUiFragment((activity, uiFragment) -> {
+            if (uiFragment.getEmptyCartFeedFragment() != null) {
+                task.performTask(activity, uiFragment.getEmptyCartFeedFragment());
+            }
+        });
+    }
+
+    /** Loads the installments' learn-more info, for the empty cart's banner or the cart's. */
+    public void getInstallmentsLearnMoreDialog(boolean fromEmptyCart) {
+        getServiceProvider().get(GetInstallmentsLearnMoreService.class).requestService(
+                info -> this.<CartFragment>withUiFragment(
+                        (activity, uiFragment) -> uiFragment.handleInstallmentsLearnMoreLoaded(info, fromEmptyCart)),
+                this::showErrorMessage);
     }
 
     /** Sets an item's quantity; 0 removes it. */

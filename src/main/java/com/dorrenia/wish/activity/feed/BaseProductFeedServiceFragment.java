@@ -14,6 +14,7 @@ import com.dorrenia.wish.api.model.WishFilter;
 import com.dorrenia.wish.api.model.WishProduct;
 import com.dorrenia.wish.api.model.WishShippingInfo;
 import com.dorrenia.wish.api.service.standalone.GetFilteredFeedService;
+import com.dorrenia.wish.api.service.standalone.GetSearchContentService;
 import com.dorrenia.wish.link.DeepLink;
 import com.dorrenia.wish.link.DeepLinkManager;
 
@@ -21,6 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.text.ParseException;
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.Unit;
@@ -91,7 +93,21 @@ public class BaseProductFeedServiceFragment extends ServiceFragment<BaseActivity
                 message -> withFeed((activity, feed) -> feed.handleLoadingErrored(requestId)));
     }
 
-    private void withFeed(@NonNull UiTask<BaseActivity, ProductFeedFragment<?>> task) {
+    /** A feed showing the user's recently viewed and recent wishlist products. */
+    public interface SearchContentFeed {
+        void handleSearchContentLoaded(@Nullable ArrayList<WishProduct> recentlyViewedProducts,
+                @Nullable ArrayList<WishProduct> recentWishlistProducts);
+    }
+
+    /** The user's recently viewed and recent wishlist products (none when they can't load), for the feed showing. */
+    public void loadSearchContent() {
+        getServiceProvider().get(GetSearchContentService.class).requestService((recentlyViewed, recentWishlist) ->
+                withFeed((activity, feed) -> ((SearchContentFeed) feed).handleSearchContentLoaded(recentlyViewed, recentWishlist)),
+                errorMessage -> withFeed((activity, feed) -> ((SearchContentFeed) feed).handleSearchContentLoaded(null, null)));
+    }
+
+    /** The feed fragment the replies go to: the screen's main content. */
+    protected void withFeed(@NonNull UiTask<BaseActivity, ProductFeedFragment<?>> task) {
         withUiFragment(task, BaseActivity.FRAGMENT_TAG_MAIN_CONTENT);
     }
 

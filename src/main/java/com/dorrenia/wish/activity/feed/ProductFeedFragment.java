@@ -37,7 +37,7 @@ import java.util.List;
 public abstract class ProductFeedFragment<A extends BaseActivity> extends LoadingUiFragment<A> implements TabSelector {
     public enum DataMode {
         CollectionTile, EpcCrossSell, StoreUpsell, BrandedWishStory, BrandedCategory, RelatedExpressProducts,
-        RelatedProductBoostProducts
+        RelatedProductBoostProducts, EmptyCart
     }
 
     @Nullable

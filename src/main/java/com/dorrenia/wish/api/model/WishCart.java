@@ -82,6 +82,7 @@ public class WishCart extends BaseModel {
     private WishLocalizedCurrencyValue mTotal;
     private ArrayList<PayInFourScheduleEntry> mPayInFourSchedule;
     private String mMinCartAmountForPayInFourFormatted;
+    private String mMinCartAmountForInstallmentsFormatted;
 
     public WishCart(@NonNull JSONObject jsonObject) throws JSONException, ParseException {
         super(jsonObject);
@@ -127,6 +128,7 @@ public class WishCart extends BaseModel {
             mPayInFourSchedule.add(new PayInFourScheduleEntry(entry.getString("due_date"), entry.getString("amount")));
         }
         mMinCartAmountForPayInFourFormatted = optString(json, "min_cart_amount_for_pay_in_four_formatted");
+        mMinCartAmountForInstallmentsFormatted = optString(json, "min_cart_amount_for_installments_formatted");
     }
 
     @Nullable
@@ -158,6 +160,11 @@ public class WishCart extends BaseModel {
     @Nullable
     public String getMinCartAmountForPayInFourFormatted() {
         return mMinCartAmountForPayInFourFormatted;
+    }
+
+    @Nullable
+    public String getMinCartAmountForInstallmentsFormatted() {
+        return mMinCartAmountForInstallmentsFormatted;
     }
 
     @Nullable

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorrenia.wish.dialog.addtocart.Source;
 import com.dorrenia.wish.activity.browse2.ProductFeedTileData;
 import com.dorrenia.wish.activity.productdetails.sizingsuggestions.SizingSuggestionsInitialStateSpec;
 import com.dorrenia.wish.activity.subscription.SubscriptionActionLockDialogSpec;
@@ -494,6 +495,18 @@ public class WishProduct extends BaseModel implements Parcelable, ProductFeedTil
             }
         }
         return false;
+    }
+
+    /** For a free gift there is something to pick only when more than one variation is in stock. */
+    public boolean canShowAddToCartModal(@NonNull Source source) {
+        if (source != Source.FREE_GIFT_25) {
+            return canShowAddToCartModal();
+        }
+        int inStock = 0;
+        for (Variation variation : mVariations) {
+            inStock += variation.inventory > 0 ? 1 : 0;
+        }
+        return mCommerceProduct && mInStock && inStock > 1;
     }
 
     /** The colors of the variations, each once, in the server's order. */

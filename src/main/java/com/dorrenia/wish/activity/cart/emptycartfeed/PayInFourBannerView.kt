@@ -37,7 +37,7 @@ class PayInFourBannerView @JvmOverloads constructor(
     fun handleLearnMoreLoaded(info: KlarnaPayInFourLearnMoreInfo) {
         PayInFourLearnMoreBottomSheet.create(context).apply {
             setConditions(minAmountForPayInFour)
-            setInfo(info)
+            this.info = info
             show()
         }
     }

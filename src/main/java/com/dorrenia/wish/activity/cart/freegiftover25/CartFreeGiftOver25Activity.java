@@ -52,12 +52,11 @@ public class CartFreeGiftOver25Activity extends DrawerActivity {
         return (WishLocalizedCurrencyValue) IntentUtil.getParcelableExtra(intent, EXTRA_CURRENT_PURCHASE_VALUE);
     }
 
-    @Override
     public void onActionBarUpdated() {
     }
 
     @Override
-    protected void initializeActionBarManager(@NonNull ActionBarManager actionBarManager) {
+    public void initializeActionBarManager(@NonNull ActionBarManager actionBarManager) {
         actionBarManager.setHomeButtonMode(ActionBarManager.HomeButtonMode.BACK_ARROW);
     }
 
@@ -67,7 +66,6 @@ public class CartFreeGiftOver25Activity extends DrawerActivity {
         return MenuFragment.MENU_KEY_CART;
     }
 
-    @Override
     public boolean shouldUseDynamicBottomNavigationLayout() {
         return true;
     }

@@ -1,5 +1,6 @@
 package com.dorrenia.wish.activity.cart.freegiftover25;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -8,8 +9,11 @@ import androidx.annotation.Nullable;
 import com.dorrenia.wish.activity.BaseActivity;
 import com.dorrenia.wish.activity.BaseFragment;
 import com.dorrenia.wish.activity.ServiceFragment;
+import com.dorrenia.wish.activity.cart.CartActivity;
+import com.dorrenia.wish.api.model.WishLocalizedCurrencyValue;
 import com.dorrenia.wish.api.model.WishProduct;
 import com.dorrenia.wish.api.service.ApiService;
+import com.dorrenia.wish.api.service.standalone.ClaimFreeGift25Service;
 import com.dorrenia.wish.api.service.standalone.GetCartFreeGifts25Service;
 
 import java.util.List;
@@ -55,6 +59,23 @@ public class CartFreeGiftOver25ServiceFragment extends ServiceFragment<CartFreeG
                 });
             }
         }, "FragmentTagMainContent");
+    }
+
+    /** Puts the claimed free gift in the cart, then shows the cart. */
+    public void claimFreeGift25Item(@NonNull String productId, @Nullable String variationId,
+            @NonNull WishLocalizedCurrencyValue value) {
+        showLoadingSpinner();
+        getServiceProvider().get(ClaimFreeGift25Service.class).requestService(productId, variationId,
+                (cart, shippingInfo, billingInfo) -> {
+                    hideLoadingSpinner();
+                    withActivity(activity -> {
+                        activity.startActivity(new Intent(activity, CartActivity.class));
+                        activity.finishActivity();
+                    });
+                }, errorMessage -> {
+                    hideLoadingSpinner();
+                    showErrorMessage(errorMessage);
+                });
     }
 
 }

@@ -1,0 +1,77 @@
+package com.dorrenia.wish.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.BackendRule;
+import com.dorrenia.wish.activity.browse.BrowseActivity;
+import com.dorrenia.wish.activity.cart.CartActivity;
+import com.dorrenia.wish.activity.recentwishlistproducts.RecentWishlistProductsActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The empty cart: its message, the user's recent products, the latest products, and the way back to shopping. */
+@RunWith(RobolectricTestRunner.class)
+public class EmptyCartTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @Test
+    public void anEmptyCartShowsRecentProductsAndTheLatestAndContinueShoppingGoesHome() {
+        backend.logIn("s-empty");
+        CartActivity activity = Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup().get();
+        View feed = activity.findViewById(R.id.cart_fragment_empty_feed);
+        BackendRule.waitUntil(() -> texts(feed).containsAll(List.of("Recently viewed", "Recent wishlist items"))
+                && texts(feed).contains("$19.00"));
+        // the message, the banners, the rows of the user's products, then the latest products (Slim Fit Denim Jeans)
+        assertTrue(texts(feed).toString(), texts(feed).containsAll(List.of("Your cart is empty", "Continue shopping",
+                "Installments available on orders over $50", "$15.00", "$17.00", "$11.00", "$5.00")));
+        assertEquals(View.GONE, activity.findViewById(R.id.cart_fragment_content).getVisibility());
+
+        find(feed, "View All").get(0).performClick();
+        assertEquals(RecentWishlistProductsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        find(feed, "Continue shopping").get(0).performClick();
+        assertEquals(BrowseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static List<View> find(View view, String text) {
+        List<View> found = new ArrayList<>();
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(find(((ViewGroup) view).getChildAt(i), text));
+            }
+        }
+        return found;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
