@@ -32,16 +32,16 @@ public class EmptyCartTest {
     public final BackendRule backend = new BackendRule();
 
     @Test
-    public void anEmptyCartShowsRecentProductsAndTheLatestAndContinueShoppingGoesHome() {
+    public void anEmptyCartShowsRecentProductsAndTheLatestAndContinueShoppingGoesHome() throws Exception {
         backend.logIn("s-empty");
         CartActivity activity = Robolectric.buildActivity(CartActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup().get();
         View feed = activity.findViewById(R.id.cart_fragment_empty_feed);
-        BackendRule.waitUntil(() -> texts(feed).containsAll(List.of("Recently viewed", "Recent wishlist items"))
-                && texts(feed).contains("$19.00"));
-        // the message, the banners, the rows of the user's products, then the latest products (Slim Fit Denim Jeans)
+        BackendRule.waitUntil(() -> texts(layOut(activity, feed)).containsAll(List.of("Recently viewed", "Recent wishlist items"))
+                && texts(feed).contains("$4.00"));
+        // the message, the banner, the rows of the user's products, then the latest products (the beanie: $4.00)
         assertTrue(texts(feed).toString(), texts(feed).containsAll(List.of("Your cart is empty", "Continue shopping",
-                "Installments available on orders over $50", "$15.00", "$17.00", "$11.00", "$5.00")));
+                "Installments available on orders over $50", "$15.00", "$17.00", "$19.00", "$11.00", "$5.00")));
         assertEquals(View.GONE, activity.findViewById(R.id.cart_fragment_content).getVisibility());
 
         find(feed, "View All").get(0).performClick();
@@ -49,6 +49,15 @@ public class EmptyCartTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         find(feed, "Continue shopping").get(0).performClick();
         assertEquals(BrowseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The feed's grid makes its rows once laid out. */
+    private static View layOut(CartActivity activity, View feed) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return feed;
     }
 
     private static List<View> find(View view, String text) {
@@ -65,7 +74,9 @@ public class EmptyCartTest {
 
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        } else if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

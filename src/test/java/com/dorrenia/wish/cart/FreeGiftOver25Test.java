@@ -69,7 +69,7 @@ public class FreeGiftOver25Test {
         CartFreeGiftOver25Activity activity = Robolectric.buildActivity(CartFreeGiftOver25Activity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
         BackendRule.waitUntil(() -> find(root, "Claim").size() == 2);
-        assertTrue(find(root, "Your order gets a free gift").size() > 0);
+        assertTrue(find(root, "Your order gets a free gift!").size() > 0);
         return activity;
     }
 
