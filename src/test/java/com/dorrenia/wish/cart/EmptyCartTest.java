@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,14 +46,18 @@ public class EmptyCartTest {
         assertEquals(View.GONE, activity.findViewById(R.id.cart_fragment_content).getVisibility());
 
         find(feed, "View All").get(0).performClick();
-        assertEquals(RecentWishlistProductsActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent viewAll = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RecentWishlistProductsActivity.class.getName(), viewAll.getComponent().getClassName());
+        RecentWishlistProductsActivity wishlist = Robolectric.buildActivity(RecentWishlistProductsActivity.class, viewAll)
+                .setup().get();
+        View grid = wishlist.findViewById(R.id.product_feed_fragment_recycler);
+        BackendRule.waitUntil(() -> texts(layOut(wishlist, grid)).containsAll(List.of("$19.00", "$11.00", "$5.00")));
         find(feed, "Continue shopping").get(0).performClick();
         assertEquals(BrowseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The feed's grid makes its rows once laid out. */
-    private static View layOut(CartActivity activity, View feed) {
+    private static View layOut(Activity activity, View feed) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
