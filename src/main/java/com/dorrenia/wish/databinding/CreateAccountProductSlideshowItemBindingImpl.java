@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorrenia.cute.R;
-
 public class CreateAccountProductSlideshowItemBindingImpl extends CreateAccountProductSlideshowItemBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,20 +19,19 @@ public class CreateAccountProductSlideshowItemBindingImpl extends CreateAccountP
 
   static {
     sIncludes = null;
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.image, 1);
+    sViewsWithIds = null;
   }
 
-  public CreateAccountProductSlideshowItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  public CreateAccountProductSlideshowItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 1, sIncludes, sViewsWithIds));
   }
 
-  private CreateAccountProductSlideshowItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (com.dorrenia.wish.ui.image.NetworkImageView) bindings[1]
+  private CreateAccountProductSlideshowItemBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0], 0
+        , (com.dorrenia.wish.ui.image.NetworkImageView) bindings[0]
         );
-    ((View) bindings[0]).setTag(null);
-    setRootTag(root);
+    this.image.setTag(null);
+    setRootTag(roots);
     invalidateAll();
   }
 

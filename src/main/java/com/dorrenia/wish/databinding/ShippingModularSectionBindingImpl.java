@@ -22,31 +22,30 @@ public class ShippingModularSectionBindingImpl extends ShippingModularSectionBin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.auction_message_text, 1);
-    sViewsWithIds.put(R.id.collapsible_shipping_return_policy_container, 2);
-    sViewsWithIds.put(R.id.product_details_fragment_overview_urgent_info_banner, 3);
-    sViewsWithIds.put(R.id.return_policy_text, 4);
-    sViewsWithIds.put(R.id.shipping_merchant, 5);
-    sViewsWithIds.put(R.id.shipping_return_policy_details, 6);
-    sViewsWithIds.put(R.id.shipping_row_container, 7);
+    sViewsWithIds.put(R.id.collapsible_shipping_return_policy_container, 1);
+    sViewsWithIds.put(R.id.product_details_fragment_overview_urgent_info_banner, 2);
+    sViewsWithIds.put(R.id.return_policy_text, 3);
+    sViewsWithIds.put(R.id.shipping_merchant, 4);
+    sViewsWithIds.put(R.id.shipping_return_policy_details, 5);
+    sViewsWithIds.put(R.id.shipping_row_container, 6);
   }
 
-  public ShippingModularSectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  public ShippingModularSectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 7, sIncludes, sViewsWithIds));
   }
 
-  private ShippingModularSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[1]
-        , (android.widget.RelativeLayout) bindings[2]
-        , (com.dorrenia.wish.activity.cart.urgentinfobanner.UrgentInfoBannerView) bindings[3]
+  private ShippingModularSectionBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0], 0
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[0]
+        , (android.widget.RelativeLayout) bindings[1]
+        , (com.dorrenia.wish.activity.cart.urgentinfobanner.UrgentInfoBannerView) bindings[2]
+        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[3]
         , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[4]
         , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[5]
-        , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[6]
-        , (com.dorrenia.wish.activity.productdetails.ShippingRowContainer) bindings[7]
+        , (com.dorrenia.wish.activity.productdetails.ShippingRowContainer) bindings[6]
         );
-    ((View) bindings[0]).setTag(null);
-    setRootTag(root);
+    this.auctionMessageText.setTag(null);
+    setRootTag(roots);
     invalidateAll();
   }
 
