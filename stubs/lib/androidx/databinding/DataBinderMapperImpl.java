@@ -69,7 +69,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
 
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-            return bind(view, layoutId, View.class, view);
+            ViewDataBinding binding = bind(view, layoutId, View.class, view);
+            // a <merge> layout of one view: its binding is made from that view as the only root
+            return binding != null ? binding : bind(view, layoutId, View[].class, new View[] {view});
         }
 
         @Override

@@ -1,28 +1,32 @@
 package com.dorrenia.wish.activity.productdetails;
 
 import android.content.Context;
-import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dorrenia.wish.api.model.WishProduct;
+import com.dorrenia.wish.databinding.DescriptionModularSectionBinding;
 
 /** The product's description: a few lines while the section is closed, all of it once opened. */
-public class DescriptionModularSection extends AppCompatTextView implements CollapsableContainer.ExpandListener {
+public class DescriptionModularSection extends LinearLayout implements CollapsableContainer.ExpandListener {
     private static final int COLLAPSED_LINES = 4;
+
+    private final DescriptionModularSectionBinding mBinding;
 
     public DescriptionModularSection(@NonNull Context context) {
         super(context);
-        setMaxLines(COLLAPSED_LINES);
+        mBinding = DescriptionModularSectionBinding.inflate(LayoutInflater.from(context), this, true);
+        mBinding.description.setMaxLines(COLLAPSED_LINES);
     }
 
     public void init(@NonNull WishProduct product) {
-        setText(product.getDescription());
+        mBinding.description.setText(product.getDescription());
     }
 
     @Override
     public void onExpandChanged(boolean expanded) {
-        setMaxLines(expanded ? Integer.MAX_VALUE : COLLAPSED_LINES);
+        mBinding.description.setMaxLines(expanded ? Integer.MAX_VALUE : COLLAPSED_LINES);
     }
 }
