@@ -3,7 +3,7 @@
 // category_ids name the tab ("tabbed_feed_latest" holds them all), narrowed by the chosen filters
 // (within a filter group any chosen filter matches; every group with a choice must match). Feed tile
 // actions (impressions, clicks) are kept in logged_feed_tiles, the deep links the app followed in
-// logged_deep_links.
+// logged_deep_links. The home tab has the stories header when there are story sets.
 package backend;
 
 import org.json.JSONArray;
@@ -72,7 +72,8 @@ final class FeedEndpoints {
             page.put(matching.get(i));
         }
         JSONObject data = new JSONObject().put("products", page).put("next_offset", offset + page.length())
-                .put("no_more_items", offset + page.length() >= matching.size());
+                .put("no_more_items", offset + page.length() >= matching.size())
+                .put("should_see_stories", tabId.equals(LATEST_TAB) && store.getJSONArray("story_sets").length() > 0);
         JSONObject extras = store.optJSONObject("feed_extras");
         for (Iterator<String> keys = extras == null ? null : extras.keys(); keys != null && keys.hasNext(); ) {
             String key = keys.next();

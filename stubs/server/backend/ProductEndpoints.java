@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (see BackendServer): product pages, product and store ratings with
 // their filters, paging and helpful votes, related rows, translation feedback, size suggestions (the
-// sizes that raters who usually wear a size bought).
+// sizes that raters who usually wear a size bought), the add-to-cart offer's watched video.
 package backend;
 
 import org.json.JSONArray;
@@ -32,6 +32,7 @@ final class ProductEndpoints {
         server.register("mobile/report-issue", ProductEndpoints::reportIssue);
         server.register("ratings/get-sizing-options", ProductEndpoints::sizingOptions);
         server.register("ratings/get-sizing-suggestions", ProductEndpoints::sizingSuggestions);
+        server.register("rewarded-video-ads/add-to-cart-offer-earned", ProductEndpoints::addToCartOfferEarned);
         server.register("translation-feedback", (request, store) -> {
             store.getJSONArray("translation_feedback").put(new JSONObject().put("product_id", request.get("product_id"))
                     .put("translated_title", request.get("translated_title")).put("vote_type", request.get("vote_type")));
@@ -47,6 +48,21 @@ final class ProductEndpoints {
             }
         }
         throw new BackendServer.ApiError(10, "This product is no longer available.");
+    }
+
+    /** The offer's video is watched: the offer then runs on its timer. Answers with the product and the offer applied. */
+    private static JSONObject addToCartOfferEarned(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONArray products = store.getJSONArray("products");
+        for (int i = 0; i < products.length(); i++) {
+            JSONObject offer = products.getJSONObject(i).optJSONObject("add_to_cart_offer");
+            if (offer != null && offer.getString("id").equals(request.get("offer_id"))) {
+                offer.put("video_ad_state", 2);
+                return new JSONObject().put("product", products.getJSONObject(i))
+                        .put("success_modal", new JSONObject().put("offer_id", offer.getString("id")));
+            }
+        }
+        throw new BackendServer.ApiError(10, "This offer is no longer available.");
     }
 
     /** The product with its top ratings (most helpful first) and its view counted unless opened from the cart. */

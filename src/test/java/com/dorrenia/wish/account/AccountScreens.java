@@ -5,28 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dorrenia.wish.http.HttpCookieManager;
-
-import org.json.JSONException;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendServer;
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
-
-/** What the account tests share: a signed-in session for Ada, and the texts a screen shows. */
+/** What the account tests share: the texts a screen shows. */
 final class AccountScreens {
     private AccountScreens() {
-    }
-
-    /** Gives the app the session cookie of a session the backend has signed in as Ada. */
-    static void logInAsAda(BackendServer server) throws JSONException {
-        HttpUrl url = HttpUrl.get("http://" + server.getHost() + "/");
-        HttpCookieManager.getInstance().saveFromResponse(url, List.of(Cookie.parse(url, "session=ada-session")));
-        server.getStore().getJSONObject("sessions").put("ada-session", "user-1");
     }
 
     /** The visible texts under the view, and in the dialog on top, if any. */

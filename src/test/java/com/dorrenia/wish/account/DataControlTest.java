@@ -36,7 +36,7 @@ public class DataControlTest {
         // Android creates the app's content providers (Facebook's init among them) as the app starts;
         // Robolectric only on use.
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.dorrenia.cute.FacebookInitProvider");
-        AccountScreens.logInAsAda(backend.server());
+        backend.logIn("ada-session");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DataControlSettingsActivity.class);
         DataControlSettingsActivity activity = Robolectric.buildActivity(DataControlSettingsActivity.class, intent)
                 .setup().get();

@@ -20,7 +20,7 @@ class SettingsRulesTest {
 
     @Test
     fun onlyAValidCpfIsSaved() {
-        AccountScreens.logInAsAda(backend.server())
+        backend.logIn("ada-session")
         val ada = backend.server().store.getJSONArray("users").getJSONObject(0)
         val activity = Robolectric.buildActivity(ChangeIdNumberActivity::class.java).setup().get()
         val screen = activity.window.decorView

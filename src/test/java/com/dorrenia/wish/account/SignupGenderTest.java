@@ -33,7 +33,7 @@ public class SignupGenderTest {
 
     @Test
     public void pickGenderAndAgeRangeThenFinish() throws Exception {
-        AccountScreens.logInAsAda(backend.server());
+        backend.logIn("ada-session");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignupFlowActivity.class);
         SignupFlowActivity activity = Robolectric.buildActivity(SignupFlowActivity.class, intent).setup().get();
         View screen = activity.getWindow().getDecorView();

@@ -36,7 +36,7 @@ class SubscriptionRulesTest {
 
     @Test
     fun perksStayLockedUntilTheMembershipIsPaid() {
-        AccountScreens.logInAsAda(backend.server())
+        backend.logIn("ada-session")
         val billing = Reply.of<SubscriptionBillingInfo> { ok, fail ->
             services.get(UpdateSubscriptionCartService::class.java).requestService(ok, fail)
         }
@@ -49,7 +49,7 @@ class SubscriptionRulesTest {
 
     @Test
     fun cancellingNeedsOneOfTheOfferedReasons() {
-        AccountScreens.logInAsAda(backend.server())
+        backend.logIn("ada-session")
         membership().put("user-1", JSONObject().put("state", SubscriptionState.ACTIVE.value).put("cash_balance", 0))
         val cancel = { reason: String ->
             Reply.of<SubscriptionCancelSuccessSpec> { ok, fail ->
@@ -70,7 +70,7 @@ class SubscriptionFaqTermsTest {
     val backend = BackendRule()
 
     private fun dashboard(): SubscriptionDashboardSpec {
-        AccountScreens.logInAsAda(backend.server())
+        backend.logIn("ada-session")
         backend.server().store.getJSONObject("wish_plus_subscriptions")
             .put("user-1", JSONObject().put("state", SubscriptionState.ACTIVE.value).put("cash_balance", 0))
         return Reply.of<SubscriptionDashboardSpec> { ok, fail ->

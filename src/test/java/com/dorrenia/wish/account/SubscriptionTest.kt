@@ -37,7 +37,7 @@ class SubscriptionTest {
 
     @Test
     fun splashThenBillingPaysOnlyWithAnApprovedCard() {
-        AccountScreens.logInAsAda(backend.server())
+        backend.logIn("ada-session")
         val spec: SubscriptionSplashSpec =
             JsonParser.parse(backend.server().store.getJSONObject("wish_plus").getJSONObject("splash_spec"))
         val intent = SubscriptionSplashActivity.createIntent(RuntimeEnvironment.getApplication(), spec)
@@ -58,7 +58,7 @@ class SubscriptionTest {
 
     @Test
     fun memberDashboardFromTheMenuCancelsWithAReason() {
-        AccountScreens.logInAsAda(backend.server())
+        backend.logIn("ada-session")
         membership().put("user-1", JSONObject().put("state", 6).put("cash_balance", 2.5))
         val link = DeepLinkManager.getIntent(DeepLink("wish://subscription"), false, null)
         val dashboard = Robolectric.buildActivity(SubscriptionDashboardActivity::class.java, link).setup().get()

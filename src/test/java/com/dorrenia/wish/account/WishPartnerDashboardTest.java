@@ -25,7 +25,7 @@ public class WishPartnerDashboardTest {
 
     @Test
     public void dashboardListsRecentPurchasesAndSharesOne() throws Exception {
-        AccountScreens.logInAsAda(backend.server());
+        backend.logIn("ada-session");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WishPartnerDashboardActivity.class);
         WishPartnerDashboardActivity activity = Robolectric.buildActivity(WishPartnerDashboardActivity.class, intent)
                 .setup().get();

@@ -25,7 +25,7 @@ public class WishPartnerTest {
 
     @Test
     public void partnerInfoShowsTheCouponCodeAndSharesIt() throws Exception {
-        AccountScreens.logInAsAda(backend.server());
+        backend.logIn("ada-session");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WishPartnerInfoActivity.class)
                 .putExtra("ExtraProductId", "p1");
         WishPartnerInfoActivity activity = Robolectric.buildActivity(WishPartnerInfoActivity.class, intent)

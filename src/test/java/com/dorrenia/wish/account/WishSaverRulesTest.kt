@@ -37,7 +37,7 @@ class WishSaverRulesTest {
 
     @Test
     fun cancelConfirmsThenAsksWhyThenCancels() {
-        AccountScreens.logInAsAda(backend.server())
+        backend.logIn("ada-session")
         val confirmation = sheet(null).value!!
         assertEquals(ActionType.CONFIRMATION, confirmation.actionType)
         assertEquals("Arrives Dec 20", confirmation.subscription!!.nextDelivery!!.sourceString)

@@ -43,7 +43,7 @@ public class WishSaverTest {
 
     /** The subscription's details, opened from its tile on the dashboard. */
     private WishSaverSubscriptionDetailsActivity openDetails() throws Exception {
-        AccountScreens.logInAsAda(backend.server());
+        backend.logIn("ada-session");
         Intent link = DeepLinkManager.getIntent(new DeepLink("wish://wish-saver"), false, null);
         WishSaverActivity dashboard = Robolectric.buildActivity(WishSaverActivity.class, link).setup().get();
         waitUntil(() -> texts(dashboard).contains("Every 30 days"));

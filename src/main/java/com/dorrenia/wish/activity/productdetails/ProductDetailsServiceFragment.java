@@ -101,7 +101,7 @@ public class ProductDetailsServiceFragment extends ServiceFragment<ProductDetail
             @Nullable String contextWishPostId, @Nullable String freeGiftSource, @Nullable String storeId) {
         showLoadingSpinner();
         getServiceProvider().get(AddToCartService.class).requestService(product.getProductId(), variationId, quantity,
-                (cart, shippingInfo, billingInfo) -> {
+                shippingOptionId, addToCartOfferId, storeId, (cart, shippingInfo, billingInfo) -> {
                     hideLoadingSpinner();
                     withActivity(activity -> activity.startActivity(new Intent(activity, CartActivity.class)));
                 }, errorMessage -> {
