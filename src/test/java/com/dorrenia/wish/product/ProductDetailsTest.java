@@ -12,8 +12,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -26,9 +28,14 @@ import com.dorrenia.wish.activity.productdetails.ProductDetailsActivity;
 import com.dorrenia.wish.activity.productdetails.ProductRatingVoteButton;
 import com.dorrenia.wish.api.datacenter.ExperimentDataCenter;
 import com.dorrenia.wish.api.model.WishProduct;
+import com.dorrenia.wish.dialog.address.EnterPostalCodeStoreListDialog;
 import com.dorrenia.wish.dialog.addtocart.Source;
 import com.dorrenia.wish.dialog.bottomsheet.SelectVariationBottomSheet2;
 
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -136,6 +144,14 @@ public class ProductDetailsTest {
         waitFor(activity, "Soft 100% cotton crew neck tee with a relaxed fit.");
         waitFor(activity, "Top rated");
         waitFor(activity, "Fits well, soft fabric.");
+    }
+
+    @Test
+    public void withFlatRateShippingASectionIsABannerThatOpensInASheet() throws Exception {
+        storeProduct(0).put("flat_rate_shipping_spec", new JSONObject().put("title", "Flat rate shipping"));
+        Activity activity = open(storeProduct(0));
+        clickRow(waitFor(activity, "Description").getRootView(), "Description");
+        inDialog("Soft 100% cotton crew neck tee with a relaxed fit.");
     }
 
     @Test
@@ -239,5 +255,98 @@ public class ProductDetailsTest {
         BackendRule.waitUntil(() -> backend.server().getRequests("cart/add").size() == 1);
         assertEquals("p1-v6", backend.server().getRequests("cart/add").get(0).get("variation_id"));
         assertEquals("2", backend.server().getRequests("ratings/get-sizing-suggestions").get(0).get("size_value"));
+    }
+
+    @Test
+    public void pickUpNowAddsTheItemForPickupAtAStoreNearTheUser() throws Exception {
+        backend.logIn("ada-session");
+        turnOn(() -> ExperimentDataCenter.getInstance().changePickupSectionLocationV2(), "change_pickup_section_location_v2");
+        storeProduct(0).put("pickup_now_detail_info", new JSONObject().put("title", "Pick up now")
+                .put("section_title", "Pick up today").put("promo_text", "Free").put("nearby_location", "Stores near you"));
+        Activity activity = open(storeProduct(0));
+        clickRow(waitFor(activity, "Pick up today Free").getRootView(), "Pick up today Free");
+        waitFor(activity, "Stores near you").performClick();
+        View sheet = sheet(activity);
+        BackendRule.waitUntil(() -> find(sheet, "M") != null);
+        clickRow(sheet, "S");
+        BackendRule.waitUntil(() -> find(sheet, "Black") != null);
+        clickRow(sheet, "Black");
+
+        BackendRule.waitUntil(() -> storeList(activity) != null && storeList(activity).getDialog() != null);
+        Dialog stores = storeList(activity).getDialog();
+        ListView list = stores.findViewById(R.id.list);
+        BackendRule.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        stores.findViewById(R.id.buy_button).performClick();
+
+        BackendRule.waitUntil(() -> backend.server().getRequests("cart/add").size() == 1);
+        BackendServer.Request add = backend.server().getRequests("cart/add").get(0);
+        assertEquals(List.of("p1-v2", "wish_blue", "st1"),
+                List.of(add.get("variation_id"), add.get("shipping_option_id"), add.get("store_id")));
+        assertEquals("p1-v2", backend.server().getRequests("blue/find-nearby-locations").get(0).get("variation_id"));
+    }
+
+    private static DialogFragment storeList(Activity activity) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof EnterPostalCodeStoreListDialog) {
+                return (DialogFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void subscribeAndSaveShowsTheWishSaverPriceAndTheFrequencyPicked() throws Exception {
+        storeProduct(0).put("wish_saver_price", new JSONObject().put("amount", 7.2)
+                .put("localized_amount", new JSONObject().put("value", 7.2).put("currency_code", "USD")))
+                .put("wish_saver_spec", new JSONObject().put("title", "Wish Saver").put("action_text", "How it works")
+                .put("description", "Save 10% on repeat deliveries").put("repeat_purchase", "Subscribe & save")
+                .put("one_time_purchase", "One-time purchase")
+                .put("manage_subscription", new JSONObject().put("source_string", "Manage subscription"))
+                .put("delivery_frequency_bottom_sheet_spec", new JSONObject().put("title", "Deliver every")
+                        .put("frequencies", new JSONArray()
+                                .put(new JSONObject().put("frequency_text", "Every month").put("is_default", true))
+                                .put(new JSONObject().put("frequency_text", "Every 2 months").put("is_default", false)))));
+        Activity activity = open(storeProduct(0));
+        TextView price = activity.findViewById(R.id.your_price);
+        waitFor(activity, "Subscribe & save").performClick();
+        BackendRule.waitUntil(() -> "$7.20".equals(price.getText().toString()));
+
+        waitFor(activity, "Every month").performClick();
+        ((View) inDialog("Every 2 months").getParent()).performClick();
+        waitFor(activity, "Every 2 months");
+        waitFor(activity, "How it works").performClick();
+        inDialog("Save 10% on repeat deliveries");
+        waitFor(activity, "One-time purchase").performClick();
+        BackendRule.waitUntil(() -> "$8.00".equals(price.getText().toString()));
+    }
+
+    @Test
+    public void aWatchedVideoStartsTheAddToCartOfferTimer() throws Exception {
+        RewardedAd.fill(new RewardItem() {
+            @Override
+            public String getType() {
+                return "offer";
+            }
+
+            @Override
+            public int getAmount() {
+                return 1;
+            }
+        });
+        storeProduct(0).put("add_to_cart_offer", new JSONObject().put("id", "offer-1").put("title", "15% off if you buy now")
+                .put("expiry", "2099-01-01T00:00:00").put("video_ad_state", 1));
+        Activity activity = open(storeProduct(0));
+        waitFor(activity, "15% off if you buy now");
+        View timer = activity.findViewById(R.id.add_to_cart_offer_timer);
+        assertEquals(View.GONE, timer.getVisibility());
+
+        waitFor(activity, activity.getString(R.string.watch_video)).performClick();
+        BackendRule.waitUntil(timer::isShown);
+        assertEquals("offer-1", backend.server().getRequests("rewarded-video-ads/add-to-cart-offer-earned").get(0).get("offer_id"));
+        assertEquals(View.GONE, activity.findViewById(R.id.add_to_cart_offer_watch_video_button).getVisibility());
+        RewardedAd.fill(null);
     }
 }
