@@ -20,6 +20,7 @@ final class Endpoints {
         server.register("user/get-profile", (request, store) -> {
             JSONObject user = loggedInUser(request, store);
             return new JSONObject().put("user_id", user.getString("id")).put("email", user.optString("email"))
+                    .put("name", user.optString("first_name") + " " + user.optString("last_name"))
                     .put("country_code", user.optString("country_code"))
                     .put("identity_number", user.optString("identity_number", null));
         });

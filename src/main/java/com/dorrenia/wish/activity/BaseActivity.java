@@ -161,7 +161,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
         return null;
     }
 
-    public void initializeActionBarManager(@NonNull ActionBarManager actionBarManager) {
+    protected void initializeActionBarManager(@NonNull ActionBarManager actionBarManager) {
     }
 
     public ActionBarManager getActionBarManager() {
@@ -186,7 +186,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
         }
     }
 
-    public boolean canHaveActionBar() {
+    protected boolean canHaveActionBar() {
         return true;
     }
 

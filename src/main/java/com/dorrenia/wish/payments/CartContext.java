@@ -45,6 +45,7 @@ public class CartContext {
     private WishUserBillingInfo mUserBillingInfo;
     private String mPreferredPaymentMode;
     private String mPreviousPaymentMode;
+    private boolean mReloadCartOnReenter;
 
     public void updateData(@Nullable WishCart cart, @Nullable WishShippingInfo shippingInfo,
             @Nullable WishUserBillingInfo userBillingInfo) {
@@ -140,6 +141,15 @@ public class CartContext {
     public void updatePreferredPaymentMode(@Nullable String paymentMode) {
         mPreviousPaymentMode = getEffectivePaymentMode();
         mPreferredPaymentMode = paymentMode;
+    }
+
+    /** Whether the cart is to be loaded again when its screen comes back (e.g. after paying elsewhere). */
+    public boolean shouldReloadCartOnReenter() {
+        return mReloadCartOnReenter;
+    }
+
+    public void setReloadCartOnReenter(boolean reloadCartOnReenter) {
+        mReloadCartOnReenter = reloadCartOnReenter;
     }
 
     @Nullable

@@ -153,6 +153,10 @@ public class ActionBarManager {
         return false;
     }
 
+    /** The bar's badge over the menu button: this app's bar shows none (no notification count), so there is none to show or hide. */
+    public void setBadgeVisible(boolean visible) {
+    }
+
     /** The home screen's bar: the app's name over the feed. */
     public void startHomepageSearchBar() {
         setTitle(mActivity.getString(R.string.app_name));

@@ -2,9 +2,13 @@ package com.dorrenia.wish.api.datacenter;
 
 import androidx.annotation.NonNull;
 
+import com.dorrenia.wish.api.model.WishCart;
+import com.dorrenia.wish.payments.CartContext;
 import com.dorrenia.wish.util.PreferenceUtil;
 
 import org.json.JSONObject;
+
+import java.util.List;
 
 /**
  * The experiments the backend puts this user in: {"experiments": {"<name>": true, ...},
@@ -67,12 +71,27 @@ public class ExperimentDataCenter extends DataCenter {
         return isOn("can_checkout_with_credit_card");
     }
 
+    /** Whether the cart can be paid by card: the experiment is on and the cart takes cards. */
+    public boolean canCheckoutWithCreditCard(@NonNull CartContext cartContext) {
+        return canCheckoutWithCreditCard() && takes(cartContext, WishCart.PaymentMode.PaymentModeCC);
+    }
+
     public boolean canCheckoutWithOfflineCash() {
         return isOn("can_checkout_with_offline_cash");
     }
 
     public boolean canCheckoutWithPayPal() {
         return isOn("can_checkout_with_pay_pal");
+    }
+
+    /** Whether the cart can be paid with PayPal: the experiment is on and the cart takes PayPal. */
+    public boolean canCheckoutWithPayPal(@NonNull CartContext cartContext) {
+        return canCheckoutWithPayPal() && takes(cartContext, WishCart.PaymentMode.PaymentModePayPal);
+    }
+
+    private static boolean takes(@NonNull CartContext cartContext, @NonNull WishCart.PaymentMode paymentMode) {
+        List<WishCart.PaymentMode> modes = cartContext.getSupportedPaymentModes();
+        return modes != null && modes.contains(paymentMode);
     }
 
     public boolean canSeeBrandedFeedAndDetails() {

@@ -12,6 +12,7 @@ public class ProfileDataCenter extends DataCenter {
     private boolean mDataInitialized;
     private String mUserId;
     private String mEmail;
+    private String mName;
     private String mCountryCode;
     private String mIdentityNumber;
 
@@ -30,6 +31,7 @@ public class ProfileDataCenter extends DataCenter {
     protected void parseData(@NonNull JSONObject data) {
         mUserId = data.optString("user_id", null);
         mEmail = data.optString("email", null);
+        mName = data.optString("name", null);
         mCountryCode = data.optString("country_code", null);
         mIdentityNumber = data.optString("identity_number", null);
         mDataInitialized = true;
@@ -48,6 +50,11 @@ public class ProfileDataCenter extends DataCenter {
     @Nullable
     public String getEmail() {
         return mEmail;
+    }
+
+    @Nullable
+    public String getName() {
+        return mName;
     }
 
     @Nullable

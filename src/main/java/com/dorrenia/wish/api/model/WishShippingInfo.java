@@ -66,6 +66,36 @@ public class WishShippingInfo extends BaseModel implements Parcelable {
         return mZipCode;
     }
 
+    @Nullable
+    public String getName() {
+        return mName;
+    }
+
+    @Nullable
+    public String getStreetAddressLineTwo() {
+        return mStreetAddressLineTwo;
+    }
+
+    @Nullable
+    public String getCity() {
+        return mCity;
+    }
+
+    @Nullable
+    public String getState() {
+        return mState;
+    }
+
+    @Nullable
+    public String getCountryCode() {
+        return mCountryCode;
+    }
+
+    @Nullable
+    public String getPhoneNumber() {
+        return mPhoneNumber;
+    }
+
     /** The whole address: street lines, "city, state zip", country; on lines or on one line. */
     @NonNull
     public String getFormattedStreetAddressString(boolean multiline) {

@@ -34,7 +34,7 @@ public class RequestShippingAddressServiceFragment
     public void setShippingAddress(@NonNull WishShippingInfo shippingAddress,
             @Nullable  AddressVerificationInfoRequest verificationRequest) {
         if (verificationRequest != null) {
-            withUiFragment((activity, fragment) -> {
+            this.<RequestShippingAddressSplashFragment>withUiFragment((activity, fragment) -> {
                 verificationRequest.setAddressVerificationRequestNumber(
                         fragment.getVerificationCount());
             });
@@ -49,12 +49,12 @@ public class RequestShippingAddressServiceFragment
                         }
                     }
                     WishAnalyticsLogger.trackEvent(WishAnalyticsLogger.WishAnalyticsEvent.CLICK_SUBMIT_REQUEST_SHIPPING_ADDRESS_SUCCESS);
-                    withUiFragment((activity, fragment) -> {
+                    this.<RequestShippingAddressSplashFragment>withUiFragment((activity, fragment) -> {
                         fragment.showConfirmationDialog();
                     });
                 }, (errorMessage, errorCode) -> {
                     hideLoadingSpinner();
-                    withUiFragment((activity, fragment) -> {
+                    this.<RequestShippingAddressSplashFragment>withUiFragment((activity, fragment) -> {
                         if (!fragment.displayError(errorMessage, errorCode)) {
                             showErrorMessage(errorMessage);
                         }
@@ -67,14 +67,14 @@ public class RequestShippingAddressServiceFragment
     @Override
     public void prepareReviewEdit(@NonNull WishShippingInfo address,
             @NonNull AddressVerificationInfoResponse response) {
-        withUiFragment((activity, fragment) -> {
+        this.<RequestShippingAddressSplashFragment>withUiFragment((activity, fragment) -> {
             fragment.prepareReviewEdit(address, response);
         });
     }
 
     @Override
     public void incrementVerificationCount() {
-        withUiFragment((activity, fragment) -> {
+        this.<RequestShippingAddressSplashFragment>withUiFragment((activity, fragment) -> {
             fragment.incrementVerificationCount();
         });
     }

@@ -33,7 +33,7 @@ public class RequestShippingAddressSplashFragment extends BindingUiFragment<Requ
         binding.xButton.setOnClickListener(finishListener);
         binding.later.setOnClickListener(finishListener);
         binding.successWrapper.setOnClickListener(finishListener);
-        binding.doneButton.setOnClickListener(view -> withServiceFragment((activity, fragment) ->
+        binding.doneButton.setOnClickListener(view -> this.<RequestShippingAddressServiceFragment>withServiceFragment((activity, fragment) ->
                                                                                   handleDone()));
 
         withActivity(activity -> {
@@ -67,11 +67,11 @@ public class RequestShippingAddressSplashFragment extends BindingUiFragment<Requ
                     customData);
             WishAnalyticsLogger.trackEvent(WishAnalyticsLogger.WishAnalyticsEvent.CLICK_MOBILE_NATIVE_SHIPPING_NEXT_FAILURE);
             WishAnalyticsLogger.trackEvent(WishAnalyticsLogger.WishAnalyticsEvent.CLICK_SUBMIT_REQUEST_SHIPPING_ADDRESS_FAILURE);
-            withServiceFragment((activity, fragment) -> {
+            this.<RequestShippingAddressServiceFragment>withServiceFragment((activity, fragment) -> {
                 fragment.showErrorMessage(activity.getString(R.string.please_provide_information_in_all_required_fields));
             });
         } else {
-            withServiceFragment((activity, fragment) -> {
+            this.<RequestShippingAddressServiceFragment>withServiceFragment((activity, fragment) -> {
                 KeyboardUtil.hideKeyboard(activity);
                 WishAnalyticsLogger.trackEvent(WishAnalyticsLogger.WishAnalyticsEvent.CLICK_MOBILE_NATIVE_SAVE_EDITED_ADDRESS);
                 final WishShippingInfo shippingInfo = binding.form.getEnteredShippingAddress();

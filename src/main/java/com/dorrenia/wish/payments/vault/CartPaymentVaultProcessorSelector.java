@@ -15,6 +15,8 @@ public class CartPaymentVaultProcessorSelector {
         switch (section) {
             case ACH_BANK_TRANSFER:
                 return new AchBankTransferVaultProcessor(serviceFragment);
+            case CREDIT_CARD:
+                return new CreditCardPaymentVaultProcessor(serviceFragment);
             case ADYEN_BANKING:
                 return new AdyenBankingPaymentVaultProcessor(serviceFragment);
             case KLARNA_PAY_IN_FOUR:

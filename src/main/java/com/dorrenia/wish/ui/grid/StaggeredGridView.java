@@ -217,6 +217,14 @@ public class StaggeredGridView extends ScrollView implements ImageRestorable {
         }
     }
 
+    /** Lets go of the adapter and its item views, the header and the footer (the grid is done with). */
+    public void teardown() {
+        setAdapter(null);
+        mHeaderView = null;
+        mFooterView = null;
+        mContent.removeAllViews();
+    }
+
     @Override
     public void releaseImages() {
         ContainerRestorable.releaseChildren(mContent);

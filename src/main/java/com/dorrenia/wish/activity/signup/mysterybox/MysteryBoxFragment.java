@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.activity.BaseActivity;
 import com.dorrenia.wish.activity.actionbar.ActionBarManager;
-import com.dorrenia.wish.activity.actionbar.WishActionBarTheme$MysteryBox$DefaultTheme;
-import com.dorrenia.wish.activity.actionbar.WishActionBarTheme$MysteryBox$ShippingAndBillingTheme;
+import com.dorrenia.wish.activity.actionbar.WishActionBarTheme;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView;
 import com.dorrenia.wish.activity.productdetails.ProductDetailsActivity;
 import com.dorrenia.wish.activity.signup.freegift.SignupFreeGiftFragment;
@@ -75,7 +74,7 @@ public class MysteryBoxFragment extends SignupFreeGiftFragment {
 
     private boolean isViewStateInvalid() {
         if (getWishSignupFreeGiftCart() == null) {
-            withServiceFragment((activity, fragment) ->
+            this.<MysteryBoxServiceFragment>withServiceFragment((activity, fragment) ->
                     fragment.showErrorMessage(activity.getString(R.string.something_went_wrong)));
             showItemsView();
             WishCrashLogger.INSTANCE.logNonFatal(new Exception("WishSignupFreeGiftCart is null.\nCurrentUiView: " + mCurrentUiView));
@@ -109,11 +108,11 @@ public class MysteryBoxFragment extends SignupFreeGiftFragment {
         switch (viewType) {
             case SHIPPING:
             case BILLING:
-                baseActivity.getActionBarManager().setTheme(new WishActionBarTheme$MysteryBox$ShippingAndBillingTheme());
+                baseActivity.getActionBarManager().setTheme(new WishActionBarTheme.MysteryBox.ShippingAndBillingTheme());
                 break;
             case GIFTS:
             default:
-                baseActivity.getActionBarManager().setTheme(new WishActionBarTheme$MysteryBox$DefaultTheme());
+                baseActivity.getActionBarManager().setTheme(new WishActionBarTheme.MysteryBox.DefaultTheme());
                 baseActivity.getActionBarManager().setTitle(getString(R.string.mystery_box));
                 baseActivity.getActionBarManager().setHomeButtonMode(ActionBarManager.HomeButtonMode.X_ICON);
                 break;

@@ -27,7 +27,7 @@ import com.dorrenia.wish.util.IntentUtil;
 
 import java.util.ArrayList;
 
-public class MysteryBoxServiceFragment extends SignupFreeGiftServiceFragment {
+public class MysteryBoxServiceFragment extends SignupFreeGiftServiceFragment<MysteryBoxActivity> {
     private ClaimMysteryBoxService mClaimMysteryBoxService;
     private GetMysteryBoxProductService mGetMysteryBoxProductService;
 

@@ -30,6 +30,11 @@ public class CreditCardPaymentFormView extends PaymentFormView {
         mCvv = findViewById(R.id.credit_card_form_cvv);
     }
 
+    /** The redesigned screens' look: the form on a white card. */
+    public void showRedesignedBackground() {
+        setBackgroundResource(R.drawable.white_rounded_background);
+    }
+
     @Override
     public String getPaymentModeName() {
         return CartBillingSection.CREDIT_CARD.name();

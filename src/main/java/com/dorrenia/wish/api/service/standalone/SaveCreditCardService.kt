@@ -1,0 +1,35 @@
+package com.dorrenia.wish.api.service.standalone
+
+import com.dorrenia.wish.api.ApiRequest
+import com.dorrenia.wish.api.ApiResponse
+import com.dorrenia.wish.api.model.WishUserBillingInfo
+import com.dorrenia.wish.api.service.ApiService
+import com.dorrenia.wish.api.service.SingleApiService
+
+/** Adds a card the user typed to their billing info as the default card; the reply is the billing info. */
+class SaveCreditCardService : SingleApiService() {
+    fun requestService(
+        number: String,
+        expiryMonth: Int,
+        expiryYear: Int,
+        cvv: String,
+        successCallback: (WishUserBillingInfo) -> Unit,
+        failureCallback: (String?) -> Unit,
+    ) {
+        val request = ApiRequest("billing-info/credit-card/add")
+        request.addParameter("number", number)
+        request.addParameter("expiry_month", expiryMonth)
+        request.addParameter("expiry_year", expiryYear)
+        request.addParameter("cvv", cvv)
+        startService(request, object : ApiService.ApiCallback {
+            override fun handleSuccess(response: ApiResponse) {
+                val billingInfo = WishUserBillingInfo(response.data.getJSONObject("user_billing_details"))
+                postRunnable { successCallback(billingInfo) }
+            }
+
+            override fun handleFailure(response: ApiResponse?, errorMessage: String?) {
+                postRunnable { failureCallback(getUserFacingErrorMessage(response, errorMessage)) }
+            }
+        })
+    }
+}
