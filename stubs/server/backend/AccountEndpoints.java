@@ -166,6 +166,11 @@ final class AccountEndpoints {
         server.register("subscription/order-confirmation/get", (request, store) -> new JSONObject()
                 .put("purchase_success_spec", wishPlus(store).getJSONObject("purchase_success_spec")
                         .put("email_spec", text(paidSubscription(request, store, ACTIVE).getString("email")))));
+        server.register("mystery-box/get-product", (request, store) ->
+                new JSONObject().put("product", mysteryBoxProduct(store, request.get("product_id"))));
+        server.register("mystery-box/claim", AccountEndpoints::claimMysteryBox);
+        server.register("user/update-shipping-info", AccountEndpoints::updateShippingInfo);
+        server.register("billing-info/credit-card/add", AccountEndpoints::addCreditCard);
     }
 
     private static JSONObject wishPlus(JSONObject store) throws JSONException {
@@ -506,5 +511,124 @@ final class AccountEndpoints {
         }
         return new JSONObject().put("spec", new JSONObject().put("settings", settings)
                 .put("disclaimer_text_spec", new JSONObject().put("text", dataControl.getString("disclaimer"))));
+    }
+
+    /** A gift of the mystery box ("mystery_box": its texts and the product_ids it offers). */
+    private static JSONObject mysteryBoxProduct(JSONObject store, String productId)
+            throws BackendServer.ApiError, JSONException {
+        JSONArray offered = store.getJSONObject("mystery_box").getJSONArray("product_ids");
+        for (int i = 0; i < offered.length(); i++) {
+            if (offered.getString(i).equals(productId)) {
+                return ProductEndpoints.product(store, productId);
+            }
+        }
+        throw new BackendServer.ApiError(10, "This gift is not in the mystery box.");
+    }
+
+    /**
+     * Puts the picked gift (a variation in stock) in the user's cart at no cost, in place of an
+     * earlier free gift; the user pays its shipping when checking out. A cart that already had
+     * other items only takes the gift (add_to_cart_only, with the box's added-to-cart modal).
+     */
+    private static JSONObject claimMysteryBox(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        JSONObject box = store.getJSONObject("mystery_box");
+        JSONArray variations = mysteryBoxProduct(store, request.get("product_id")).getJSONArray("variations");
+        JSONObject variation = null;
+        for (int i = 0; i < variations.length(); i++) {
+            if (variations.getJSONObject(i).getString("id").equals(request.get("variation_id"))) {
+                variation = variations.getJSONObject(i);
+            }
+        }
+        if (variation == null || variation.getInt("inventory") == 0) {
+            throw new BackendServer.ApiError(10, "This gift is no longer available.");
+        }
+        JSONArray lines = new JSONArray();
+        JSONArray cart = store.getJSONObject("carts").optJSONArray(userId);
+        for (int i = 0; cart != null && i < cart.length(); i++) {
+            if (!cart.getJSONObject(i).optBoolean("free_gift")) {
+                lines.put(cart.getJSONObject(i));
+            }
+        }
+        boolean addToCartOnly = lines.length() > 0;
+        store.getJSONObject("carts").put(userId, lines.put(new JSONObject().put("product_id", request.get("product_id"))
+                .put("variation_id", variation.getString("id")).put("quantity", 1).put("free_gift", true)));
+        JSONObject cartInfo = CartEndpoints.cartReply(request, store).getJSONObject("cart_info");
+        JSONArray items = cartInfo.getJSONArray("items");
+        JSONObject gift = new JSONObject(items.getJSONObject(items.length() - 1).toString())
+                .put("retail_price", variation.getJSONObject("retail_price"));
+        double shipping = store.getDouble("shipping_price_per_item");
+        JSONObject reply = new JSONObject().put("cart", cartInfo.put("free_gift", gift))
+                .put("free_gift_shipping_text", box.getString("free_gift_shipping_text"))
+                .put("shipping_amount", String.format(java.util.Locale.US, "$%.2f", shipping))
+                .put("where_to_ship_title", box.getString("where_to_ship_title"))
+                .put("add_to_cart_only", addToCartOnly);
+        return addToCartOnly ? reply.put("added_to_cart_modal", box.getJSONObject("added_to_cart_modal")) : reply;
+    }
+
+    /**
+     * Adds the address to the user's address book ("shipping_addresses"), the default one
+     * ("shipping_infos") if asked. Required fields must be there; a US ZIP code has 5 digits
+     * (error code 6: the postal-code field).
+     */
+    private static JSONObject updateShippingInfo(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        JSONObject address = new JSONObject();
+        for (String key : new String[] {"name", "street_address1", "street_address2", "city", "state", "zipcode",
+                "country_code", "phone_number"}) {
+            String value = request.get(key) == null ? "" : request.get(key).trim();
+            if (value.isEmpty() && !key.equals("street_address2") && !key.equals("state")) {
+                throw new BackendServer.ApiError(10, "Please provide information in all required fields.");
+            }
+            address.put(key, value);
+        }
+        if (address.getString("country_code").equals("US") && !address.getString("zipcode").matches("\\d{5}")) {
+            throw new BackendServer.ApiError(6, "Please enter a valid ZIP code.");
+        }
+        JSONArray book = store.getJSONObject("shipping_addresses").optJSONArray(userId);
+        if (book == null) {
+            book = new JSONArray();
+            store.getJSONObject("shipping_addresses").put(userId, book);
+        }
+        book.put(address.put("id", "addr-" + userId + "-" + (book.length() + 1)));
+        if ("true".equals(request.get("set_as_default"))) {
+            store.getJSONObject("shipping_infos").put(userId, address);
+        }
+        return new JSONObject().put("shipping_info", address)
+                .put("cart_info", CartEndpoints.cartReply(request, store).getJSONObject("cart_info"));
+    }
+
+    /**
+     * The card processor's vault: a typed card (12-19 digits, a month, a security code) becomes the
+     * user's default card "cc-<last four>". Whether it pays is the processor's ("approved_cards").
+     */
+    private static JSONObject addCreditCard(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        String number = request.get("number");
+        int month = Integer.parseInt(request.get("expiry_month"));
+        if (number == null || !number.matches("\\d{12,19}") || month < 1 || month > 12
+                || !request.get("cvv").matches("\\d{3,4}")) {
+            throw new BackendServer.ApiError(10, "Please enter valid credit card information.");
+        }
+        String lastFour = number.substring(number.length() - 4);
+        JSONObject billing = store.getJSONObject("billing_infos").optJSONObject(userId);
+        if (billing == null) {
+            billing = new JSONObject();
+            store.getJSONObject("billing_infos").put(userId, billing);
+        }
+        JSONArray cards = new JSONArray().put(new JSONObject().put("id", "cc-" + lastFour).put("payment_processor", "Stripe")
+                .put("card_type", number.startsWith("4") ? "VISA" : "MASTERCARD").put("last_four_digits", lastFour)
+                .put("is_default", true));
+        JSONArray old = billing.optJSONArray("credit_cards");
+        for (int i = 0; old != null && i < old.length(); i++) {
+            if (!old.getJSONObject(i).getString("id").equals("cc-" + lastFour)) {
+                cards.put(old.getJSONObject(i).put("is_default", false));
+            }
+        }
+        billing.put("credit_cards", cards);
+        return new JSONObject().put("user_billing_details", billing);
     }
 }

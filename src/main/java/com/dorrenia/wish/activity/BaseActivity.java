@@ -31,6 +31,7 @@ import com.dorrenia.cute.R;
 import com.dorrenia.wish.activity.actionbar.ActionBarManager;
 import com.dorrenia.wish.activity.cart.AddToCartFlowDelegate;
 import com.dorrenia.wish.activity.feed.blue.PermissionStatusManager;
+import com.dorrenia.wish.activity.signup.mysterybox.MysteryBoxActivity;
 import com.dorrenia.wish.analytics.GoogleAnalyticsLogger;
 import com.dorrenia.wish.api.datacenter.StatusDataCenter;
 import com.dorrenia.wish.analytics.WishAnalyticsLogger;
@@ -48,8 +49,11 @@ import com.dorrenia.wish.dialog.BaseDialogFragment;
 import com.dorrenia.wish.dialog.address.EnterPostalCodeStoreListDialog;
 import com.dorrenia.wish.dialog.address.PostalCodeDialog;
 import com.dorrenia.wish.dialog.address.RequestPostalCodeDialogFragment;
+import com.dorrenia.wish.dialog.address.RequestShippingAddressSplashActivity;
 import com.dorrenia.wish.dialog.bottomsheet.AppealStatusUpdateBottomSheet;
 import com.dorrenia.wish.dialog.disneypromo.DisneyPromoDialogFragment;
+import com.dorrenia.wish.dialog.freegift.ReturningMysteryBoxBottomSheet;
+import com.dorrenia.wish.dialog.freegift.ReturningMysteryBoxClickListener;
 import com.dorrenia.wish.social.ShoppingPartySplashFragment;
 import com.dorrenia.wish.util.PreferenceUtil;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -255,7 +259,10 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
         }
     }
 
-    /** Shows the popups of the login action: the first of an appeal outcome, the postal-code request, a shopping party, the Disney promo. */
+    /**
+     * Shows the popups of the login action: the first of an appeal outcome, the postal-code request, a
+     * shopping party, the Disney promo, the shipping-address request, the returning user's mystery box.
+     */
     public void handleLoginAction(@NonNull WishLoginAction loginAction) {
         WishLoginAction.AppealStatusUpdate appealStatusUpdate = loginAction.getAppealStatusUpdate();
         RequestPostalCodePopupSpec postalCodePopupSpec = loginAction.getRequestPostalCodePopupSpec();
@@ -283,6 +290,25 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
             startDialog(ShoppingPartySplashFragment.Companion.createDialog(shoppingPartyPopupSpec));
         } else if (disneyPromoDialog != null) {
             startDialog(DisneyPromoDialogFragment.createDisneyPromoDialog(disneyPromoDialog));
+        } else if (loginAction.getRequestShippingAddressPopupSpec() != null) {
+            startActivity(new Intent(this, RequestShippingAddressSplashActivity.class)
+                    .putExtra("ExtraSpec", loginAction.getRequestShippingAddressPopupSpec()));
+        } else if (loginAction.getReturningMysteryBoxPopupSpec() != null) {
+            ReturningMysteryBoxBottomSheet.create(this).setSpec(loginAction.getReturningMysteryBoxPopupSpec())
+                    .setClickListeners(new ReturningMysteryBoxClickListener() {
+                        @Override
+                        public void onCtaClick() {
+                            startActivity(MysteryBoxActivity.newIntent(BaseActivity.this, loginAction.getMysteryBoxInfo(), true));
+                        }
+
+                        @Override
+                        public void onDeclineClick() {
+                        }
+
+                        @Override
+                        public void onCloseClick() {
+                        }
+                    }).show();
         }
     }
 

@@ -10,7 +10,8 @@ import org.json.JSONObject;
 /**
  * What the app shows once the user has signed in or given a location: the backend's popups
  * (a request for the postal code, a shopping party invitation, the Disney promo, the outcome of an
- * account appeal). Any may be absent.
+ * account appeal, a request for the shipping address, the mystery box offered to a returning user).
+ * Any may be absent.
  */
 public class WishLoginAction extends BaseModel {
 
@@ -37,6 +38,9 @@ public class WishLoginAction extends BaseModel {
     private ShoppingPartyPopupSpec mShoppingPartyPopupSpec;
     private WishDisneyPromoDialog mDisneyPromoDialog;
     private AppealStatusUpdate mAppealStatusUpdate;
+    private RequestShippingAddressPopupSpec mRequestShippingAddressPopupSpec;
+    private ReturningMysteryBoxPopupSpec mReturningMysteryBoxPopupSpec;
+    private WishSignupMysteryBoxInfo mMysteryBoxInfo;
 
     public WishLoginAction(@NonNull JSONObject json) {
         parseJson(json);
@@ -60,6 +64,16 @@ public class WishLoginAction extends BaseModel {
         if (popup != null) {
             mAppealStatusUpdate = new AppealStatusUpdate(popup);
         }
+        popup = json.optJSONObject("request_shipping_address_popup");
+        if (popup != null) {
+            mRequestShippingAddressPopupSpec = JsonParser.INSTANCE.toModel(popup, RequestShippingAddressPopupSpec.class);
+        }
+        popup = json.optJSONObject("returning_mystery_box_popup");
+        JSONObject mysteryBox = json.optJSONObject("mystery_box_info");
+        if (popup != null && mysteryBox != null) {
+            mReturningMysteryBoxPopupSpec = JsonParser.INSTANCE.toModel(popup, ReturningMysteryBoxPopupSpec.class);
+            mMysteryBoxInfo = JsonParser.INSTANCE.toModel(mysteryBox, WishSignupMysteryBoxInfo.class);
+        }
     }
 
     @Nullable
@@ -80,5 +94,21 @@ public class WishLoginAction extends BaseModel {
     @Nullable
     public AppealStatusUpdate getAppealStatusUpdate() {
         return mAppealStatusUpdate;
+    }
+
+    @Nullable
+    public RequestShippingAddressPopupSpec getRequestShippingAddressPopupSpec() {
+        return mRequestShippingAddressPopupSpec;
+    }
+
+    /** The offer of the mystery box to a returning user; present only with the box's info. */
+    @Nullable
+    public ReturningMysteryBoxPopupSpec getReturningMysteryBoxPopupSpec() {
+        return mReturningMysteryBoxPopupSpec;
+    }
+
+    @Nullable
+    public WishSignupMysteryBoxInfo getMysteryBoxInfo() {
+        return mMysteryBoxInfo;
     }
 }

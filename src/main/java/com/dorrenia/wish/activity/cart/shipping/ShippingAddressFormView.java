@@ -76,12 +76,12 @@ public class ShippingAddressFormView extends LinearLayout {
         mFields[6].setText(countryCode);
     }
 
-    /** The hints of the required fields left empty (all but the second street line). */
+    /** The hints of the required fields left empty (all but the second street line and the state). */
     @NonNull
     public ArrayList<String> getMissingFieldStrings() {
         ArrayList<String> missing = new ArrayList<>();
         for (int i = 0; i < KEYS.length; i++) {
-            if (i != 2 && TextUtils.isEmpty(getValue(i))) {
+            if (i != 2 && i != 4 && TextUtils.isEmpty(getValue(i))) {
                 missing.add(mFields[i].getHint().toString());
             }
         }
