@@ -4,6 +4,8 @@ import static com.dorrenia.wish.BackendRule.waitUntil;
 import static com.dorrenia.wish.account.AccountScreens.click;
 import static com.dorrenia.wish.account.AccountScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,27 +40,8 @@ public class MysteryBoxTest {
     @Test
     public void thePickedGiftIsOrderedOnlyOnceTheCardPaysItsShipping() throws Exception {
         JSONObject store = backend.server().getStore();
-        JSONObject box = store.getJSONObject("mystery_box");
-        JSONArray gifts = new JSONArray(); // the box's products, as the backend sends them
-        JSONArray products = store.getJSONArray("products");
-        for (int i = 0; i < products.length(); i++) {
-            if (box.getJSONArray("product_ids").toString().contains('"' + products.getJSONObject(i).getString("id") + '"')) {
-                gifts.put(products.getJSONObject(i));
-            }
-        }
-        store.getJSONObject("login_actions").put("user-1", new JSONObject()
-                .put("returning_mystery_box_popup", new JSONObject().put("subtitle", "A gift for you").put("claim_button_text", "Open it"))
-                .put("mystery_box_info", new JSONObject(box.toString()).put("signup_gift_products", gifts)));
-        backend.logIn("ada-session");
-        PreferenceUtil.setString("LoggedInUser", "user-1");
-
-        Activity home = Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup().get();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ReturningMysteryBoxBottomSheet);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Open it");
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        Activity activity = Robolectric.buildActivity(MysteryBoxActivity.class, intent).setup().get();
+        Activity activity = openFromTheLoginAction();
         View root = activity.getWindow().getDecorView();
-        waitUntil(() -> texts(root).contains("Pick your free gift"));
 
         click(root, "Claim Gift"); // the first gift, the phone stand
         waitUntil(() -> ShadowDialog.getLatestDialog().isShowing()
@@ -96,6 +79,47 @@ public class MysteryBoxTest {
         assertEquals("cc-4242", order.getString("card_id"));
         assertEquals("p6", order.getJSONArray("items").getJSONObject(0).getString("product_id"));
         assertEquals(2.0, order.getJSONObject("total").getDouble("amount"), 0);
+    }
+
+    @Test
+    public void leavingTheBoxAsksFirst() throws Exception {
+        Activity activity = openFromTheLoginAction();
+        activity.onBackPressed();
+        waitUntil(() -> texts(activity.getWindow().getDecorView()).contains("Leave your free gift?"));
+        View modal = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(modal, "Keep my gift");
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        waitUntil(() -> texts(activity.getWindow().getDecorView()).contains("Leave your free gift?"));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Leave");
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Ada signs in; the login action offers her the mystery box, which she opens. */
+    private Activity openFromTheLoginAction() throws Exception {
+        JSONObject store = backend.server().getStore();
+        JSONObject box = store.getJSONObject("mystery_box");
+        JSONArray gifts = new JSONArray(); // the box's products, as the backend sends them
+        JSONArray products = store.getJSONArray("products");
+        for (int i = 0; i < products.length(); i++) {
+            if (box.getJSONArray("product_ids").toString().contains('"' + products.getJSONObject(i).getString("id") + '"')) {
+                gifts.put(products.getJSONObject(i));
+            }
+        }
+        store.getJSONObject("login_actions").put("user-1", new JSONObject()
+                .put("returning_mystery_box_popup", new JSONObject().put("subtitle", "A gift for you").put("claim_button_text", "Open it"))
+                .put("mystery_box_info", new JSONObject(box.toString()).put("signup_gift_products", gifts)));
+        backend.logIn("ada-session");
+        PreferenceUtil.setString("LoggedInUser", "user-1");
+
+        Activity home = Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup().get();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ReturningMysteryBoxBottomSheet);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Open it");
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(MysteryBoxActivity.class, intent).setup().get();
+        waitUntil(() -> texts(activity.getWindow().getDecorView()).contains("Pick your free gift"));
+        return activity;
     }
 
     static <T extends View> T find(View view, Class<T> type) {
