@@ -24,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -511,6 +512,16 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
             }
         });
         dialogFragment.show(getSupportFragmentManager(), FRAGMENT_TAG_DIALOG);
+    }
+
+    /** Shows the dialog; replaceCurrent first closes the dialog shown now (without cancelling it). */
+    public void startDialog(@NonNull BaseDialogFragment<?> dialogFragment, boolean replaceCurrent,
+            @Nullable BaseDialogFragment.BaseDialogCallback callback) {
+        Fragment current = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_DIALOG);
+        if (replaceCurrent && current instanceof DialogFragment) {
+            ((DialogFragment) current).dismissAllowingStateLoss();
+        }
+        startDialog(dialogFragment, callback);
     }
 
     public void showLoadingDialog() {

@@ -3,15 +3,20 @@ package com.dorrenia.wish.payments;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView;
 import com.dorrenia.wish.api.datacenter.ProfileDataCenter;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishCartSummaryItem;
+import com.dorrenia.wish.api.model.WishCreditCardInfo;
 import com.dorrenia.wish.api.model.WishLocalizedCurrencyValue;
 import com.dorrenia.wish.api.model.WishShippingInfo;
 import com.dorrenia.wish.api.model.WishUserBillingInfo;
+import com.dorrenia.wish.application.WishApplication;
 import com.dorrenia.wish.payments.checkout.AdyenBankingCheckoutActionManager;
 import com.dorrenia.wish.payments.checkout.CartCheckoutActionManager;
 import com.dorrenia.wish.payments.checkout.PlaceOrderCheckoutActionManager;
+import com.dorrenia.wish.util.CreditCardUtil;
 import com.dorrenia.wish.util.PreferenceUtil;
 
 import java.util.Arrays;
@@ -164,5 +169,25 @@ public class CartContext {
             return new AdyenBankingCheckoutActionManager(this);
         }
         return new PlaceOrderCheckoutActionManager(this);
+    }
+
+    /**
+     * How the cart is paid, as a checkout shows it: the chosen way's name, or the default card
+     * ("Visa ending in 4242", or "Ending in 4242" without includeCardType); null when there is none.
+     */
+    @Nullable
+    public String getPaymentCredentialsDescriptionText(boolean includeCardType) {
+        CartBaseBillingOptionSelectorView.CartBillingSection section = CartBaseBillingOptionSelectorView
+                .getCartBillingSectionByPaymentMode(WishCart.PaymentMode.valueOf(getEffectivePaymentMode()));
+        if (section != null && section != CartBaseBillingOptionSelectorView.CartBillingSection.CREDIT_CARD) {
+            return WishApplication.getInstance().getString(section.getTitleResId());
+        }
+        WishCreditCardInfo card = mUserBillingInfo == null ? null : mUserBillingInfo.getDefaultCreditCardInfo(getPaymentProcessor());
+        if (card == null) {
+            return null;
+        }
+        return includeCardType ? WishApplication.getInstance().getString(R.string.card_type_ending_in,
+                CreditCardUtil.getCreditCardTypeDisplayString(card.getCardType()), card.getLastFourDigits())
+                : WishApplication.getInstance().getString(R.string.card_ending_in, card.getLastFourDigits());
     }
 }

@@ -10,6 +10,9 @@ import com.dorrenia.wish.activity.UiFragment;
 
 /** The cart: its items, the price summary, where it ships, how it's paid, and the checkout. */
 public class CartActivity extends DrawerActivity {
+    public static final String EXTRA_START_ON_BILLING_VIEW = "ExtraStartOnBillingView";
+    public static final String EXTRA_START_ON_BILLING_VIEW_SECTION = "ExtraStartOnBillingViewSection";
+
     @NonNull
     @Override
     protected UiFragment<?> createMainContentFragment() {

@@ -28,6 +28,7 @@ import com.dorrenia.wish.api.model.WishCartSummaryItem;
 import com.dorrenia.wish.api.model.WishCreditCardInfo;
 import com.dorrenia.wish.api.model.WishShippingInfo;
 import com.dorrenia.wish.payments.CartContext;
+import com.dorrenia.wish.ui.loading.LoadingPageView;
 import com.dorrenia.wish.util.CreditCardUtil;
 
 /**
@@ -37,18 +38,25 @@ import com.dorrenia.wish.util.CreditCardUtil;
  */
 public class CartFragment extends UiFragment<CartActivity> {
     private CartContext mCartContext;
+    protected LoadingPageView mLoadingView;
 
     @Override
     public int getLayoutResourceId() {
         return R.layout.cart_fragment;
     }
 
+    /** Loads the cart (again); the loading view of the layout stays hidden unless a subclass shows it. */
+    public void handleReload() {
+        this.<CartServiceFragment>withServiceFragment((activity, serviceFragment) -> serviceFragment.loadCart());
+    }
+
     @Override
     public void initialize() {
+        mLoadingView = findViewById(R.id.cart_fragment_loading_view);
         ((CartItemsPromoCodeView) findViewById(R.id.cart_fragment_promo_code)).setup(this);
         this.<CartServiceFragment>withServiceFragment((activity, serviceFragment) -> {
             findViewById(R.id.cart_fragment_checkout_button).setOnClickListener(view -> serviceFragment.checkout());
-            serviceFragment.loadCart();
+            handleReload();
         });
         findViewById(R.id.cart_fragment_continue_shopping_button).setOnClickListener(
                 view -> withActivity(BaseActivity::startHomeActivity));
@@ -97,6 +105,10 @@ public class CartFragment extends UiFragment<CartActivity> {
 
     public void handleCartLoadSuccess(@NonNull CartContext cartContext) {
         mCartContext = cartContext;
+        showItemsView(true);
+    }
+
+    public void showItemsView(boolean animated) {
         showItemsView();
     }
 

@@ -1,11 +1,14 @@
 package com.dorrenia.wish.activity.cart;
 
+import android.content.Intent;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorrenia.wish.activity.ServiceFragment;
 import com.dorrenia.wish.activity.orderconfirmed.OrderConfirmedActivity;
 import com.dorrenia.wish.activity.promocode.ApplyPromoCodeDialogFragment;
+import com.dorrenia.wish.activity.webview.WebViewActivity;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishCartItem;
 import com.dorrenia.wish.api.model.WishShippingInfo;
@@ -43,6 +46,23 @@ public class CartServiceFragment extends ServiceFragment<CartActivity>
 
     public void loadCart() {
         refreshCart(null, null);
+    }
+
+    /** Loads the cart of the country (null: the user's own), with the spinner if asked; resetPaymentMode forgets the way to pay picked before. */
+    public void loadCart(@Nullable String countryId, boolean showLoadingSpinner, boolean resetPaymentMode) {
+        if (showLoadingSpinner) {
+            showLoadingSpinner();
+        }
+        getServiceProvider().get(GetCartService.class).requestService(countryId, (cart, shippingInfo, billingInfo) -> {
+            mCartContext.updateData(cart, shippingInfo, billingInfo, !resetPaymentMode);
+            handleCartLoaded(cart, shippingInfo, billingInfo);
+        }, errorMessage -> this.<CartFragment>withUiFragment((activity, uiFragment) -> uiFragment.handleCartLoadError(errorMessage)));
+    }
+
+    /** Opens the page in the app's web view. */
+    public void showBrowser(@NonNull String url, boolean useFullscreen, boolean forceExternalLinkOnly) {
+        withActivity(activity -> activity.startActivity(new Intent(activity, WebViewActivity.class)
+                .putExtra(WebViewActivity.EXTRA_URL, url)));
     }
 
     @Override

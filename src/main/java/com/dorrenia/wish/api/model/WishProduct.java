@@ -560,6 +560,12 @@ public class WishProduct extends BaseModel implements Parcelable, ProductFeedTil
         return variation != null ? variation.retailPrice : mValue;
     }
 
+    /** How many of the variation are in stock (0 for an unknown variation). */
+    public int getVariationInventory(@Nullable String variationId) {
+        Variation variation = findVariation(variationId);
+        return variation != null ? variation.inventory : 0;
+    }
+
     /** The ways the variation ships (the product's default ones for an unknown variation). */
     @NonNull
     public ArrayList<WishShippingOption> getShippingOptions(@Nullable String variationId) {

@@ -36,7 +36,7 @@ public class OneClickBuyActivity extends CartActivity {
     }
 
     @Override
-    protected void initializeActionBarManager(@NonNull ActionBarManager actionBarManager) {
+    public void initializeActionBarManager(@NonNull ActionBarManager actionBarManager) {
         super.initializeActionBarManager(actionBarManager);
 
         if (getWindow() != null
@@ -47,7 +47,7 @@ public class OneClickBuyActivity extends CartActivity {
 
     @NonNull
     @Override
-    protected BaseActivity.ActivityAnimationTypes getDefaultActivityAnimation() {
+    public BaseActivity.ActivityAnimationTypes getDefaultActivityAnimation() {
         return BaseActivity.ActivityAnimationTypes.SLIDE_UP;
     }
 
@@ -62,7 +62,6 @@ public class OneClickBuyActivity extends CartActivity {
         return false;
     }
 
-    @Override
     public boolean immediatelyEnforceNotTaskRoot() {
         return true;
     }

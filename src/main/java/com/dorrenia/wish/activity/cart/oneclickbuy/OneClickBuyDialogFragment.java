@@ -249,7 +249,6 @@ public class OneClickBuyDialogFragment<A extends BaseActivity> extends BaseDialo
         return Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
     }
 
-    @Override
     public int getDimColor() {
         return R.color.transparent;
     }

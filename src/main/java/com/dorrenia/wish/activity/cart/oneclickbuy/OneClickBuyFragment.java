@@ -45,9 +45,9 @@ public class OneClickBuyFragment extends CommerceCashCartFragment {
             return;
         }
 
-        withServiceFragment(new BaseFragment.ServiceTask<OneClickBuyActivity, OneClickBuyServiceFragment>() {
+        withServiceFragment(new BaseFragment.ServiceTask<BaseActivity, OneClickBuyServiceFragment>() {
             @Override
-            public void performTask(@NonNull OneClickBuyActivity baseActivity, @NonNull OneClickBuyServiceFragment serviceFragment) {
+            public void performTask(@NonNull BaseActivity baseActivity, @NonNull OneClickBuyServiceFragment serviceFragment) {
                 if (mCartId != null) {
                     serviceFragment.loadCart(mCartId);
                 } else {

@@ -14,21 +14,18 @@ import com.dorrenia.wish.activity.cart.CartActivity;
 import com.dorrenia.wish.activity.cart.CartFragment;
 import com.dorrenia.wish.activity.cart.CartServiceFragment;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView;
-import com.dorrenia.wish.activity.subscription.SubscriptionCartBannerSpec;
 import com.dorrenia.wish.activity.webview.WebViewActivity;
 import com.dorrenia.wish.analytics.WishAnalyticsLogger;
 import com.dorrenia.wish.api.datacenter.ExperimentDataCenter;
-import com.dorrenia.wish.api.model.PickupV3HeaderSpec;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishCartItem;
-import com.dorrenia.wish.api.model.WishCommerceLoanBannerSpec;
 import com.dorrenia.wish.api.model.WishCommerceLoanTabSpec;
-import com.dorrenia.wish.api.model.WishLoanRepaymentBannerSpec;
 import com.dorrenia.wish.api.model.WishPaymentStructureSelectionSpec;
 import com.dorrenia.wish.api.model.WishProduct;
 import com.dorrenia.wish.api.model.WishShippingInfo;
 import com.dorrenia.wish.api.model.WishUserBillingInfo;
 import com.dorrenia.wish.api.service.ApiService;
+import com.dorrenia.wish.api.service.standalone.AddToCartService;
 import com.dorrenia.wish.api.service.standalone.GetCartService;
 import com.dorrenia.wish.api.service.standalone.GetProductService;
 import com.dorrenia.wish.api.service.standalone.UpdateOneTimeCartService;
@@ -76,14 +73,9 @@ public class OneClickBuyServiceFragment extends CartServiceFragment {
         final GetCartService cartService = mServiceProvider.get(GetCartService.class);
         cartService.requestService(countryId, new GetCartService.SuccessCallback() {
             @Override
-            public void onSuccess(@NonNull WishCart cart, @Nullable WishShippingInfo defaultShippingInfo, @Nullable WishUserBillingInfo defaultBillingInfo, @Nullable WishCommerceLoanTabSpec commerceLoanTabSpec, @Nullable WishCommerceLoanBannerSpec commerceLoanBannerSpec, @Nullable WishPaymentStructureSelectionSpec paymentStructureSelectionSpec, @Nullable WishLoanRepaymentBannerSpec loanRepaymentBannerSpec, @Nullable PickupV3HeaderSpec pickupV3HeaderSpec, @Nullable SubscriptionCartBannerSpec subscriptionCartBannerSpec) {
-                mCartContext.setCommerceLoanTabSpec(commerceLoanTabSpec);
-                mCartContext.setCommerceLoanBannerSpec(commerceLoanBannerSpec);
-                mCartContext.setPaymentStructureSelectionSpec(paymentStructureSelectionSpec);
-                mCartContext.setLoanRepaymentBannerSpec(loanRepaymentBannerSpec);
-                mCartContext.setSubscriptionCartBannerSpec(subscriptionCartBannerSpec);
+            public void onSuccess(@NonNull WishCart cart, @Nullable WishShippingInfo defaultShippingInfo, @Nullable WishUserBillingInfo defaultBillingInfo) {
                 mCartContext.updateData(cart, defaultShippingInfo, defaultBillingInfo);
-                checkGooglePayPaymentPreference(null, false, true);
+                handleCartLoaded(cart, defaultShippingInfo, defaultBillingInfo);
             }
         }, new ApiService.DefaultFailureCallback() {
             @Override
@@ -91,7 +83,7 @@ public class OneClickBuyServiceFragment extends CartServiceFragment {
                 withUiFragment(new BaseFragment.UiTask<BaseActivity, CartFragment>() {
                     @Override
                     public void performTask(@NonNull BaseActivity baseActivity, @NonNull CartFragment cartFragment) {
-                        cartFragment.handleCartLoadError();
+                        cartFragment.handleCartLoadError(failureMessage);
                     }
                 }, "FragmentTagMainContent");
             }
@@ -149,6 +141,20 @@ public class OneClickBuyServiceFragment extends CartServiceFragment {
         withActivity(new OneClickBuyServiceFragmentClosure7(this, product, productId, contextWishPostId, quantity));
     }
 
+    /** Adds the variation to the user's cart, for the user leaving the one-click buy; the callback hears it was added. */
+    public void addItemToCart(@NonNull String productId, @NonNull String variationId, int quantity,
+                              @NonNull final AddItemToCartCallback callback) {
+        showLoadingSpinner();
+        mServiceProvider.get(AddToCartService.class).requestService(productId, variationId, quantity,
+                (cart, shippingInfo, billingInfo) -> {
+                    hideLoadingSpinner();
+                    callback.onFinished();
+                }, errorMessage -> {
+                    hideLoadingSpinner();
+                    showErrorMessage(errorMessage);
+                });
+    }
+
     @Override
     public void showErrorMessage(@Nullable final String message) {
         withVerifiedAuthenticationActivity(new BaseFragment.ActivityTask<CartActivity>() {
@@ -175,7 +181,6 @@ public class OneClickBuyServiceFragment extends CartServiceFragment {
         });
     }
 
-    @Override
     public void showUserBlockedDialog() {
         final boolean isIxsafen = ExperimentDataCenter.getInstance().shouldSeeIxsafenFlow();
         final int contactSupportResource = isIxsafen ? R.string.contact_support_ixsafen : R.string.contact_support;
@@ -216,7 +221,6 @@ public class OneClickBuyServiceFragment extends CartServiceFragment {
         });
     }
 
-    @Override
     public void showConfirmCVVDialog(@Nullable final CartPaymentProcessor.SuccessListener successListener, @Nullable final CartPaymentProcessor.FailureListener failureListener, @NonNull final CartPaymentProcessor paymentProcessor) {
         withVerifiedAuthenticationActivity(new BaseFragment.ActivityTask<CartActivity>() {
             @Override
@@ -241,7 +245,6 @@ public class OneClickBuyServiceFragment extends CartServiceFragment {
         });
     }
 
-    @Override
     public void showBillingRedirectDialog(@Nullable final String title, @Nullable final String subtitle, @NonNull final ArrayList<WishCart.PaymentMode> redirectModes, @NonNull final ArrayList<String> redirectModeTitles) {
         withVerifiedAuthenticationActivity(new BaseFragment.ActivityTask<CartActivity>() {
             @Override
@@ -295,7 +298,7 @@ public class OneClickBuyServiceFragment extends CartServiceFragment {
 
                             refreshCart(new GetCartService.SuccessCallback() {
                                 @Override
-                                public void onSuccess(@NonNull final WishCart cart, @Nullable final WishShippingInfo defaultShippingInfo, @Nullable final WishUserBillingInfo defaultBillingInfo, @Nullable WishCommerceLoanTabSpec commerceLoanTabSpec, @Nullable WishCommerceLoanBannerSpec commerceLoanBannerSpec, @Nullable WishPaymentStructureSelectionSpec paymentStructureSelectionSpec, @Nullable WishLoanRepaymentBannerSpec loanRepaymentBannerSpec, @Nullable PickupV3HeaderSpec pickupV3HeaderSpec, @Nullable SubscriptionCartBannerSpec subscriptionCartBannerSpec) {
+                                public void onSuccess(@NonNull final WishCart cart, @Nullable final WishShippingInfo defaultShippingInfo, @Nullable final WishUserBillingInfo defaultBillingInfo) {
                                     hideLoadingSpinner();
                                     mCartContext.updateData(cart, defaultShippingInfo, defaultBillingInfo);
                                     final Intent redirectIntent = new Intent();
