@@ -46,6 +46,54 @@ final class CartEndpoints {
             return new JSONObject().put("items", items).put("spec", freeGiftStore.getJSONObject("spec"));
         });
         server.register("claim-free-gifts-store-ua", CartEndpoints::claimFreeGift);
+        server.register("cart/update-one-time", CartEndpoints::updateOneTimeCart);
+    }
+
+    /**
+     * Sets the one-time cart of a one-click buy ("one_time_carts" {userId: {product_id, variation_id,
+     * quantity}}): one variation, priced as in the cart, kept apart from the user's cart until paid.
+     */
+    private static JSONObject updateOneTimeCart(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        JSONObject variation = variation(product(store, request.get("product_id")), request.get("variation_id"));
+        int quantity = intParam(request, "quantity", 1);
+        if (quantity > variation.getInt("inventory")) {
+            throw new BackendServer.ApiError(10, "Only " + variation.getInt("inventory") + " left in stock");
+        }
+        store.getJSONObject("one_time_carts").put(userId, new JSONObject().put("product_id", request.get("product_id"))
+                .put("variation_id", variation.getString("id")).put("quantity", quantity));
+        JSONObject billing = store.getJSONObject("billing_infos").optJSONObject(userId);
+        return new JSONObject().put("cart_info", oneTimeCart(store, userId))
+                .put("shipping_info", store.getJSONObject("shipping_infos").optJSONObject(userId))
+                .put("user_billing_info", billing == null ? new JSONObject() : billing);
+    }
+
+    /** The user's one-time cart ("one-time-" + userId), or null when there is none. */
+    private static JSONObject oneTimeCart(JSONObject store, String userId) throws BackendServer.ApiError, JSONException {
+        JSONObject line = store.getJSONObject("one_time_carts").optJSONObject(userId);
+        if (line == null) {
+            return null;
+        }
+        JSONObject product = product(store, line.getString("product_id"));
+        JSONObject variation = variation(product, line.getString("variation_id"));
+        int quantity = line.getInt("quantity");
+        double subtotal = variation.getJSONObject("retail_price").getDouble("amount") * quantity;
+        double total = subtotal + quantity * store.getDouble("shipping_price_per_item");
+        JSONObject billing = store.getJSONObject("billing_infos").optJSONObject(userId);
+        JSONArray cards = billing == null ? null : billing.optJSONArray("credit_cards");
+        return new JSONObject().put("id", "one-time-" + userId).put("payment_processor",
+                        cards == null || cards.length() == 0 ? "Stripe" : cards.getJSONObject(0).getString("payment_processor"))
+                .put("items", new JSONArray().put(new JSONObject().put("product_id", product.getString("id"))
+                        .put("variation_id", variation.getString("id")).put("quantity", quantity)
+                        .put("name", product.getString("name")).put("image", product.opt("image"))
+                        .put("inventory", variation.getInt("inventory"))
+                        .put("retail_price", variation.getJSONObject("retail_price")).put("product_subtotal", money(subtotal))))
+                .put("summary_items", new JSONArray()
+                        .put(new JSONObject().put("name", "Item total").put("value", money(subtotal)))
+                        .put(new JSONObject().put("name", "Shipping").put("value", money(total - subtotal)))
+                        .put(new JSONObject().put("name", "Order total").put("value", money(total))))
+                .put("total", money(total));
     }
 
     /** Puts one of the free gift store's products in the user's cart at no cost, in place of an earlier free gift. */
@@ -242,8 +290,12 @@ final class CartEndpoints {
         JSONObject user = Endpoints.loggedInUser(request, store);
         String userId = user.getString("id");
         boolean isGiftCard = intParam(request, "cart_type", 1) == 4;
+        boolean isOneTime = intParam(request, "cart_type", 1) == 2; // a one-click buy's cart, by its id
         JSONObject cart = isGiftCard ? store.getJSONObject("commerce_cash_carts").optJSONObject(userId)
-                : cartReply(request, store).getJSONObject("cart_info");
+                : isOneTime ? oneTimeCart(store, userId) : cartReply(request, store).getJSONObject("cart_info");
+        if (isOneTime && cart != null && !cart.getString("id").equals(request.get("cart_id"))) {
+            cart = null;
+        }
         if (cart == null || cart.getJSONArray("items").length() == 0) {
             throw new BackendServer.ApiError(10, "Your cart is empty");
         }
@@ -267,6 +319,8 @@ final class CartEndpoints {
                 .put("total", cart.getJSONObject("total")).put("gift_card", isGiftCard));
         if (isGiftCard) {
             store.getJSONObject("commerce_cash_carts").remove(userId);
+        } else if (isOneTime) {
+            store.getJSONObject("one_time_carts").remove(userId);
         } else {
             store.getJSONObject("carts").put(userId, new JSONArray());
             store.getJSONObject("cart_promo_codes").remove(userId);
