@@ -45,7 +45,7 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment {
     }
 
     /** Runs the task with the activity if a user is logged in; else sends the user to sign in. */
-    public void withVerifiedAuthenticationActivity(@NonNull ActivityTask<A> task) {
+    public void withVerifiedAuthenticationActivity(@NonNull ActivityTask<? super A> task) {
         withActivity(activity -> {
             if (activity.isLoggedIn()) {
                 task.performTask(activity);

@@ -157,9 +157,9 @@ public class OneClickBuyServiceFragment extends CartServiceFragment {
 
     @Override
     public void showErrorMessage(@Nullable final String message) {
-        withVerifiedAuthenticationActivity(new BaseFragment.ActivityTask<CartActivity>() {
+        withVerifiedAuthenticationActivity(new BaseFragment.ActivityTask<BaseActivity>() {
             @Override
-            public void performTask(@NonNull final CartActivity activity) {
+            public void performTask(@NonNull final BaseActivity activity) {
                 String finalMessage = message;
                 if (TextUtils.isEmpty(message)) {
                     finalMessage = activity.getString(R.string.general_error);
@@ -187,9 +187,9 @@ public class OneClickBuyServiceFragment extends CartServiceFragment {
         final int pleaseContactSupportResource = isIxsafen ? R.string.please_contact_support_ixsafen : R.string.please_contact_support;
         final CharSequence errorBlockedUserResource = isIxsafen ? getString(R.string.error_blocked_user_ixsafen)
                 : getString(R.string.error_blocked_user, WebViewActivity.getPaymentIssueUrl());
-        withVerifiedAuthenticationActivity(new BaseFragment.ActivityTask<CartActivity>() {
+        withVerifiedAuthenticationActivity(new BaseFragment.ActivityTask<BaseActivity>() {
             @Override
-            public void performTask(@NonNull CartActivity activity) {
+            public void performTask(@NonNull BaseActivity activity) {
                 if (isIxsafen) {
                     showBrowser(WebViewActivity.getPaymentIssueUrl(), false, false);
                 } else {
@@ -222,9 +222,9 @@ public class OneClickBuyServiceFragment extends CartServiceFragment {
     }
 
     public void showConfirmCVVDialog(@Nullable final CartPaymentProcessor.SuccessListener successListener, @Nullable final CartPaymentProcessor.FailureListener failureListener, @NonNull final CartPaymentProcessor paymentProcessor) {
-        withVerifiedAuthenticationActivity(new BaseFragment.ActivityTask<CartActivity>() {
+        withVerifiedAuthenticationActivity(new BaseFragment.ActivityTask<BaseActivity>() {
             @Override
-            public void performTask(@NonNull final CartActivity activity) {
+            public void performTask(@NonNull final BaseActivity activity) {
                 activity.startDialog(CVVConfirmationDialogFragment.createCVVConfirmationDialog(mCartContext), true, new BaseDialogFragment.BaseDialogCallback() {
                     @Override
                     public void onCancel(@Nullable BaseDialogFragment dialogFragment) {
@@ -246,9 +246,9 @@ public class OneClickBuyServiceFragment extends CartServiceFragment {
     }
 
     public void showBillingRedirectDialog(@Nullable final String title, @Nullable final String subtitle, @NonNull final ArrayList<WishCart.PaymentMode> redirectModes, @NonNull final ArrayList<String> redirectModeTitles) {
-        withVerifiedAuthenticationActivity(new BaseFragment.ActivityTask<CartActivity>() {
+        withVerifiedAuthenticationActivity(new BaseFragment.ActivityTask<BaseActivity>() {
             @Override
-            public void performTask(@NonNull final CartActivity activity) {
+            public void performTask(@NonNull final BaseActivity activity) {
                 MultiButtonDialogFragment dialogFragment;
                 final ArrayList<WishCart.PaymentMode> redirectModeList = new ArrayList<>();
                 final ArrayList<MultiButtonDialogChoice> choices = new ArrayList<>();
