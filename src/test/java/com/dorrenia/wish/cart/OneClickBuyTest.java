@@ -49,7 +49,8 @@ public class OneClickBuyTest {
         clickRow("M");
         BackendRule.waitUntil(() -> title().equals("Select color"));
         clickRow("Black");
-        BackendRule.waitUntil(() -> title().equals("Review your order"));
+        BackendRule.waitUntil(() -> title().equals("Review your order")
+                && "p1-v4".equals(store.optJSONObject("one_time_carts").optJSONObject("user-1").optString("variation_id")));
         sheet().findViewById(R.id.quantity).performClick();
         BackendRule.waitUntil(() -> title().equals("Select quantity"));
         clickRow("2");

@@ -385,6 +385,7 @@ public class OneClickBuyDialogFragment<A extends BaseActivity> extends BaseDialo
             sizeColorAdapter.setSelectedColor(value);
         }
         updateVariation();
+        updateOneTimeCart();
         transitionToNextState();
     }
 
