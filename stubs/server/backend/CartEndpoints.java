@@ -33,6 +33,7 @@ final class CartEndpoints {
             return cartReply(request, store);
         });
         server.register("payment/stripe/initiate", CartEndpoints::payByCard);
+        server.register("cart/get-installments-learn-more", CartEndpoints::installmentsLearnMore);
         server.register("payment/ach/add-bank", CartEndpoints::addBankAccount);
         server.register("order-confirmed/get-items", CartEndpoints::orderConfirmedItems);
         server.register("gift-card/get-send-gift-card-spec", (request, store) -> store.getJSONObject("send_gift_card_spec"));
@@ -226,6 +227,7 @@ final class CartEndpoints {
             cart.put("applied_code_message", promo.getString("message"));
         }
         summary.put(new JSONObject().put("name", "Order total").put("value", money(total)));
+        cart.put("installments_dropdown_entries", installments(store, user, total));
         cart.put("summary_items", summary).put("total", money(total));
         PaymentEndpoints.putPayInFour(store, cart, total);
         JSONObject reply = new JSONObject().put("cart_info", cart);
@@ -253,6 +255,10 @@ final class CartEndpoints {
             throw new BackendServer.ApiError(10, "Please add a card");
         }
         String cardId = cards.getJSONObject(0).getString("id");
+        int installments = intParam(request, "installments", 1);
+        if (installments > 1 && !isEligible(store, user, cart.getJSONObject("total").getDouble("amount"), installments)) {
+            throw new BackendServer.ApiError(10, "Your order can't be paid in " + installments + " installments");
+        }
         JSONArray approved = store.getJSONArray("approved_cards");
         boolean isApproved = false;
         for (int i = 0; i < approved.length(); i++) {
@@ -264,7 +270,8 @@ final class CartEndpoints {
         String transactionId = "tx-" + (store.getJSONArray("orders").length() + 1);
         store.getJSONArray("orders").put(new JSONObject().put("transaction_id", transactionId)
                 .put("user_id", userId).put("card_id", cardId).put("items", cart.getJSONArray("items"))
-                .put("total", cart.getJSONObject("total")).put("gift_card", isGiftCard));
+                .put("total", cart.getJSONObject("total")).put("gift_card", isGiftCard)
+                .put("installments", installments));
         if (isGiftCard) {
             store.getJSONObject("commerce_cash_carts").remove(userId);
         } else {
@@ -272,6 +279,74 @@ final class CartEndpoints {
             store.getJSONObject("cart_promo_codes").remove(userId);
         }
         return new JSONObject().put("transaction_id", transactionId).put("requires_action", false);
+    }
+
+    /**
+     * The numbers of installments a card can pay the cart in, for a user of a country of store
+     * "installments" {country_codes, plans: [{num_installments, min_amount}]}: each plan needs an
+     * order total of its min_amount; with the experiment should_show_installments_v2 the plans the
+     * total doesn't reach come too, with what adding more unlocks. Empty elsewhere.
+     */
+    private static JSONArray installments(JSONObject store, JSONObject user, double total) throws JSONException {
+        JSONObject installments = store.getJSONObject("installments");
+        JSONArray entries = new JSONArray();
+        boolean inCountry = false;
+        for (int i = 0; i < installments.getJSONArray("country_codes").length(); i++) {
+            inCountry |= installments.getJSONArray("country_codes").getString(i).equals(user.optString("country_code"));
+        }
+        if (!inCountry) {
+            return entries;
+        }
+        boolean showLocked = store.getJSONObject("experiments").optBoolean("should_show_installments_v2");
+        JSONArray plans = installments.getJSONArray("plans");
+        for (int i = 0; i < plans.length(); i++) {
+            int count = plans.getJSONObject(i).getInt("num_installments");
+            double min = plans.getJSONObject(i).getDouble("min_amount");
+            String each = dollars(Math.round(total * 100 / count) / 100.0);
+            JSONObject entry = new JSONObject().put("num_installments", count).put("eligible", total >= min)
+                    .put("entry_text", count == 1 ? "1x " + each + " (pay in full)" : count + "x " + each)
+                    .put("formatted_value", each).put("formatted_interest", "No interest");
+            if (total < min) {
+                entry.put("formatted_unlock_value", dollars(min - total))
+                        .put("unlock_text", "Add " + dollars(min - total) + " more to unlock");
+            }
+            if (total >= min || showLocked) {
+                entries.put(entry);
+            }
+        }
+        return entries;
+    }
+
+    private static boolean isEligible(JSONObject store, JSONObject user, double total, int count) throws JSONException {
+        JSONArray entries = installments(store, user, total);
+        for (int i = 0; i < entries.length(); i++) {
+            if (entries.getJSONObject(i).getInt("num_installments") == count) {
+                return entries.getJSONObject(i).getBoolean("eligible");
+            }
+        }
+        return false;
+    }
+
+    /** How paying in installments works, with the order amount each number of installments needs. */
+    private static JSONObject installmentsLearnMore(BackendServer.Request request, JSONObject store)
+            throws JSONException {
+        JSONObject installments = store.getJSONObject("installments");
+        JSONArray table = new JSONArray();
+        JSONArray plans = installments.getJSONArray("plans");
+        for (int i = 0; i < plans.length(); i++) {
+            if (plans.getJSONObject(i).getInt("num_installments") > 1) {
+                table.put(new JSONObject().put("num_installments", plans.getJSONObject(i).getInt("num_installments") + "x")
+                        .put("min_amount", dollars(plans.getJSONObject(i).getDouble("min_amount"))));
+            }
+        }
+        JSONObject learnMore = new JSONObject(installments.getJSONObject("learn_more").toString());
+        JSONArray body = learnMore.getJSONArray("body");
+        body.getJSONObject(body.length() - 1).put("table_data", table);
+        return learnMore;
+    }
+
+    private static String dollars(double amount) {
+        return String.format(java.util.Locale.US, "$%.2f", amount);
     }
 
     /**

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorrenia.wish.api.datacenter.ProfileDataCenter;
+import com.dorrenia.wish.api.model.InstallmentsDropdownEntry;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishCartSummaryItem;
 import com.dorrenia.wish.api.model.WishLocalizedCurrencyValue;
@@ -121,6 +122,64 @@ public class CartContext {
         return false;
     }
 
+    // Installments (Brazil): the card payment split in a number of interest-free installments
+
+    private int mSelectedInstallmentIndex;
+
+    /** The numbers of installments offered for the cart; in order, the first one paying the total at once. */
+    @NonNull
+    public List<InstallmentsDropdownEntry> getInstallmentsDropdownEntries() {
+        return mCart != null ? mCart.getInstallmentsDropdownEntries() : Arrays.asList();
+    }
+
+    public int getSelectedInstallmentIndex() {
+        return mSelectedInstallmentIndex < getInstallmentsDropdownEntries().size() ? mSelectedInstallmentIndex : 0;
+    }
+
+    public void setSelectedInstallmentIndex(int selectedInstallmentIndex) {
+        mSelectedInstallmentIndex = selectedInstallmentIndex;
+    }
+
+    @Nullable
+    public InstallmentsDropdownEntry getSelectedInstallment() {
+        List<InstallmentsDropdownEntry> entries = getInstallmentsDropdownEntries();
+        return entries.isEmpty() ? null : entries.get(getSelectedInstallmentIndex());
+    }
+
+    /** The most installments offered, whether the cart reaches them or not. */
+    @Nullable
+    public InstallmentsDropdownEntry getMaxInstallmentEntry() {
+        List<InstallmentsDropdownEntry> entries = getInstallmentsDropdownEntries();
+        return entries.isEmpty() ? null : entries.get(entries.size() - 1);
+    }
+
+    /** The most installments the cart's total allows. */
+    @Nullable
+    public InstallmentsDropdownEntry getMaxEligibleInstallmentEntry() {
+        InstallmentsDropdownEntry maxEligible = null;
+        for (InstallmentsDropdownEntry entry : getInstallmentsDropdownEntries()) {
+            if (entry.getEligible()) {
+                maxEligible = entry;
+            }
+        }
+        return maxEligible;
+    }
+
+    /** The fewest installments that the cart's total does not reach yet (what adding more unlocks). */
+    @Nullable
+    public InstallmentsDropdownEntry getNextIneligibleInstallmentEntry() {
+        for (InstallmentsDropdownEntry entry : getInstallmentsDropdownEntries()) {
+            if (!entry.getEligible()) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    public String getMinCartAmountForInstallmentsFormatted() {
+        return mCart != null ? mCart.getMinCartAmountForInstallmentsFormatted() : null;
+    }
+
     public boolean isFreeOrder() {
         WishLocalizedCurrencyValue total = getTotal();
         return total != null && total.getValue() <= 0;
@@ -165,4 +224,5 @@ public class CartContext {
         }
         return new PlaceOrderCheckoutActionManager(this);
     }
+
 }

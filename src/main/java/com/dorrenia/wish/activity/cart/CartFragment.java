@@ -14,6 +14,8 @@ import com.dorrenia.wish.activity.BaseActivity;
 import com.dorrenia.wish.activity.UiFragment;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
+import com.dorrenia.wish.activity.cart.items.CartItemsFooterView;
+import com.dorrenia.wish.api.datacenter.ExperimentDataCenter;
 import com.dorrenia.wish.activity.cart.billing.CartBillingView;
 import com.dorrenia.wish.activity.cart.billing.KlarnaPayInFourPaymentStructure;
 import com.dorrenia.wish.activity.cart.billing.paymentform.KlarnaPayInFourPaymentFormView;
@@ -146,6 +148,7 @@ public class CartFragment extends UiFragment<CartActivity> {
                 : card == null ? null : getString(R.string.card_type_ending_in,
                         CreditCardUtil.getCreditCardTypeDisplayString(card.getCardType()), card.getLastFourDigits()));
         showPayInFour(cart, section == CartBillingSection.KLARNA_PAY_IN_FOUR);
+        showInstallments(section == CartBillingSection.CREDIT_CARD);
         ((Button) findViewById(R.id.cart_fragment_checkout_button)).setText(
                 mCartContext.getCheckoutActionManager().getCheckoutButtonContext().getCheckoutButtonText());
     }
@@ -169,6 +172,14 @@ public class CartFragment extends UiFragment<CartActivity> {
                 payInFour.unselect();
             }
         }
+    }
+
+    /** Installments (Brazil) of a card payment: the number to choose above, the chosen one's amount in the footer. */
+    private void showInstallments(boolean byCard) {
+        CartItemsFooterView footer = findViewById(R.id.cart_fragment_footer);
+        boolean shown = byCard && ExperimentDataCenter.getInstance().shouldShowInstallments()
+                && !mCartContext.getInstallmentsDropdownEntries().isEmpty();
+        footer.setup(mCartContext);
     }
 
     @NonNull

@@ -127,6 +127,12 @@ public class CartServiceFragment extends ServiceFragment<CartActivity>
         hideLoadingSpinner();
     }
 
+    /** Why installments can't be chosen yet: the order amount they need. */
+    public void showInstallmentsConditionsPopup() {
+        showErrorMessage(getString(com.dorrenia.cute.R.string.installments_condition_grayed_out,
+                mCartContext.getMinCartAmountForInstallmentsFormatted()));
+    }
+
     // The billing view's requests
 
     @Override

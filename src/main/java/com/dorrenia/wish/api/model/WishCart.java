@@ -68,6 +68,7 @@ public class WishCart extends BaseModel {
     }
 
     private String mCartId;
+    private ArrayList<InstallmentsDropdownEntry> mInstallmentsDropdownEntries;
     private ArrayList<WishCartItem> mItems;
     private int mTotalItemCount;
     private PaymentProcessor mPaymentProcessor;
@@ -82,6 +83,7 @@ public class WishCart extends BaseModel {
     private WishLocalizedCurrencyValue mTotal;
     private ArrayList<PayInFourScheduleEntry> mPayInFourSchedule;
     private String mMinCartAmountForPayInFourFormatted;
+    private String mMinCartAmountForInstallmentsFormatted;
 
     public WishCart(@NonNull JSONObject jsonObject) throws JSONException, ParseException {
         super(jsonObject);
@@ -111,6 +113,15 @@ public class WishCart extends BaseModel {
         mAppliedCodeMessage = optString(json, "applied_code_message");
         mAppliedCodeSubtitle = optString(json, "applied_code_subtitle");
         mPromoCodeDeeplink = optString(json, "promo_code_deeplink");
+        mInstallmentsDropdownEntries = new ArrayList<>();
+        JSONArray installments = json.optJSONArray("installments_dropdown_entries");
+        for (int i = 0; installments != null && i < installments.length(); i++) {
+            JSONObject entry = installments.getJSONObject(i);
+            mInstallmentsDropdownEntries.add(new InstallmentsDropdownEntry(entry.getInt("num_installments"),
+                    entry.getString("entry_text"), entry.optString("unlock_text"), entry.optBoolean("eligible", true),
+                    entry.optString("formatted_unlock_value"), entry.getString("formatted_value"),
+                    entry.getString("formatted_interest")));
+        }
         mDidRedeemGiftCard = json.optBoolean("did_redeem_gift_card");
         JSONObject survey = json.optJSONObject("promo_code_source_survey");
         mPromoCodeSourceSurvey = survey != null ? parseQuestion(survey) : null;
@@ -127,6 +138,7 @@ public class WishCart extends BaseModel {
             mPayInFourSchedule.add(new PayInFourScheduleEntry(entry.getString("due_date"), entry.getString("amount")));
         }
         mMinCartAmountForPayInFourFormatted = optString(json, "min_cart_amount_for_pay_in_four_formatted");
+        mMinCartAmountForInstallmentsFormatted = optString(json, "min_cart_amount_for_installments_formatted");
     }
 
     @Nullable
@@ -158,6 +170,11 @@ public class WishCart extends BaseModel {
     @Nullable
     public String getMinCartAmountForPayInFourFormatted() {
         return mMinCartAmountForPayInFourFormatted;
+    }
+
+    @Nullable
+    public String getMinCartAmountForInstallmentsFormatted() {
+        return mMinCartAmountForInstallmentsFormatted;
     }
 
     @Nullable
@@ -224,5 +241,11 @@ public class WishCart extends BaseModel {
     @NonNull
     public WishLocalizedCurrencyValue getTotal() {
         return mTotal;
+    }
+
+    /** The numbers of installments the cart can be paid in by card (Brazil), each with its amount. */
+    @NonNull
+    public ArrayList<InstallmentsDropdownEntry> getInstallmentsDropdownEntries() {
+        return mInstallmentsDropdownEntries;
     }
 }

@@ -131,7 +131,8 @@ class StripeCreditCardPaymentProcessor(serviceFragment: CartPaymentProcessorServ
                     failureListener,
                     extraInfo
                 )
-            }
+            },
+            cartContext.selectedInstallment?.numInstallments ?: 1
         )
     }
 

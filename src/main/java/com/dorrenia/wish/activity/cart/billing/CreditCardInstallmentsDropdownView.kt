@@ -25,7 +25,7 @@ class CreditCardInstallmentsDropdownView : LinearLayout {
     private val binding = CreditCardInstallmentsDropdownContainerBinding.inflate(LayoutInflater.from(context), this, true)
     private lateinit var dropdownEntries: List<InstallmentsDropdownEntry>
     fun getNumInstallments() = binding.installmentsDropdown.numInstallments
-    fun getDisplayText() = binding.installmentsDropdown.text
+    fun getDisplayText() = binding.installmentsDropdown.getText()
 
     fun setup(cartContext: CartContext, asLowAsText: String, @DrawableRes logo: Int?) {
         dropdownEntries = cartContext.installmentsDropdownEntries

@@ -18,6 +18,7 @@ class InitiateStripePaymentService : SingleApiService() {
         cvvToken: String?,
         onSuccess: (InitiateStripePaymentServiceResponse) -> Unit,
         onFailure: (String?, Int, CheckoutErrorSpec?) -> Unit,
+        numInstallments: Int = 1,
     ) {
         val request = ApiRequest("payment/stripe/initiate")
         request.addParameter("token", token)
@@ -26,6 +27,7 @@ class InitiateStripePaymentService : SingleApiService() {
         request.addParameter("cart_type", cartType)
         request.addParameter("cart_id", cartId)
         request.addParameter("cvv_token", cvvToken)
+        request.addParameter("installments", numInstallments)
         startService(request, object : ApiService.ApiCallback {
             override fun handleSuccess(response: ApiResponse) {
                 val data = response.data

@@ -8,6 +8,9 @@ import android.widget.EditText;
 
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
+import com.dorrenia.wish.activity.cart.billing.CreditCardInstallmentsDropdownView;
+import com.dorrenia.wish.api.model.InstallmentsDropdownEntry;
+import com.dorrenia.wish.payments.CartContext;
 
 /**
  * The card form: number, expiration date and security code, put into the parameters as
@@ -17,6 +20,7 @@ public class CreditCardPaymentFormView extends PaymentFormView {
     private EditText mNumber;
     private EditText mExpiry;
     private EditText mCvv;
+    private CreditCardInstallmentsDropdownView mInstallments;
 
     public CreditCardPaymentFormView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,6 +32,20 @@ public class CreditCardPaymentFormView extends PaymentFormView {
         mNumber = findViewById(R.id.credit_card_form_number);
         mExpiry = findViewById(R.id.credit_card_form_expiry);
         mCvv = findViewById(R.id.credit_card_form_cvv);
+        mInstallments = findViewById(R.id.credit_card_form_installments);
+    }
+
+    /** With a cart that can be paid in installments (Brazil), the number of installments to pay the card in. */
+    @Override
+    public void prepareToShow(PaymentFormShownContext shownContext) {
+        CartContext cartContext = getUiConnector().getCartContext();
+        InstallmentsDropdownEntry maxEntry = cartContext.getMaxEligibleInstallmentEntry();
+        boolean shown = maxEntry != null && maxEntry.getNumInstallments() > 1;
+        mInstallments.setVisibility(shown ? VISIBLE : GONE);
+        if (shown) {
+            mInstallments.setup(cartContext,
+                    getContext().getString(R.string.installments_pay_as_many, maxEntry.getNumInstallments()), null);
+        }
     }
 
     @Override
