@@ -39,7 +39,7 @@ public class CreditCardPaymentFormView extends PaymentFormView {
     @Override
     public void prepareToShow(PaymentFormShownContext shownContext) {
         CartContext cartContext = getUiConnector().getCartContext();
-        InstallmentsDropdownEntry maxEntry = cartContext.getMaxEligibleInstallmentEntry();
+        InstallmentsDropdownEntry maxEntry = cartContext != null ? cartContext.getMaxEligibleInstallmentEntry() : null;
         boolean shown = maxEntry != null && maxEntry.getNumInstallments() > 1;
         mInstallments.setVisibility(shown ? VISIBLE : GONE);
         if (shown) {
