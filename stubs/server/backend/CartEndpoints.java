@@ -26,6 +26,10 @@ final class CartEndpoints {
         server.register("cart/apply-promo-code", (request, store) -> {
             String userId = Endpoints.loggedInUser(request, store).getString("id");
             String code = request.get("promo_code");
+            JSONObject giftCard = OfferEndpoints.redeemGiftCard(request, store, code);
+            if (giftCard != null) {
+                return giftCard;
+            }
             if (findPromo(store, code) == null) {
                 throw new BackendServer.ApiError(10, "The promo code " + code + " is not valid");
             }
@@ -214,13 +218,14 @@ final class CartEndpoints {
                 .put(new JSONObject().put("name", "Shipping").put("value", money(shipping)));
         double total = subtotal + shipping;
         String code = store.getJSONObject("cart_promo_codes").optString(userId, null);
-        JSONObject promo = count == 0 ? null : findPromo(store, code);
+        JSONObject promo = count == 0 ? null : OfferEndpoints.ifMinimumMet(findPromo(store, code), subtotal);
         JSONObject billing = store.getJSONObject("billing_infos").optJSONObject(userId);
         JSONArray cards = billing == null ? null : billing.optJSONArray("credit_cards");
         JSONObject cart = new JSONObject().put("id", "cart-" + userId).put("items", items).put("payment_processor",
                 cards == null || cards.length() == 0 ? "Stripe" : cards.getJSONObject(0).getString("payment_processor"));
         if (promo != null) {
-            double discount = Math.round(subtotal * promo.getDouble("percent_off")) / 100.0;
+            double discount = promo.has("amount_off") ? promo.getDouble("amount_off")
+                    : Math.round(subtotal * promo.getDouble("percent_off")) / 100.0;
             total -= discount;
             summary.put(new JSONObject().put("name", "Promo " + code).put("value", money(-discount)));
             cart.put("applied_code_message", promo.getString("message"));
@@ -228,6 +233,7 @@ final class CartEndpoints {
         summary.put(new JSONObject().put("name", "Order total").put("value", money(total)));
         cart.put("summary_items", summary).put("total", money(total));
         PaymentEndpoints.putPayInFour(store, cart, total);
+        OfferEndpoints.putFlatDiscounts(store, cart, code, subtotal);
         JSONObject reply = new JSONObject().put("cart_info", cart);
         return reply.put("shipping_info", store.getJSONObject("shipping_infos").optJSONObject(userId))
                 .put("user_billing_info", billing == null ? new JSONObject() : billing);
@@ -376,7 +382,7 @@ final class CartEndpoints {
                 return codes.getJSONObject(i);
             }
         }
-        return null;
+        return OfferEndpoints.findFlatDiscount(store, code);
     }
 
     private static int intParam(BackendServer.Request request, String name, int fallback) {

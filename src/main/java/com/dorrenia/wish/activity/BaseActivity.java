@@ -550,6 +550,14 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
     }
 
     /** Goes back to the home screen, the app's launcher activity. */
+    /** Starts a screen; with clearTop, the screens above an open one of its kind close. */
+    public void startActivity(@NonNull Intent intent, boolean clearTop) {
+        if (clearTop) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        }
+        startActivity(intent);
+    }
+
     public void startHomeActivity() {
         Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
         if (intent != null) {

@@ -20,6 +20,9 @@ import com.dorrenia.wish.activity.cart.billing.paymentform.KlarnaPayInFourPaymen
 import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormView;
 import com.dorrenia.wish.activity.cart.billing.paymentform.offlinecash.OfflineCashPaymentFormView;
 import com.dorrenia.wish.activity.cart.items.CartItemsPromoCodeView;
+import com.dorrenia.wish.activity.cart.offer.FlatDiscountHeaderView;
+import com.dorrenia.wish.api.model.FlatDiscountPreCheckResponse;
+import com.dorrenia.wish.api.model.FlatDiscountSpec;
 import com.dorrenia.wish.api.model.KlarnaPayInFourLearnMoreInfo;
 import com.dorrenia.wish.api.model.SubstringsBoldedString;
 import com.dorrenia.wish.api.model.WishCart;
@@ -29,6 +32,8 @@ import com.dorrenia.wish.api.model.WishCreditCardInfo;
 import com.dorrenia.wish.api.model.WishShippingInfo;
 import com.dorrenia.wish.payments.CartContext;
 import com.dorrenia.wish.util.CreditCardUtil;
+
+import java.util.Collections;
 
 /**
  * The cart's items view: each item with its quantity controls, the promo code field, the price
@@ -120,6 +125,7 @@ public class CartFragment extends UiFragment<CartActivity> {
         findViewById(R.id.cart_fragment_content).setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         findViewById(R.id.cart_fragment_billing_view).setVisibility(View.GONE);
 
+        showHeader(cart);
         ViewGroup items = findViewById(R.id.cart_fragment_items);
         items.removeAllViews();
         for (WishCartItem item : cart.getItems()) {
@@ -148,6 +154,22 @@ public class CartFragment extends UiFragment<CartActivity> {
         showPayInFour(cart, section == CartBillingSection.KLARNA_PAY_IN_FOUR);
         ((Button) findViewById(R.id.cart_fragment_checkout_button)).setText(
                 mCartContext.getCheckoutActionManager().getCheckoutButtonContext().getCheckoutButtonText());
+    }
+
+    /** The header above the items: the flat discounts the cart can claim by paying a certain way. */
+    private void showHeader(@NonNull WishCart cart) {
+        ViewGroup header = findViewById(R.id.cart_fragment_header);
+        header.removeAllViews();
+        FlatDiscountPreCheckResponse flatDiscounts = cart.getFlatDiscountPreCheckResponse();
+        for (FlatDiscountSpec spec : flatDiscounts == null ? Collections.<FlatDiscountSpec>emptyList() : flatDiscounts.getPromos()) {
+            FlatDiscountHeaderView view = FlatDiscountHeaderView.getFlatDiscountHeaderView(spec.getName(), getContext());
+            if (view != null && spec.getClaimable()) {
+                view.setup(this);
+                view.update(spec);
+                header.addView(view);
+            }
+        }
+        this.<CartServiceFragment>withServiceFragment((activity, serviceFragment) -> serviceFragment.claimPendingFlatDiscount());
     }
 
     /** Pay in 4's option under the summary, where the cart can say what it takes. */

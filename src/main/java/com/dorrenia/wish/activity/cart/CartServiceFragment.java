@@ -1,11 +1,15 @@
 package com.dorrenia.wish.activity.cart;
 
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorrenia.cute.R;
 import com.dorrenia.wish.activity.ServiceFragment;
 import com.dorrenia.wish.activity.orderconfirmed.OrderConfirmedActivity;
 import com.dorrenia.wish.activity.promocode.ApplyPromoCodeDialogFragment;
+import com.dorrenia.wish.api.model.FlatDiscountSpec;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishCartItem;
 import com.dorrenia.wish.api.model.WishShippingInfo;
@@ -21,6 +25,8 @@ import com.dorrenia.wish.api.service.standalone.GetKlarnaPayInFourLearnMoreServi
 import com.dorrenia.wish.api.service.standalone.GetKlarnaPayInFourTokenService;
 import com.dorrenia.wish.api.service.standalone.OfflineCashPaymentDescriptionService;
 import com.dorrenia.wish.api.service.standalone.UpdateCartService;
+import com.dorrenia.wish.dialog.BaseDialogFragment;
+import com.dorrenia.wish.dialog.multibutton.MultiButtonDialogFragment;
 import com.dorrenia.wish.payments.CartContext;
 import com.dorrenia.wish.payments.checkout.CartCheckoutUiController;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessor;
@@ -34,6 +40,7 @@ public class CartServiceFragment extends ServiceFragment<CartActivity>
         implements CartPaymentProcessorServiceFragment<CartActivity>, CartPaymentVaultProcessorServiceFragment<CartActivity>,
         CartCheckoutUiController {
     protected CartContext mCartContext = new CartContext();
+    private FlatDiscountSpec mPendingFlatDiscountSpec;
 
     @NonNull
     @Override
@@ -85,6 +92,45 @@ public class CartServiceFragment extends ServiceFragment<CartActivity>
                     hideLoadingSpinner();
                     showErrorMessage(errorMessage);
                 }, promoCode, ApplyPromoCodeService.ApplyPromoCodeSource.CART);
+    }
+
+    /** Claims a flat discount: its promo code applied to the cart. */
+    public void applyPromoForFlatDiscount(@NonNull FlatDiscountSpec flatDiscountSpec) {
+        applyPromoCodeService(flatDiscountSpec.getPromoCode());
+    }
+
+    /** Google Pay's flat discount: the billing view's Google Pay form; claimed once the cart pays with Google Pay. */
+    public void loadGooglePayPaymentData(@NonNull FlatDiscountSpec flatDiscountSpec) {
+        mPendingFlatDiscountSpec = flatDiscountSpec;
+        showBillingView(false, CartBillingSection.ANDROID_PAY);
+    }
+
+    /** Claims the flat discount that waited for its way to pay, now that the cart pays that way. */
+    public void claimPendingFlatDiscount() {
+        FlatDiscountSpec spec = mPendingFlatDiscountSpec;
+        if (spec != null && mCartContext.getEffectivePaymentMode().equals(WishCart.PaymentMode.PaymentModeGoogle.name())) {
+            mPendingFlatDiscountSpec = null;
+            applyPromoForFlatDiscount(spec);
+        }
+    }
+
+    /** PayPal's flat discount: asks to pay with PayPal; a yes makes PayPal the cart's way to pay and claims it. */
+    public void showSwitchToPayPalDialog(@NonNull FlatDiscountSpec flatDiscountSpec) {
+        withActivity(activity -> activity.startDialog(MultiButtonDialogFragment.createMultiButtonYesDialog(
+                getString(R.string.switch_to_paypal_question),
+                getString(R.string.switch_to_paypal_description, flatDiscountSpec.getDiscountAmountLocalized()),
+                getString(R.string.switch_to_paypal), R.drawable.secondary_button_selector),
+                new BaseDialogFragment.BaseDialogCallback() {
+                    @Override
+                    public void onSelection(@NonNull BaseDialogFragment dialogFragment, int choice, Bundle results) {
+                        mCartContext.updatePreferredPaymentMode(WishCart.PaymentMode.PaymentModePayPal.name());
+                        applyPromoForFlatDiscount(flatDiscountSpec);
+                    }
+
+                    @Override
+                    public void onCancel(@NonNull BaseDialogFragment dialogFragment) {
+                    }
+                }));
     }
 
     /** Opens the dialog that applies a promo code or a gift card's code to the cart. */

@@ -51,6 +51,13 @@ class ApplyPromoCodeDialogFragment : BaseDialogFragment<CartActivity>() {
             refreshedFor = promoCode
             withActivity { activity -> (activity.serviceFragment as? CartServiceFragment)?.loadCart() }
         }
+        if (state.appliedGiftCard) {
+            viewModel.intendToMarkAppliedCommerceCashCodePopupShown()
+            withActivity { activity ->
+                activity.startDialog(AppliedCommerceCashCodeDialogFragment.createAppliedCommerceCashCodeDialog(
+                    state.errorMessage, state.statusMessage))
+            }
+        }
         val survey = state.sourceSurvey
         if (survey == null || state.shouldDismissSourceSurvey || state.isSourceSurveyAnswered) {
             binding.codeSourceSurvey.visibility = View.GONE

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorrenia.wish.extensions.JsonParser;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -82,6 +84,7 @@ public class WishCart extends BaseModel {
     private WishLocalizedCurrencyValue mTotal;
     private ArrayList<PayInFourScheduleEntry> mPayInFourSchedule;
     private String mMinCartAmountForPayInFourFormatted;
+    private FlatDiscountPreCheckResponse mFlatDiscountPreCheckResponse;
 
     public WishCart(@NonNull JSONObject jsonObject) throws JSONException, ParseException {
         super(jsonObject);
@@ -127,6 +130,9 @@ public class WishCart extends BaseModel {
             mPayInFourSchedule.add(new PayInFourScheduleEntry(entry.getString("due_date"), entry.getString("amount")));
         }
         mMinCartAmountForPayInFourFormatted = optString(json, "min_cart_amount_for_pay_in_four_formatted");
+        JSONObject flatDiscounts = json.optJSONObject("flat_discount_pre_check_response");
+        mFlatDiscountPreCheckResponse = flatDiscounts == null ? null
+                : JsonParser.INSTANCE.toModel(flatDiscounts, FlatDiscountPreCheckResponse.class);
     }
 
     @Nullable
@@ -224,5 +230,11 @@ public class WishCart extends BaseModel {
     @NonNull
     public WishLocalizedCurrencyValue getTotal() {
         return mTotal;
+    }
+
+    /** The flat discounts the cart can claim by paying a certain way (Google Pay, PayPal). */
+    @Nullable
+    public FlatDiscountPreCheckResponse getFlatDiscountPreCheckResponse() {
+        return mFlatDiscountPreCheckResponse;
     }
 }

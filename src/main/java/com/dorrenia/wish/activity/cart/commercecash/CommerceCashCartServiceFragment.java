@@ -2,15 +2,19 @@ package com.dorrenia.wish.activity.cart.commercecash;
 
 import android.content.Intent;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorrenia.wish.activity.cart.CartFragment;
 import com.dorrenia.wish.activity.cart.CartServiceFragment;
+import com.dorrenia.wish.activity.cart.giftcard.GiftCardDialogFragment;
 import com.dorrenia.wish.activity.giftcard.Recipient;
+import com.dorrenia.wish.api.datacenter.ProfileDataCenter;
 import com.dorrenia.wish.api.model.WishCommerceCashCart;
 import com.dorrenia.wish.api.service.ApiService;
 import com.dorrenia.wish.api.service.standalone.GetCartService;
 import com.dorrenia.wish.api.service.standalone.GetCommerceCashCartService;
+import com.dorrenia.wish.payments.processing.CartPaymentProcessor;
 
 /** Makes the gift-card cart the screen's extras describe; the checkout is the cart's. */
 public class CommerceCashCartServiceFragment extends CartServiceFragment {
@@ -42,5 +46,16 @@ public class CommerceCashCartServiceFragment extends CartServiceFragment {
                         failureCallback.onFailure(errorMessage);
                     }
                 });
+    }
+
+    /** A paid gift card is emailed to the buyer, who forwards it when it is for someone else. */
+    @Override
+    public void onSuccess(@NonNull CartPaymentProcessor processor, @NonNull CartPaymentProcessor.PaymentContext paymentContext) {
+        hideLoadingSpinner();
+        String email = ProfileDataCenter.getInstance().getEmail();
+        boolean forSomeoneElse = getBaseActivity().getIntent().getSerializableExtra(
+                CommerceCashCartActivity.EXTRA_COMMERCE_CASH_CART_RECIPIENT) == Recipient.DIFFERENT_USER;
+        withActivity(activity -> activity.startDialog(GiftCardDialogFragment.Companion.createGiftCardDialogFragment(
+                email != null ? email : "", email != null ? email : "", forSomeoneElse)));
     }
 }

@@ -1,0 +1,168 @@
+package com.dorrenia.wish.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.BackendRule;
+import com.dorrenia.wish.activity.cart.CartActivity;
+import com.dorrenia.wish.activity.cart.billing.CartBillingView;
+import com.dorrenia.wish.activity.cart.commercecash.CommerceCashCartActivity;
+import com.dorrenia.wish.activity.giftcard.Recipient;
+import com.dorrenia.wish.activity.webview.OrderHistoryWebViewActivity;
+import com.dorrenia.wish.api.datacenter.ProfileDataCenter;
+import com.dorrenia.wish.api.model.WishCommerceCashCart;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** The cart's offers: flat discounts for a way to pay, gift-card codes, and the gift-card-sent popup. */
+@RunWith(RobolectricTestRunner.class)
+public class OffersTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+    private JSONObject store;
+
+    @Before
+    public void logIn() throws Exception {
+        store = backend.server().getStore();
+        backend.logIn("s-offers");
+    }
+
+    @Test
+    public void payPalsFlatDiscountIsClaimedBySwitchingToPayPal() throws Exception {
+        CartActivity activity = openCart(3);
+        View header = activity.findViewById(R.id.cart_fragment_header);
+        assertNotNull(withText(header, "$5.00 off with Google Pay"));
+        View payPal = (View) withText(header, "$5.00 off with PayPal").getParent();
+        withText(payPal, "Claim").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(withText(dialog.getWindow().getDecorView(), "Switch to PayPal?"));
+        withText(dialog.getWindow().getDecorView(), "Switch to PayPal").performClick();
+
+        BackendRule.waitUntil(() -> withText(activity.findViewById(R.id.cart_fragment_summary), "Promo PAYPAL5: -$5.00") != null);
+        assertEquals("PAYPAL5", store.getJSONObject("cart_promo_codes").getString("user-1"));
+        View claimed = withText(activity.findViewById(R.id.cart_fragment_header), "Claimed");
+        assertFalse(claimed.isEnabled());
+        assertNotNull(withText(activity.findViewById(R.id.cart_fragment_content), "PayPal"));
+    }
+
+    @Test
+    public void googlePaysFlatDiscountWaitsForAGooglePayPayment() throws Exception {
+        CartActivity activity = openCart(3);
+        View googlePay = (View) withText(activity.findViewById(R.id.cart_fragment_header), "$5.00 off with Google Pay").getParent();
+        withText(googlePay, "Claim").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CartBillingView billing = activity.findViewById(R.id.cart_fragment_billing_view);
+        assertEquals(View.VISIBLE, billing.getVisibility());
+        assertTrue(((RadioButton) withText(billing, "Google Pay")).isChecked());
+        assertFalse(store.getJSONObject("cart_promo_codes").has("user-1"));
+    }
+
+    @Test
+    public void aCartBelowTheMinimumIsOfferedNoFlatDiscountAndItsCodeTakesNothingOff() throws Exception {
+        CartActivity activity = openCart(1);
+        assertEquals(0, ((ViewGroup) activity.findViewById(R.id.cart_fragment_header)).getChildCount());
+        applyCode(activity, "PAYPAL5");
+        BackendRule.waitUntil(() -> store.optJSONObject("cart_promo_codes").has("user-1"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(withText(activity.findViewById(R.id.cart_fragment_summary), "Order total: $10.00"));
+    }
+
+    @Test
+    public void aGiftCardCodeShowsTheFundsAppliedPopupOnce() throws Exception {
+        CartActivity activity = openCart(1);
+        Dialog apply = applyCode(activity, "gift-ada-25");
+        BackendRule.waitUntil(() -> ShadowDialog.getLatestDialog() != apply);
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(withText(popup, "$25.00 added to your Wish Cash"));
+        assertEquals("user-1", store.getJSONObject("gift_card_codes").getJSONObject("GIFT-ADA-25").getString("redeemed_by"));
+
+        ((EditText) apply.findViewById(R.id.input)).setText("GIFT-ADA-25");
+        apply.findViewById(R.id.apply_button).performClick();
+        BackendRule.waitUntil(() -> ((TextView) apply.findViewById(R.id.message)).getText().toString()
+                .equals("This gift card was already redeemed"));
+    }
+
+    @Test
+    public void aPaidGiftCardForSomeoneElseShowsTheSentPopup() throws Exception {
+        store.getJSONArray("approved_cards").put("card-1");
+        ProfileDataCenter.getInstance().refresh();
+        BackendRule.waitUntil(() -> ProfileDataCenter.getInstance().getEmail() != null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommerceCashCartActivity.class)
+                .putExtra(CommerceCashCartActivity.EXTRA_COMMERCE_CASH_CART_AMOUNT, 25.0)
+                .putExtra(CommerceCashCartActivity.EXTRA_COMMERCE_CASH_CART_PRODUCT_CODE, "gc-25")
+                .putExtra(CommerceCashCartActivity.EXTRA_COMMERCE_CASH_CART_TYPE, WishCommerceCashCart.CommerceCashCartType.GIFT_CARD)
+                .putExtra(CommerceCashCartActivity.EXTRA_COMMERCE_CASH_CART_RECIPIENT, Recipient.DIFFERENT_USER)
+                .putExtra(CommerceCashCartActivity.EXTRA_COMMERCE_CASH_CART_MESSAGE, "Happy birthday");
+        CommerceCashCartActivity checkout = Robolectric.buildActivity(CommerceCashCartActivity.class, intent).setup().get();
+        BackendRule.waitUntil(() -> checkout.findViewById(R.id.cart_fragment_content).getVisibility() == View.VISIBLE);
+        checkout.findViewById(R.id.cart_fragment_checkout_button).performClick();
+
+        BackendRule.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Order details") != null);
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(1, store.getJSONArray("orders").length());
+        assertNotNull(withText(popup, "ada@example.com"));
+        assertTrue(withText(popup, "We sent the gift card to your email: forward it to your recipient").isShown());
+        withText(popup, "Order details").performClick();
+        Intent next = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(OrderHistoryWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("ExtraUrl").endsWith("/transaction"));
+    }
+
+    private CartActivity openCart(int quantity) throws Exception {
+        store.getJSONObject("carts").put("user-1", new JSONArray()
+                .put(new JSONObject().put("product_id", "p1").put("variation_id", "p1-v1").put("quantity", quantity)));
+        CartActivity activity = Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup().get();
+        BackendRule.waitUntil(() -> activity.findViewById(R.id.cart_fragment_content).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    private static Dialog applyCode(CartActivity activity, String code) {
+        ((ViewGroup) activity.findViewById(R.id.cart_fragment_promo_code)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.input)).setText(code);
+        dialog.findViewById(R.id.apply_button).performClick();
+        return dialog;
+    }
+
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
