@@ -233,7 +233,7 @@ final class CartEndpoints {
         summary.put(new JSONObject().put("name", "Order total").put("value", money(total)));
         cart.put("summary_items", summary).put("total", money(total));
         PaymentEndpoints.putPayInFour(store, cart, total);
-        OfferEndpoints.putFlatDiscounts(store, cart, code, subtotal);
+        OfferEndpoints.putOffers(store, cart, code, subtotal);
         JSONObject reply = new JSONObject().put("cart_info", cart);
         return reply.put("shipping_info", store.getJSONObject("shipping_infos").optJSONObject(userId))
                 .put("user_billing_info", billing == null ? new JSONObject() : billing);

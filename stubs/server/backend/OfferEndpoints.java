@@ -1,7 +1,8 @@
 // Stand-in for the app's backend server: the cart's offers. Flat discounts (store "flat_discounts":
 // a code taking "amount_off" off a cart of at least "minimum_purchase", offered in the cart's header
-// for paying with Google Pay or PayPal, its "name") and gift-card codes (store "gift_card_codes"
-// {code: {amount}}), each redeemed once ("redeemed_by" the user).
+// for paying with Google Pay or PayPal, its "name"), the header's buyer guarantee banner
+// ("buyer_guarantee_banner") and switch-payment coupon ("switch_payment_coupon", offered until its
+// code is applied), and gift-card codes ("gift_card_codes" {code: {amount}}), each redeemed once.
 package backend;
 
 import org.json.JSONArray;
@@ -25,9 +26,13 @@ final class OfferEndpoints {
         return promo == null || subtotal >= promo.optDouble("minimum_purchase", 0) ? promo : null;
     }
 
-    /** Offers the cart the flat discounts its items reach; those of the applied code are claimed. */
-    static void putFlatDiscounts(JSONObject store, JSONObject cart, String appliedCode, double subtotal)
+    /** The cart header's offers; flat discounts of the applied code are claimed. */
+    static void putOffers(JSONObject store, JSONObject cart, String appliedCode, double subtotal)
             throws JSONException {
+        JSONObject coupon = store.getJSONObject("switch_payment_coupon");
+        cart.put("buyer_guarantee_banner_spec", store.getJSONObject("buyer_guarantee_banner"))
+                .put("switch_payment_method_coupon_header_spec",
+                        coupon.getString("promo_code").equalsIgnoreCase(appliedCode) ? null : coupon);
         JSONArray discounts = store.getJSONArray("flat_discounts");
         JSONArray promos = new JSONArray();
         for (int i = 0; i < discounts.length(); i++) {

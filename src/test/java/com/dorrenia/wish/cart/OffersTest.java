@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.cart.CartActivity;
+import com.dorrenia.wish.activity.cart.CartServiceFragment;
 import com.dorrenia.wish.activity.cart.billing.CartBillingView;
 import com.dorrenia.wish.activity.cart.commercecash.CommerceCashCartActivity;
 import com.dorrenia.wish.activity.giftcard.Recipient;
@@ -67,6 +69,38 @@ public class OffersTest {
         assertEquals("PAYPAL5", store.getJSONObject("cart_promo_codes").getString("user-1"));
         View claimed = withText(activity.findViewById(R.id.cart_fragment_header), "Claimed");
         assertFalse(claimed.isEnabled());
+        assertNotNull(withText(activity.findViewById(R.id.cart_fragment_content), "PayPal"));
+        assertEquals(View.GONE, activity.findViewById(R.id.cart_fragment_switch_payment_coupon).getVisibility());
+    }
+
+    @Test
+    public void theBuyerGuaranteeBannerOpensTheGuaranteeAndTheCouponHeaderPayPal() throws Exception {
+        CartActivity activity = openCart(1);
+        View banner = activity.findViewById(R.id.cart_fragment_buyer_guarantee_banner);
+        assertNotNull(withText(banner, "Wish Buyer Guarantee: get a refund if your order isn't delivered"));
+        banner.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Easy returns within 30 days"));
+
+        View coupon = activity.findViewById(R.id.cart_fragment_switch_payment_coupon);
+        assertNotNull(withText(coupon, "Switch to PayPal and use the code  PAYPAL5"));
+        coupon.performClick();
+        assertTrue(((RadioButton) withText(activity.findViewById(R.id.cart_fragment_billing_view), "PayPal")).isChecked());
+    }
+
+    @Test
+    public void aCheckoutPageInTheCartCanChoosePayPal() throws Exception {
+        CartActivity activity = openCart(1);
+        ((CartServiceFragment) activity.getServiceFragment()).showBrowser("http://127.0.0.1/klarna/checkout", false);
+        ViewGroup browser = activity.findViewById(R.id.cart_fragment_browser);
+        assertEquals(View.GONE, activity.findViewById(R.id.cart_fragment_content).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView page = (WebView) ((ViewGroup) browser.getChildAt(0).findViewById(
+                R.id.cart_fragment_cart_billing_webview_placeholder)).getChildAt(0);
+        assertEquals("http://127.0.0.1/klarna/checkout", shadowOf(page).getLastLoadedUrl());
+
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "cute://select-paypal"));
+        assertEquals(View.GONE, browser.getVisibility());
         assertNotNull(withText(activity.findViewById(R.id.cart_fragment_content), "PayPal"));
     }
 

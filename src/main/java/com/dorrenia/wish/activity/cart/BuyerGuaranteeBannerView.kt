@@ -34,7 +34,7 @@ class BuyerGuaranteeBannerView @JvmOverloads constructor(
     }
 
     private fun setupBannerButtonsFromSpec(spec: BuyerGuaranteeBannerSpec) {
-        binding.icon.setImageUrl(spec.imageUrl, NetworkImageView.ResizeMode.FIT)
+        binding.icon.setImageUrl(spec.imageUrl, NetworkImageView.ResizeType.FIT)
         if (spec.isDismissible) {
             binding.icon.setOnClickListener {
                 ViewUtils.hide(this)

@@ -15,15 +15,19 @@ import com.dorrenia.wish.activity.UiFragment;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
 import com.dorrenia.wish.activity.cart.billing.CartBillingView;
+import com.dorrenia.wish.activity.cart.billing.CartBillingWebView;
 import com.dorrenia.wish.activity.cart.billing.KlarnaPayInFourPaymentStructure;
 import com.dorrenia.wish.activity.cart.billing.paymentform.KlarnaPayInFourPaymentFormView;
 import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormView;
 import com.dorrenia.wish.activity.cart.billing.paymentform.offlinecash.OfflineCashPaymentFormView;
 import com.dorrenia.wish.activity.cart.items.CartItemsPromoCodeView;
+import com.dorrenia.wish.activity.cart.billing.CartItemsHeaderOfflineCashPaymentBannerView;
 import com.dorrenia.wish.activity.cart.offer.FlatDiscountHeaderView;
+import com.dorrenia.wish.activity.cart.offer.SwitchPaymentMethodCouponHeaderView;
 import com.dorrenia.wish.api.model.FlatDiscountPreCheckResponse;
 import com.dorrenia.wish.api.model.FlatDiscountSpec;
 import com.dorrenia.wish.api.model.KlarnaPayInFourLearnMoreInfo;
+import com.dorrenia.wish.api.model.SwitchPaymentMethodCouponHeaderSpec;
 import com.dorrenia.wish.api.model.SubstringsBoldedString;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishCartItem;
@@ -58,6 +62,11 @@ public class CartFragment extends UiFragment<CartActivity> {
         findViewById(R.id.cart_fragment_continue_shopping_button).setOnClickListener(
                 view -> withActivity(BaseActivity::startHomeActivity));
         findViewById(R.id.cart_fragment_payment_method).setOnClickListener(view -> showBillingView(false, null));
+        CartItemsHeaderOfflineCashPaymentBannerView cashBanner = findViewById(R.id.cart_fragment_offline_cash_banner);
+        cashBanner.setOnClickListener(view -> {
+            cashBanner.bannerClicked();
+            showBillingView(false, CartBillingSection.OFFLINE_CASH);
+        });
     }
 
     /** Shows the billing view, at the section if given, for the user to choose how to pay. */
@@ -69,6 +78,39 @@ public class CartFragment extends UiFragment<CartActivity> {
         CartBillingView billingView = findViewById(R.id.cart_fragment_billing_view);
         billingView.setVisibility(View.VISIBLE);
         billingView.show(this, shouldCheckout, section);
+    }
+
+    /** Shows a checkout page in the cart, in place of its items. */
+    public void showBrowserView(@NonNull String url) {
+        if (getView() == null) {
+            return;
+        }
+        hideBrowserView();
+        findViewById(R.id.cart_fragment_content).setVisibility(View.GONE);
+        findViewById(R.id.cart_fragment_billing_view).setVisibility(View.GONE);
+        CartBillingWebView browser = new CartBillingWebView(this, getBaseActivity(), null, url);
+        browser.initializeUi(null);
+        ViewGroup container = findViewById(R.id.cart_fragment_browser);
+        container.addView(browser);
+        container.setVisibility(View.VISIBLE);
+    }
+
+    private void hideBrowserView() {
+        ViewGroup container = findViewById(R.id.cart_fragment_browser);
+        if (container.getChildCount() > 0) {
+            ((CartUiView) container.getChildAt(0)).recycle();
+            container.removeAllViews();
+        }
+        container.setVisibility(View.GONE);
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        ViewGroup container = getView() == null ? null : findViewById(R.id.cart_fragment_browser);
+        if (container != null && container.getChildCount() > 0) {
+            return ((CartUiView) container.getChildAt(0)).onBackPressed();
+        }
+        return super.onBackPressed();
     }
 
     /** How paying cash at a store works (null when it couldn't load), for the billing view's cash form. */
@@ -117,6 +159,7 @@ public class CartFragment extends UiFragment<CartActivity> {
         if (cart == null || getView() == null) {
             return;
         }
+        hideBrowserView();
         boolean isEmpty = cart.getItems().isEmpty();
         TextView message = findViewById(R.id.cart_fragment_message);
         message.setText(R.string.your_cart_is_empty);
@@ -156,8 +199,17 @@ public class CartFragment extends UiFragment<CartActivity> {
                 mCartContext.getCheckoutActionManager().getCheckoutButtonContext().getCheckoutButtonText());
     }
 
-    /** The header above the items: the flat discounts the cart can claim by paying a certain way. */
+    /**
+     * The header above the items: the buyer guarantee, the coupon for switching the way to pay, and
+     * the flat discounts the cart can claim by paying a certain way.
+     */
     private void showHeader(@NonNull WishCart cart) {
+        ((BuyerGuaranteeBannerView) findViewById(R.id.cart_fragment_buyer_guarantee_banner)).setup(cart.getBuyerGuaranteeBannerSpec());
+        SwitchPaymentMethodCouponHeaderSpec coupon = cart.getSwitchPaymentMethodCouponHeaderSpec();
+        SwitchPaymentMethodCouponHeaderView couponHeader = findViewById(R.id.cart_fragment_switch_payment_coupon);
+        couponHeader.setup(coupon);
+        couponHeader.setOnClickListener(coupon == null ? null : view -> showBillingView(false,
+                CartBaseBillingOptionSelectorView.getCartBillingSectionByPaymentMode(coupon.getSwitchToPaymentMode())));
         ViewGroup header = findViewById(R.id.cart_fragment_header);
         header.removeAllViews();
         FlatDiscountPreCheckResponse flatDiscounts = cart.getFlatDiscountPreCheckResponse();

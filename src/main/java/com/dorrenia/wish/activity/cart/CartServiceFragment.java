@@ -1,6 +1,9 @@
 package com.dorrenia.wish.activity.cart;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,6 +12,7 @@ import com.dorrenia.cute.R;
 import com.dorrenia.wish.activity.ServiceFragment;
 import com.dorrenia.wish.activity.orderconfirmed.OrderConfirmedActivity;
 import com.dorrenia.wish.activity.promocode.ApplyPromoCodeDialogFragment;
+import com.dorrenia.wish.activity.webview.WebViewActivity;
 import com.dorrenia.wish.api.model.FlatDiscountSpec;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishCartItem;
@@ -41,6 +45,7 @@ public class CartServiceFragment extends ServiceFragment<CartActivity>
         CartCheckoutUiController {
     protected CartContext mCartContext = new CartContext();
     private FlatDiscountSpec mPendingFlatDiscountSpec;
+    private WebView mCachedBillingWebView;
 
     @NonNull
     @Override
@@ -125,6 +130,58 @@ public class CartServiceFragment extends ServiceFragment<CartActivity>
                     public void onSelection(@NonNull BaseDialogFragment dialogFragment, int choice, Bundle results) {
                         mCartContext.updatePreferredPaymentMode(WishCart.PaymentMode.PaymentModePayPal.name());
                         applyPromoForFlatDiscount(flatDiscountSpec);
+                    }
+
+                    @Override
+                    public void onCancel(@NonNull BaseDialogFragment dialogFragment) {
+                    }
+                }));
+    }
+
+    /** Shows a checkout page: in the in-app browser when full screen, else in the cart's billing web view. */
+    public void showBrowser(@NonNull String url, boolean useFullscreen) {
+        showBrowser(url, useFullscreen, false);
+    }
+
+    /** As showBrowser(url, useFullscreen); a page that must leave the app opens in the phone's browser. */
+    public void showBrowser(@NonNull String url, boolean useFullscreen, boolean forceExternalLinkOnly) {
+        hideLoadingSpinner();
+        if (forceExternalLinkOnly) {
+            withActivity(activity -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
+        } else if (useFullscreen) {
+            withActivity(activity -> activity.startActivity(
+                    new Intent(activity, WebViewActivity.class).putExtra(WebViewActivity.EXTRA_URL, url)));
+        } else {
+            this.<CartFragment>withUiFragment((activity, uiFragment) -> uiFragment.showBrowserView(url));
+        }
+    }
+
+    /** The billing web view's page, kept while the cart shows something else. */
+    @Nullable
+    public WebView getCachedBillingWebView() {
+        return mCachedBillingWebView;
+    }
+
+    public void setCachedBillingWebView(@Nullable WebView webView) {
+        mCachedBillingWebView = webView;
+    }
+
+    public void cleanupCachedBillingWebView() {
+        if (mCachedBillingWebView != null) {
+            mCachedBillingWebView.destroy();
+            mCachedBillingWebView = null;
+        }
+    }
+
+    /** Asks before the billing web view's unfinished checkout is left; a yes goes back to the items. */
+    public void confirmBillingWebViewClosing() {
+        withActivity(activity -> activity.startDialog(MultiButtonDialogFragment.createMultiButtonYesDialog(
+                getString(R.string.leave_checkout_question), getString(R.string.leave_checkout_description),
+                getString(R.string.leave), R.drawable.secondary_button_selector),
+                new BaseDialogFragment.BaseDialogCallback() {
+                    @Override
+                    public void onSelection(@NonNull BaseDialogFragment dialogFragment, int choice, Bundle results) {
+                        showItemsView();
                     }
 
                     @Override

@@ -85,6 +85,8 @@ public class WishCart extends BaseModel {
     private ArrayList<PayInFourScheduleEntry> mPayInFourSchedule;
     private String mMinCartAmountForPayInFourFormatted;
     private FlatDiscountPreCheckResponse mFlatDiscountPreCheckResponse;
+    private BuyerGuaranteeBannerSpec mBuyerGuaranteeBannerSpec;
+    private SwitchPaymentMethodCouponHeaderSpec mSwitchPaymentMethodCouponHeaderSpec;
 
     public WishCart(@NonNull JSONObject jsonObject) throws JSONException, ParseException {
         super(jsonObject);
@@ -133,6 +135,12 @@ public class WishCart extends BaseModel {
         JSONObject flatDiscounts = json.optJSONObject("flat_discount_pre_check_response");
         mFlatDiscountPreCheckResponse = flatDiscounts == null ? null
                 : JsonParser.INSTANCE.toModel(flatDiscounts, FlatDiscountPreCheckResponse.class);
+        JSONObject buyerGuarantee = json.optJSONObject("buyer_guarantee_banner_spec");
+        mBuyerGuaranteeBannerSpec = buyerGuarantee == null ? null
+                : JsonParser.INSTANCE.toModel(buyerGuarantee, BuyerGuaranteeBannerSpec.class);
+        JSONObject switchPayment = json.optJSONObject("switch_payment_method_coupon_header_spec");
+        mSwitchPaymentMethodCouponHeaderSpec = switchPayment == null ? null
+                : JsonParser.INSTANCE.toModel(switchPayment, SwitchPaymentMethodCouponHeaderSpec.class);
     }
 
     @Nullable
@@ -236,5 +244,16 @@ public class WishCart extends BaseModel {
     @Nullable
     public FlatDiscountPreCheckResponse getFlatDiscountPreCheckResponse() {
         return mFlatDiscountPreCheckResponse;
+    }
+
+    @Nullable
+    public BuyerGuaranteeBannerSpec getBuyerGuaranteeBannerSpec() {
+        return mBuyerGuaranteeBannerSpec;
+    }
+
+    /** The coupon the cart gets by switching to another way to pay. */
+    @Nullable
+    public SwitchPaymentMethodCouponHeaderSpec getSwitchPaymentMethodCouponHeaderSpec() {
+        return mSwitchPaymentMethodCouponHeaderSpec;
     }
 }

@@ -17,4 +17,10 @@ public class KlarnaPaymentProcessor {
         return String.format(Locale.US, BADGE_URL, Locale.getDefault().getLanguage(),
                 country == null ? "us" : country.toLowerCase(Locale.US), width);
     }
+
+    /** The path of the site's page that a finished Klarna checkout in the cart's web view reaches. */
+    @NonNull
+    public static String getKlarnaPurchaseConfirmationPath() {
+        return "/klarna/purchase-confirmation";
+    }
 }

@@ -1,0 +1,16 @@
+package com.dorrenia.wish.activity.productdetails
+
+import android.content.Context
+import com.dorrenia.wish.api.model.BrandedBuyerGuaranteePageInfo
+
+/** The buyer guarantee's page (the product page's sheet) opened from outside the product page. */
+class BuyerGuaranteeDialog {
+    companion object {
+        /** Where the page was opened from. */
+        enum class Source { BUYER_GUARANTEE_BANNER }
+
+        fun show(context: Context, pageInfo: BrandedBuyerGuaranteePageInfo, source: Source) {
+            BuyerGuaranteeBottomSheet.createDefault(context, pageInfo).show()
+        }
+    }
+}
