@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorrenia.wish.extensions.JsonParser;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -84,6 +86,9 @@ public class WishCart extends BaseModel {
     private ArrayList<PayInFourScheduleEntry> mPayInFourSchedule;
     private String mMinCartAmountForPayInFourFormatted;
     private String mMinCartAmountForInstallmentsFormatted;
+    private FlatDiscountPreCheckResponse mFlatDiscountPreCheckResponse;
+    private BuyerGuaranteeBannerSpec mBuyerGuaranteeBannerSpec;
+    private SwitchPaymentMethodCouponHeaderSpec mSwitchPaymentMethodCouponHeaderSpec;
 
     public WishCart(@NonNull JSONObject jsonObject) throws JSONException, ParseException {
         super(jsonObject);
@@ -139,6 +144,15 @@ public class WishCart extends BaseModel {
         }
         mMinCartAmountForPayInFourFormatted = optString(json, "min_cart_amount_for_pay_in_four_formatted");
         mMinCartAmountForInstallmentsFormatted = optString(json, "min_cart_amount_for_installments_formatted");
+        JSONObject flatDiscounts = json.optJSONObject("flat_discount_pre_check_response");
+        mFlatDiscountPreCheckResponse = flatDiscounts == null ? null
+                : JsonParser.INSTANCE.toModel(flatDiscounts, FlatDiscountPreCheckResponse.class);
+        JSONObject buyerGuarantee = json.optJSONObject("buyer_guarantee_banner_spec");
+        mBuyerGuaranteeBannerSpec = buyerGuarantee == null ? null
+                : JsonParser.INSTANCE.toModel(buyerGuarantee, BuyerGuaranteeBannerSpec.class);
+        JSONObject switchPayment = json.optJSONObject("switch_payment_method_coupon_header_spec");
+        mSwitchPaymentMethodCouponHeaderSpec = switchPayment == null ? null
+                : JsonParser.INSTANCE.toModel(switchPayment, SwitchPaymentMethodCouponHeaderSpec.class);
     }
 
     @Nullable
@@ -247,5 +261,22 @@ public class WishCart extends BaseModel {
     @NonNull
     public ArrayList<InstallmentsDropdownEntry> getInstallmentsDropdownEntries() {
         return mInstallmentsDropdownEntries;
+    }
+
+    /** The flat discounts the cart can claim by paying a certain way (Google Pay, PayPal). */
+    @Nullable
+    public FlatDiscountPreCheckResponse getFlatDiscountPreCheckResponse() {
+        return mFlatDiscountPreCheckResponse;
+    }
+
+    @Nullable
+    public BuyerGuaranteeBannerSpec getBuyerGuaranteeBannerSpec() {
+        return mBuyerGuaranteeBannerSpec;
+    }
+
+    /** The coupon the cart gets by switching to another way to pay. */
+    @Nullable
+    public SwitchPaymentMethodCouponHeaderSpec getSwitchPaymentMethodCouponHeaderSpec() {
+        return mSwitchPaymentMethodCouponHeaderSpec;
     }
 }
