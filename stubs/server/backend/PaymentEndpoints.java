@@ -9,8 +9,13 @@
 //   be had; "adyen_bank_payments" is the bank stand-in, unpaid unless a test pays it.
 // - Klarna pay in 4 (its terms in "klarna_pay_in_four"): sessions in "klarna_sessions"; Klarna's
 //   approvals are "klarna_authorizations", none unless a test approves one.
-// - Bank accounts (ACH): deleting a linked one. Cash at a store ("offline_cash"): the store is saved
-//   and the order waits for the cash payment there.
+// - Bank accounts (ACH): deleting a linked one; paying from the first one, approved only when a test
+//   puts its id in "approved_cards". Cash at a store ("offline_cash"): the store is saved and the
+//   order waits for the cash payment there.
+// - Venmo (Braintree): the account the Venmo app authorized is saved with a payment token; a payment
+//   with it is approved only when a test puts that token in "approved_cards".
+// - Android Pay: the full wallet's card token (Stripe) or nonce (Braintree) pays only when a test puts
+//   it in "approved_cards".
 package backend;
 
 import issuer.IssuerAcsServer;
@@ -67,6 +72,13 @@ public final class PaymentEndpoints {
         server.register("cart/get-offline-cash-payment-description", (request, store) -> store.getJSONObject("offline_cash"));
         server.register("billing-info/offline-cash/add-or-update", PaymentEndpoints::saveCashStore);
         server.register("payment/offline-cash/initiate-payment", PaymentEndpoints::orderForCash);
+        server.register("payment/ach/braintree/initiate", PaymentEndpoints::payFromBankAccount);
+        server.register("payment/venmo/braintree/add-or-update", PaymentEndpoints::saveVenmoAccount);
+        server.register("payment/venmo/braintree/complete", PaymentEndpoints::payWithVenmo);
+        server.register("payment/google-wallet/stripe/complete",
+                (request, store) -> payWithWallet(request, store, request.get("stripe_token")));
+        server.register("payment/google-wallet/braintree/complete",
+                (request, store) -> payWithWallet(request, store, request.get("card-nonce")));
         server.register("payment/adyen/get-banking-issuers", (request, store) -> {
             String country = Endpoints.loggedInUser(request, store).optString("country_code");
             JSONObject method = store.getJSONObject("adyen_banking").optJSONObject(country);
@@ -137,7 +149,6 @@ public final class PaymentEndpoints {
     /** Saves the store where the user pays cash. */
     private static JSONObject saveCashStore(BackendServer.Request request, JSONObject store)
             throws BackendServer.ApiError, JSONException {
-        String userId = Endpoints.loggedInUser(request, store).getString("id");
         JSONArray stores = store.getJSONArray("pickup_stores");
         boolean known = false;
         for (int i = 0; i < stores.length(); i++) {
@@ -146,11 +157,7 @@ public final class PaymentEndpoints {
         if (!known) {
             throw new BackendServer.ApiError(10, "Please choose a store");
         }
-        JSONObject billing = store.getJSONObject("billing_infos").optJSONObject(userId);
-        if (billing == null) {
-            billing = new JSONObject();
-            store.getJSONObject("billing_infos").put(userId, billing);
-        }
+        JSONObject billing = billing(request, store);
         billing.put("offline_cash_payment_store_id", request.get("store_id"));
         return new JSONObject().put("user_billing_details", billing);
     }
@@ -182,6 +189,70 @@ public final class PaymentEndpoints {
             }
         }
         throw new BackendServer.ApiError(10, "No such payment method");
+    }
+
+    /** Pays the cart from the user's first linked bank account, if the bank approves it. */
+    private static JSONObject payFromBankAccount(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject billing = billing(request, store);
+        JSONArray accounts = billing.optJSONArray("braintree_ach_info_list");
+        if (accounts == null || accounts.length() == 0 || request.get("device_data") == null) {
+            throw new BackendServer.ApiError(10, "Please add a bank account");
+        }
+        String accountId = accounts.getJSONObject(0).getString("card_id");
+        if (!isApproved(store, accountId)) {
+            throw new BackendServer.ApiError(13, "Your bank declined the payment");
+        }
+        return new JSONObject().put("transaction_id", placeOrder(request, store, new JSONObject().put("ach_card_id", accountId)));
+    }
+
+    /** Saves the Venmo account of a nonce the Venmo app gave ("venmo-nonce-<username>"). */
+    private static JSONObject saveVenmoAccount(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String nonce = String.valueOf(request.get("nonce"));
+        if (!nonce.startsWith("venmo-nonce-")) {
+            throw new BackendServer.ApiError(10, "Venmo could not authorize this account");
+        }
+        JSONObject billing = billing(request, store);
+        billing.put("braintree_venmo_info", new JSONObject()
+                .put("payment_method_token", "venmo-token-" + nonce.substring("venmo-nonce-".length())));
+        return new JSONObject().put("user_billing_details", billing);
+    }
+
+    /** Pays the cart with the saved Venmo account, if Venmo approves it. */
+    private static JSONObject payWithVenmo(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject venmo = billing(request, store).optJSONObject("braintree_venmo_info");
+        if (venmo == null || request.get("device_data") == null) {
+            throw new BackendServer.ApiError(10, "Please link your Venmo account");
+        }
+        String token = venmo.getString("payment_method_token");
+        if (!isApproved(store, token)) {
+            throw new BackendServer.ApiError(13, "Venmo declined the payment");
+        }
+        return new JSONObject().put("transaction_id", placeOrder(request, store, new JSONObject().put("venmo_token", token)));
+    }
+
+    /** Pays the cart with the card of an Android Pay wallet (its processor's token), if approved. */
+    private static JSONObject payWithWallet(BackendServer.Request request, JSONObject store, String cardToken)
+            throws BackendServer.ApiError, JSONException {
+        if (cardToken == null || !isApproved(store, cardToken)) {
+            throw new BackendServer.ApiError(13, "Your card was declined");
+        }
+        return new JSONObject().put("transaction_id", placeOrder(request, store, new JSONObject()
+                .put("wallet_card_token", cardToken).put("google_wallet_email", request.get("google_wallet_email"))));
+    }
+
+    /** The logged-in user's saved ways to pay ("billing_infos"), made empty the first time. */
+    private static JSONObject billing(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        JSONObject billing = store.getJSONObject("billing_infos").optJSONObject(userId);
+        if (billing == null) {
+            billing = new JSONObject();
+            store.getJSONObject("billing_infos").put(userId, billing);
+        }
+        return billing;
     }
 
     /** Opens a Klarna payment session for the cart, if pay in 4 can pay its total. */

@@ -13,6 +13,7 @@ import com.dorrenia.wish.payments.checkout.AdyenBankingCheckoutActionManager;
 import com.dorrenia.wish.payments.checkout.CartCheckoutActionManager;
 import com.dorrenia.wish.payments.checkout.PlaceOrderCheckoutActionManager;
 import com.dorrenia.wish.util.PreferenceUtil;
+import com.google.android.gms.wallet.MaskedWallet;
 
 import java.util.Arrays;
 import java.util.List;
@@ -45,6 +46,8 @@ public class CartContext {
     private WishUserBillingInfo mUserBillingInfo;
     private String mPreferredPaymentMode;
     private String mPreviousPaymentMode;
+    private MaskedWallet mAndroidPayMaskedWallet;
+    private boolean mAndroidPayMaskedWalletNeedsReload;
 
     public void updateData(@Nullable WishCart cart, @Nullable WishShippingInfo shippingInfo,
             @Nullable WishUserBillingInfo userBillingInfo) {
@@ -164,5 +167,25 @@ public class CartContext {
             return new AdyenBankingCheckoutActionManager(this);
         }
         return new PlaceOrderCheckoutActionManager(this);
+    }
+
+    /** The Android Pay wallet the buyer picked for this cart, or null. */
+    @Nullable
+    public MaskedWallet getAndroidPayMaskedWallet() {
+        return mAndroidPayMaskedWallet;
+    }
+
+    public void updateAndroidPayMaskedWallet(@Nullable MaskedWallet maskedWallet) {
+        mAndroidPayMaskedWallet = maskedWallet;
+        mAndroidPayMaskedWalletNeedsReload = false;
+    }
+
+    /** Whether the picked wallet was used by a payment: the next payment asks the wallet again. */
+    public boolean getAndroidPayMaskedWalletNeedsReload() {
+        return mAndroidPayMaskedWalletNeedsReload;
+    }
+
+    public void markAndroidPayMaskedWalletNeedsReload() {
+        mAndroidPayMaskedWalletNeedsReload = true;
     }
 }

@@ -22,6 +22,8 @@ import com.dorrenia.wish.api.service.standalone.GetKlarnaPayInFourTokenService;
 import com.dorrenia.wish.api.service.standalone.OfflineCashPaymentDescriptionService;
 import com.dorrenia.wish.api.service.standalone.UpdateCartService;
 import com.dorrenia.wish.payments.CartContext;
+import com.dorrenia.wish.payments.braintree.BraintreeFragmentCallback;
+import com.dorrenia.wish.payments.braintree.BraintreeManager;
 import com.dorrenia.wish.payments.checkout.CartCheckoutUiController;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessor;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessorServiceFragment;
@@ -179,5 +181,10 @@ public class CartServiceFragment extends ServiceFragment<CartActivity>
             hideLoadingSpinner();
             showErrorMessage(errorMessage);
         });
+    }
+
+    @Override
+    public void withBraintreeFragment(@NonNull BraintreeFragmentCallback callback) {
+        withActivity(activity -> BraintreeManager.getInstance().withBraintreeFragment(activity, callback));
     }
 }

@@ -10,11 +10,13 @@ public class ConfigDataCenter extends DataCenter {
     /** The public keys and URLs of the payment processors. */
     public static class PaymentProcessorData {
         private final String mStripeKey;
+        private final String mBraintreeKey;
         private final String mPlaidPublicKey;
         private final String mPlaidInitializationUrl;
 
         PaymentProcessorData(@NonNull JSONObject json) {
             mStripeKey = json.optString("stripe_key", null);
+            mBraintreeKey = json.optString("braintree_key", null);
             mPlaidPublicKey = json.optString("plaid_public_key", null);
             mPlaidInitializationUrl = json.optString("plaid_initialization_url", null);
         }
@@ -22,6 +24,11 @@ public class ConfigDataCenter extends DataCenter {
         @Nullable
         public String getStripeKey() {
             return mStripeKey;
+        }
+
+        @Nullable
+        public String getBraintreeKey() {
+            return mBraintreeKey;
         }
 
         @Nullable

@@ -7,6 +7,7 @@ import com.dorrenia.cute.R;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.application.WishApplication;
 import com.dorrenia.wish.payments.CartContext;
+import com.dorrenia.wish.payments.processing.AchBankTransferPaymentProcessor;
 import com.dorrenia.wish.payments.processing.AdyenBankingPaymentProcessor;
 import com.dorrenia.wish.payments.processing.AdyenCreditCardPaymentProcessor;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessor;
@@ -14,6 +15,7 @@ import com.dorrenia.wish.payments.processing.CartPaymentProcessorServiceFragment
 import com.dorrenia.wish.payments.processing.KlarnaPayInFourPaymentProcessor;
 import com.dorrenia.wish.payments.processing.OfflineCashPaymentProcessor;
 import com.dorrenia.wish.payments.processing.StripeCreditCardPaymentProcessor;
+import com.dorrenia.wish.payments.processing.VenmoPaymentProcessor;
 
 /** "Place order": pays with the processor of the cart's payment mode; the outcome goes to the controller. */
 public class PlaceOrderCheckoutActionManager extends CartCheckoutActionManager {
@@ -70,6 +72,10 @@ public class PlaceOrderCheckoutActionManager extends CartCheckoutActionManager {
             return new KlarnaPayInFourPaymentProcessor(serviceFragment);
         } else if (paymentMode.equals(WishCart.PaymentMode.PaymentModeOfflineCash.name())) {
             return new OfflineCashPaymentProcessor(serviceFragment);
+        } else if (paymentMode.equals(WishCart.PaymentMode.PaymentModeAchBankTransfer.name())) {
+            return new AchBankTransferPaymentProcessor(serviceFragment);
+        } else if (paymentMode.equals(WishCart.PaymentMode.PaymentModeVenmo.name())) {
+            return new VenmoPaymentProcessor(serviceFragment);
         }
         return null;
     }

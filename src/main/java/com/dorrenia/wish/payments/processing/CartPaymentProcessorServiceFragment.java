@@ -8,6 +8,7 @@ import com.dorrenia.wish.activity.BaseFragment;
 import com.dorrenia.wish.api.service.ApiService;
 import com.dorrenia.wish.api.service.standalone.GetCartService;
 import com.dorrenia.wish.payments.CartContext;
+import com.dorrenia.wish.payments.braintree.BraintreeFragmentCallback;
 
 /** The service fragment a payment processor works through: the cart, the spinner, the screen. */
 public interface CartPaymentProcessorServiceFragment<A extends BaseActivity> {
@@ -18,6 +19,9 @@ public interface CartPaymentProcessorServiceFragment<A extends BaseActivity> {
     void hideLoadingSpinner();
 
     void withActivity(@NonNull BaseFragment.ActivityTask<? super A> task);
+
+    /** Hands the screen's Braintree fragment to the callback. */
+    void withBraintreeFragment(@NonNull BraintreeFragmentCallback callback);
 
     void refreshCart(@Nullable GetCartService.SuccessCallback successCallback,
             @Nullable ApiService.DefaultFailureCallback failureCallback);

@@ -16,9 +16,9 @@ import com.dorrenia.wish.payments.CartContext
 import com.dorrenia.wish.payments.braintree.BraintreeFragmentCallback
 
 class VenmoPaymentProcessor(serviceFragment: CartPaymentProcessorServiceFragment<*>) : CartPaymentProcessor(serviceFragment) {
-    private var braintreeCancelListener: BraintreeCancelListener? = null
-    private var braintreeErrorListener: BraintreeErrorListener? = null
-    private var nonceCreatedListener: PaymentMethodNonceCreatedListener? = null
+    internal var braintreeCancelListener: BraintreeCancelListener? = null
+    internal var braintreeErrorListener: BraintreeErrorListener? = null
+    internal var nonceCreatedListener: PaymentMethodNonceCreatedListener? = null
     internal var serviceProvider = ServiceProvider()
 
     override fun checkout(successListener: SuccessListener, failureListener: FailureListener) {
@@ -37,8 +37,8 @@ class VenmoPaymentProcessor(serviceFragment: CartPaymentProcessorServiceFragment
                                 mServiceFragment.cartContext.cart?.cartId
                             else
                                 null
-                            serviceProvider.get(CompleteVenmoPaymentService::class.java).requestService(token = deviceData,
-                                    currencyCode = mServiceFragment.cartContext.currencyCode,
+                            serviceProvider.get(CompleteVenmoPaymentService::class.java).requestService(deciceData = deviceData,
+                                    currency = mServiceFragment.cartContext.currencyCode,
                                     checkoutOfferId = mServiceFragment.cartContext.checkoutOfferId,
                                     cartType = mServiceFragment.cartContext.cartType.value,
                                     cartId = cartId,

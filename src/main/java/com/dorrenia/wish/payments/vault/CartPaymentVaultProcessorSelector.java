@@ -21,6 +21,8 @@ public class CartPaymentVaultProcessorSelector {
                 return new KlarnaPayInFourPaymentVaultProcessor(serviceFragment);
             case OFFLINE_CASH:
                 return new OfflineCashPaymentVaultProcessor(serviceFragment);
+            case VENMO:
+                return new VenmoPaymentVaultProcessor(serviceFragment);
             default:
                 return null;
         }

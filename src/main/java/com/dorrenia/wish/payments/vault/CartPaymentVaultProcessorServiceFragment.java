@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.dorrenia.wish.activity.BaseActivity;
 import com.dorrenia.wish.activity.BaseFragment;
 import com.dorrenia.wish.payments.CartContext;
+import com.dorrenia.wish.payments.braintree.BraintreeFragmentCallback;
 
 /** The service fragment a vault processor works through: the cart, the spinner, the screen. */
 public interface CartPaymentVaultProcessorServiceFragment<A extends BaseActivity> {
@@ -15,4 +16,7 @@ public interface CartPaymentVaultProcessorServiceFragment<A extends BaseActivity
     void hideLoadingSpinner();
 
     void withActivity(@NonNull BaseFragment.ActivityTask<? super A> task);
+
+    /** Hands the screen's Braintree fragment to the callback. */
+    void withBraintreeFragment(@NonNull BraintreeFragmentCallback callback);
 }

@@ -17,11 +17,13 @@ import com.dorrenia.wish.activity.cart.CartFragment;
 import com.dorrenia.wish.activity.cart.CartServiceFragment;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
 import com.dorrenia.wish.activity.cart.billing.paymentform.AdyenBankingPaymentFormView;
+import com.dorrenia.wish.activity.cart.billing.paymentform.AndroidPayPaymentFormView;
 import com.dorrenia.wish.activity.cart.billing.paymentform.KlarnaPayInFourPaymentFormView;
 import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormServiceProvider;
 import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormServiceProviderTask;
 import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormUiConnector;
 import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormView;
+import com.dorrenia.wish.activity.cart.billing.paymentform.VenmoPaymentFormView;
 import com.dorrenia.wish.activity.cart.billing.paymentform.achbanktransfer.AchManagePaymentsActivity;
 import com.dorrenia.wish.activity.cart.billing.paymentform.achbanktransfer.AchPaymentFormView;
 import com.dorrenia.wish.activity.cart.billing.paymentform.offlinecash.OfflineCashPaymentFormView;
@@ -141,6 +143,12 @@ public class CartBillingView extends LinearLayout implements CartBaseBillingOpti
                 });
                 form = cashForm;
                 break;
+            case ANDROID_PAY:
+                form = new AndroidPayPaymentFormView(getContext());
+                break;
+            case VENMO:
+                form = new VenmoPaymentFormView(getContext());
+                break;
             default:
                 return null;
         }
@@ -220,9 +228,19 @@ public class CartBillingView extends LinearLayout implements CartBaseBillingOpti
                 (activity, serviceFragment) -> serviceFragment.showErrorMessage(errorMessage));
     }
 
+    /**
+     * Shows the section's form; resetItemLayouts: the form chose its section as the way to pay without
+     * saving anything (Android Pay: the wallet is picked at checkout), shown in the items view.
+     */
     @Override
-    public void selectBillingSection(CartBillingSection section, boolean notifyCallback) {
-        mSelector.selectSection(section, notifyCallback);
+    public void selectBillingSection(CartBillingSection section, boolean resetItemLayouts) {
+        if (resetItemLayouts) {
+            getCartContext().updatePreferredPaymentMode(section.getPaymentMode().name());
+            mSelector.completeSectionSelection(section, false);
+            showItemsView();
+        } else {
+            mSelector.selectSection(section, true);
+        }
     }
 
     @Override
@@ -232,7 +250,7 @@ public class CartBillingView extends LinearLayout implements CartBaseBillingOpti
 
     @Override
     public void showCreditCardPaymentFormView() {
-        selectBillingSection(CartBillingSection.CREDIT_CARD, true);
+        mSelector.selectSection(CartBillingSection.CREDIT_CARD, true);
     }
 
     @Override
@@ -252,7 +270,7 @@ public class CartBillingView extends LinearLayout implements CartBaseBillingOpti
 
     @Override
     public void loadGooglePayPaymentData() {
-        selectBillingSection(CartBillingSection.ANDROID_PAY, true);
+        mSelector.selectSection(CartBillingSection.ANDROID_PAY, true);
     }
 
     @Override

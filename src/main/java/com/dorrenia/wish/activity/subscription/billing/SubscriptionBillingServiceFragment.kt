@@ -20,6 +20,8 @@ import com.dorrenia.wish.dialog.BaseDialogFragment
 import com.dorrenia.wish.dialog.cvv.CVVConfirmationDialogFragment
 import com.dorrenia.wish.dialog.multibutton.MultiButtonDialogFragment
 import com.dorrenia.wish.payments.SubscriptionCartContext
+import com.dorrenia.wish.payments.braintree.BraintreeFragmentCallback
+import com.dorrenia.wish.payments.braintree.BraintreeManager
 import com.dorrenia.wish.payments.checkout.CartCheckoutUiController
 import com.dorrenia.wish.payments.processing.CartPaymentProcessor
 import com.dorrenia.wish.payments.processing.CartPaymentProcessorServiceFragment
@@ -210,6 +212,10 @@ class SubscriptionBillingServiceFragment :
     fun couldLeadToOrderConfirmationPage() = true
 
     fun handleInvalidCommerceLoan() { }
+
+    override fun withBraintreeFragment(callback: BraintreeFragmentCallback) {
+        withActivity { BraintreeManager.getInstance().withBraintreeFragment(it, callback) }
+    }
 
     fun showBrowser(url: String?, showToolbar: Boolean, showNavigation: Boolean) { }
 

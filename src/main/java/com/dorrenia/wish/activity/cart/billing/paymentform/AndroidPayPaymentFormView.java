@@ -66,6 +66,11 @@ public class AndroidPayPaymentFormView extends PaymentFormView {
     }
 
     @Override
+    public String getPaymentModeName() {
+        return CartBaseBillingOptionSelectorView.CartBillingSection.ANDROID_PAY.name();
+    }
+
+    @Override
     public void restoreState(Bundle savedInstanceState) {
     }
 

@@ -7,7 +7,7 @@ import com.dorrenia.wish.payments.CartContext;
 public interface PaymentFormUiConnector {
     void showErrorMessage(String errorMessage);
 
-    void selectBillingSection(CartBillingSection section, boolean notifyCallback);
+    void selectBillingSection(CartBillingSection section, boolean resetItemLayouts);
 
     void showItemsView();
 

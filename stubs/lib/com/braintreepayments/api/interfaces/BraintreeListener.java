@@ -1,0 +1,5 @@
+// Stand-in for the Braintree SDK (see BraintreeFragment).
+package com.braintreepayments.api.interfaces;
+
+public interface BraintreeListener {
+}

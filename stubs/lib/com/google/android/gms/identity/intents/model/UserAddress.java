@@ -1,0 +1,75 @@
+// Stand-in for the wallet API (see com.google.android.gms.wallet.Wallet): the buyer's shipping address of a masked wallet.
+// Its fields are JSON (snake_case keys), as a test playing the buyer gives them.
+package com.google.android.gms.identity.intents.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class UserAddress implements Parcelable {
+    private final JSONObject mJson;
+
+    public UserAddress(JSONObject json) {
+        mJson = json;
+    }
+
+    public String getName() {
+        return mJson.optString("name", null);
+    }
+
+    public String getAddress1() {
+        return mJson.optString("address1", null);
+    }
+
+    public String getAddress2() {
+        return mJson.optString("address2", null);
+    }
+
+    public String getLocality() {
+        return mJson.optString("locality", null);
+    }
+
+    public String getAdministrativeArea() {
+        return mJson.optString("administrative_area", null);
+    }
+
+    public String getPostalCode() {
+        return mJson.optString("postal_code", null);
+    }
+
+    public String getCountryCode() {
+        return mJson.optString("country_code", null);
+    }
+
+    public String getPhoneNumber() {
+        return mJson.optString("phone_number", null);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(mJson.toString());
+    }
+
+    public static final Creator<UserAddress> CREATOR = new Creator<UserAddress>() {
+        @Override
+        public UserAddress createFromParcel(Parcel in) {
+            try {
+                return new UserAddress(new JSONObject(in.readString()));
+            } catch (JSONException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
+
+        @Override
+        public UserAddress[] newArray(int size) {
+            return new UserAddress[size];
+        }
+    };
+}
