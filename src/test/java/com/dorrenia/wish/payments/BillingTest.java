@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.braintreepayments.api.Venmo;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.cart.CartActivity;
@@ -174,6 +175,38 @@ public class BillingTest {
         BackendRule.waitUntil(() -> store.optJSONArray("orders").length() == 1);
         assertEquals("awaiting_cash", store.getJSONArray("orders").getJSONObject(0).getString("payment_status"));
         assertEquals("st1", store.getJSONArray("orders").getJSONObject(0).getString("offline_cash_store_id"));
+    }
+
+    @Test
+    public void aSavedBankAccountTheBankApprovesPaysTheOrder() throws Exception {
+        store.getJSONObject("billing_infos").getJSONObject("user-1").put("braintree_ach_info_list", new JSONArray()
+                .put(new JSONObject().put("card_id", "ach-1").put("account_name", "Checking").put("last4_digits", "6789")));
+        store.getJSONArray("approved_cards").put("ach-1"); // the test's own bank approves
+        openTheCart();
+        cart.findViewById(R.id.cart_fragment_payment_method).performClick();
+        button(cart.findViewById(R.id.cart_fragment_billing_view), "Bank account").performClick();
+        cart.findViewById(R.id.cart_fragment_payment_form_ach_continue_button).performClick();
+        cart.findViewById(R.id.cart_fragment_checkout_button).performClick();
+        BackendRule.waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        assertEquals("tx-1", shadowOf(cart).getNextStartedActivity().getStringExtra("ExtraTransactionId"));
+        assertEquals("ach-1", store.getJSONArray("orders").getJSONObject(0).getString("ach_card_id"));
+    }
+
+    @Test
+    public void venmoDeclinesAndNoOrderIsPlaced() throws Exception {
+        openTheCart();
+        cart.findViewById(R.id.cart_fragment_payment_method).performClick();
+        View billing = cart.findViewById(R.id.cart_fragment_billing_view);
+        button(billing, "Venmo").performClick();
+        button(billing, "Next").performClick();
+        BackendRule.waitUntil(() -> dialogMessage().equals("We could not process your Venmo payment. Please try again."));
+
+        Venmo.authorizeNextWith("ada"); // the Venmo app authorizes the test's account
+        button(billing, "Next").performClick();
+        BackendRule.waitUntil(() -> "Venmo".equals(((TextView) cart.findViewById(R.id.cart_fragment_payment_method)).getText().toString()));
+        cart.findViewById(R.id.cart_fragment_checkout_button).performClick();
+        BackendRule.waitUntil(() -> dialogMessage().equals("Venmo declined the payment"));
+        assertEquals(0, store.getJSONArray("orders").length());
     }
 
     /** Checks out: the bank's page opens, the shopper pays there or not, and the bank sends them back. */
