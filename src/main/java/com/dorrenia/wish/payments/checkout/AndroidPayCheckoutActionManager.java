@@ -14,6 +14,7 @@ import com.dorrenia.wish.api.model.WishShippingInfo;
 import com.dorrenia.wish.api.service.ApiService;
 import com.dorrenia.wish.api.service.standalone.UpdateShippingInfoService;
 import com.dorrenia.wish.application.WishApplication;
+import com.dorrenia.wish.dialog.address.AddressVerificationInfoResponse;
 import com.dorrenia.wish.payments.CartContext;
 import com.dorrenia.wish.payments.braintree.BraintreeFragmentCallback;
 import com.dorrenia.wish.payments.google.AndroidPayManager;
@@ -145,11 +146,11 @@ public class AndroidPayCheckoutActionManager extends CartCheckoutActionManager {
         String phoneNumber = maskedWallet.getBuyerShippingAddress().getPhoneNumber();
 
         serviceFragment.showLoadingSpinner();
-        mUpdateShippingInfoService.requestService(name, streetAddressOne,
-                streetAddressTwo, city, state, zipCode, country, phoneNumber,
+        mUpdateShippingInfoService.requestService(AndroidPayManager.getInstance().createShippingInfo(name, streetAddressOne,
+                streetAddressTwo, city, state, zipCode, country, phoneNumber), null, false, true,
                 new UpdateShippingInfoService.SuccessCallback() {
                     @Override
-                    public void onSuccess(WishShippingInfo shippingInfo, WishCart cart) {
+                    public void onSuccess(WishShippingInfo shippingInfo, WishCart cart, AddressVerificationInfoResponse verificationResponse) {
                         serviceFragment.hideLoadingSpinner();
 
                         serviceFragment.getCartContext().updateAndroidPayMaskedWallet(maskedWallet);
@@ -162,9 +163,9 @@ public class AndroidPayCheckoutActionManager extends CartCheckoutActionManager {
                             serviceFragment.getCartContext().getCheckoutActionManager().checkout(checkoutUiController, false);
                         }
                     }
-                }, new ApiService.DefaultFailureCallback() {
+                }, new ApiService.DefaultCodeFailureCallback() {
                     @Override
-                    public void onFailure(String message) {
+                    public void onFailure(String message, int errorCode) {
                         serviceFragment.hideLoadingSpinner();
 
                         String finalErrorMessage = (message == null) ?

@@ -5,12 +5,17 @@ import androidx.annotation.NonNull;
 import com.braintreepayments.api.BraintreeFragment;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.api.model.WishLocalizedCurrencyValue;
+import com.dorrenia.wish.api.model.WishShippingInfo;
 import com.dorrenia.wish.application.WishApplication;
 import com.dorrenia.wish.payments.CartContext;
 import com.google.android.gms.wallet.FullWalletRequest;
 import com.google.android.gms.wallet.MaskedWalletRequest;
 import com.google.android.gms.wallet.Wallet;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.text.ParseException;
 import java.util.Locale;
 
 /** Android Pay through Google's wallet: whether the device can pay with it, and the wallet requests of a cart. */
@@ -53,5 +58,19 @@ public class AndroidPayManager {
     @NonNull
     public String getAndroidPayErrorMessage(int errorCode) {
         return WishApplication.getInstance().getString(R.string.android_pay_error, errorCode);
+    }
+
+    /** The shipping address of the wallet the buyer picked, to save as the user's. */
+    @NonNull
+    public WishShippingInfo createShippingInfo(String name, String streetAddressOne, String streetAddressTwo, String city,
+            String state, String zipCode, String countryCode, String phoneNumber) {
+        try {
+            return new WishShippingInfo(new JSONObject().put("id", "").put("name", name)
+                    .put("street_address1", streetAddressOne).put("street_address2", streetAddressTwo).put("city", city)
+                    .put("state", state).put("zipcode", zipCode).put("country_code", countryCode)
+                    .put("phone_number", phoneNumber));
+        } catch (JSONException | ParseException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

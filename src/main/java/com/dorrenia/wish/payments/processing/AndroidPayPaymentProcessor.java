@@ -14,6 +14,7 @@ import com.dorrenia.wish.api.model.WishShippingInfo;
 import com.dorrenia.wish.api.service.ApiService;
 import com.dorrenia.wish.api.service.standalone.UpdateShippingInfoService;
 import com.dorrenia.wish.application.WishApplication;
+import com.dorrenia.wish.dialog.address.AddressVerificationInfoResponse;
 import com.dorrenia.wish.payments.braintree.BraintreeFragmentCallback;
 import com.dorrenia.wish.payments.google.AndroidPayManager;
 import com.dorrenia.wish.payments.google.AndroidPayPaymentCollector;
@@ -122,9 +123,9 @@ public class AndroidPayPaymentProcessor extends CartPaymentProcessor {
 
         final CartPaymentProcessor processor = this;
         mServiceFragment.showLoadingSpinner();
-        mUpdateShippingInfoService.requestService(name, streetAddressOne, streetAddressTwo, city, state, zipCode, country, phoneNumber, new UpdateShippingInfoService.SuccessCallback() {
+        mUpdateShippingInfoService.requestService(AndroidPayManager.getInstance().createShippingInfo(name, streetAddressOne, streetAddressTwo, city, state, zipCode, country, phoneNumber), null, false, true, new UpdateShippingInfoService.SuccessCallback() {
             @Override
-            public void onSuccess(WishShippingInfo shippingInfo, WishCart cart) {
+            public void onSuccess(WishShippingInfo shippingInfo, WishCart cart, AddressVerificationInfoResponse verificationResponse) {
                 mServiceFragment.hideLoadingSpinner();
                 mServiceFragment.getCartContext().updateAndroidPayMaskedWallet(maskedWallet);
                 mServiceFragment.getCartContext().updatePreferredPaymentMode("PaymentModeGoogle");
@@ -132,9 +133,9 @@ public class AndroidPayPaymentProcessor extends CartPaymentProcessor {
 
                 loadFullWallet(successListener, failureListener);
             }
-        }, new ApiService.DefaultFailureCallback() {
+        }, new ApiService.DefaultCodeFailureCallback() {
             @Override
-            public void onFailure(final String message) {
+            public void onFailure(final String message, int errorCode) {
                 mServiceFragment.hideLoadingSpinner();
 
                 String errorMessage = message;
