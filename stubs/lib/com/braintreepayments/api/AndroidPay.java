@@ -1,5 +1,5 @@
 // Stand-in for the Braintree SDK's Android Pay tokenization (see BraintreeFragment): the full
-// wallet's payment method token is Braintree's JSON {"androidPayCards": [{"nonce", "description"}]};
+// wallet's payment method token is Braintree's JSON {"androidPayCards": [{"nonce"}]};
 // its nonce goes to the fragment's listeners, a wallet without one is an error.
 package com.braintreepayments.api;
 
@@ -14,7 +14,7 @@ public class AndroidPay {
         try {
             JSONObject card = new JSONObject(wallet.getPaymentMethodToken().getToken())
                     .getJSONArray("androidPayCards").getJSONObject(0);
-            fragment.postNonce(new PaymentMethodNonce(card.getString("nonce"), card.optString("description")));
+            fragment.postNonce(new PaymentMethodNonce(card.getString("nonce")));
         } catch (JSONException | NullPointerException e) {
             fragment.postError(e);
         }

@@ -35,10 +35,6 @@ public class BraintreeFragment {
         return new BraintreeFragment(activity);
     }
 
-    public Activity getActivity() {
-        return mActivity;
-    }
-
     public <T extends BraintreeListener> void addListener(T listener) {
         mListeners.add(listener);
     }

@@ -20,7 +20,7 @@ public class Venmo {
         if (username == null) {
             fragment.postError(new AppSwitchNotAvailableException("Venmo is not installed"));
         } else {
-            fragment.postNonce(new PaymentMethodNonce("venmo-nonce-" + username, username));
+            fragment.postNonce(new PaymentMethodNonce("venmo-nonce-" + username));
         }
     }
 }

@@ -3,18 +3,12 @@ package com.braintreepayments.api.models;
 
 public class PaymentMethodNonce {
     private final String mNonce;
-    private final String mDescription;
 
-    public PaymentMethodNonce(String nonce, String description) {
+    public PaymentMethodNonce(String nonce) {
         mNonce = nonce;
-        mDescription = description;
     }
 
     public String getNonce() {
         return mNonce;
-    }
-
-    public String getDescription() {
-        return mDescription;
     }
 }
