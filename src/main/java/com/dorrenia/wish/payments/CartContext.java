@@ -19,6 +19,7 @@ import com.dorrenia.wish.payments.checkout.CartCheckoutActionManager;
 import com.dorrenia.wish.payments.checkout.PlaceOrderCheckoutActionManager;
 import com.dorrenia.wish.util.CreditCardUtil;
 import com.dorrenia.wish.util.PreferenceUtil;
+import com.google.android.gms.wallet.MaskedWallet;
 
 import java.util.Arrays;
 import java.util.List;
@@ -52,6 +53,8 @@ public class CartContext {
     private String mPreferredPaymentMode;
     private String mPreviousPaymentMode;
     private boolean mReloadCartOnReenter;
+    private MaskedWallet mAndroidPayMaskedWallet;
+    private boolean mAndroidPayMaskedWalletNeedsReload;
 
     public void updateData(@Nullable WishCart cart, @Nullable WishShippingInfo shippingInfo,
             @Nullable WishUserBillingInfo userBillingInfo) {
@@ -258,5 +261,25 @@ public class CartContext {
         return includeCardType ? WishApplication.getInstance().getString(R.string.card_type_ending_in,
                 CreditCardUtil.getCreditCardTypeDisplayString(card.getCardType()), card.getLastFourDigits())
                 : WishApplication.getInstance().getString(R.string.card_ending_in, card.getLastFourDigits());
+    }
+
+    /** The Android Pay wallet the buyer picked for this cart, or null. */
+    @Nullable
+    public MaskedWallet getAndroidPayMaskedWallet() {
+        return mAndroidPayMaskedWallet;
+    }
+
+    public void updateAndroidPayMaskedWallet(@Nullable MaskedWallet maskedWallet) {
+        mAndroidPayMaskedWallet = maskedWallet;
+        mAndroidPayMaskedWalletNeedsReload = false;
+    }
+
+    /** Whether the picked wallet was used by a payment: the next payment asks the wallet again. */
+    public boolean getAndroidPayMaskedWalletNeedsReload() {
+        return mAndroidPayMaskedWalletNeedsReload;
+    }
+
+    public void markAndroidPayMaskedWalletNeedsReload() {
+        mAndroidPayMaskedWalletNeedsReload = true;
     }
 }

@@ -36,6 +36,8 @@ import com.dorrenia.wish.api.service.standalone.UpdateCartService;
 import com.dorrenia.wish.dialog.BaseDialogFragment;
 import com.dorrenia.wish.dialog.multibutton.MultiButtonDialogFragment;
 import com.dorrenia.wish.payments.CartContext;
+import com.dorrenia.wish.payments.braintree.BraintreeFragmentCallback;
+import com.dorrenia.wish.payments.braintree.BraintreeManager;
 import com.dorrenia.wish.payments.checkout.CartCheckoutUiController;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessor;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessorServiceFragment;
@@ -321,5 +323,10 @@ public class CartServiceFragment extends BaseProductFeedServiceFragment
             hideLoadingSpinner();
             showErrorMessage(errorMessage);
         });
+    }
+
+    @Override
+    public void withBraintreeFragment(@NonNull BraintreeFragmentCallback callback) {
+        withActivity(activity -> BraintreeManager.getInstance().withBraintreeFragment(activity, callback));
     }
 }
