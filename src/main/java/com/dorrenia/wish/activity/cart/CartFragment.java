@@ -14,7 +14,10 @@ import com.dorrenia.wish.activity.BaseActivity;
 import com.dorrenia.wish.activity.UiFragment;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
+import com.dorrenia.wish.activity.cart.items.CartItemsFooterView;
+import com.dorrenia.wish.api.datacenter.ExperimentDataCenter;
 import com.dorrenia.wish.activity.cart.billing.CartBillingView;
+import com.dorrenia.wish.activity.cart.billing.CartBillingWebView;
 import com.dorrenia.wish.activity.cart.billing.KlarnaPayInFourPaymentStructure;
 import com.dorrenia.wish.activity.cart.billing.paymentform.KlarnaPayInFourPaymentFormView;
 import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormView;
@@ -22,7 +25,13 @@ import com.dorrenia.wish.activity.cart.billing.paymentform.offlinecash.OfflineCa
 import com.dorrenia.wish.activity.cart.emptycartfeed.EmptyCartFeedFragment;
 import com.dorrenia.wish.activity.cart.items.CartItemsPromoCodeView;
 import com.dorrenia.wish.api.model.InstallmentsLearnMoreInfo;
+import com.dorrenia.wish.activity.cart.billing.CartItemsHeaderOfflineCashPaymentBannerView;
+import com.dorrenia.wish.activity.cart.offer.FlatDiscountHeaderView;
+import com.dorrenia.wish.activity.cart.offer.SwitchPaymentMethodCouponHeaderView;
+import com.dorrenia.wish.api.model.FlatDiscountPreCheckResponse;
+import com.dorrenia.wish.api.model.FlatDiscountSpec;
 import com.dorrenia.wish.api.model.KlarnaPayInFourLearnMoreInfo;
+import com.dorrenia.wish.api.model.SwitchPaymentMethodCouponHeaderSpec;
 import com.dorrenia.wish.api.model.SubstringsBoldedString;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishCartItem;
@@ -31,7 +40,10 @@ import com.dorrenia.wish.api.model.WishCreditCardInfo;
 import com.dorrenia.wish.api.model.WishShippingInfo;
 import com.dorrenia.wish.dialog.bottomsheet.InstallmentsLearnMoreBottomSheet;
 import com.dorrenia.wish.payments.CartContext;
+import com.dorrenia.wish.ui.loading.LoadingPageView;
 import com.dorrenia.wish.util.CreditCardUtil;
+
+import java.util.Collections;
 
 /**
  * The cart's items view: each item with its quantity controls, the promo code field, the price
@@ -40,6 +52,7 @@ import com.dorrenia.wish.util.CreditCardUtil;
  */
 public class CartFragment extends UiFragment<CartActivity> {
     private CartContext mCartContext;
+    protected LoadingPageView mLoadingView;
     @Nullable
     private EmptyCartFeedFragment mEmptyCartFeedFragment;
 
@@ -48,16 +61,27 @@ public class CartFragment extends UiFragment<CartActivity> {
         return R.layout.cart_fragment;
     }
 
+    /** Loads the cart (again); the loading view of the layout stays hidden unless a subclass shows it. */
+    public void handleReload() {
+        this.<CartServiceFragment>withServiceFragment((activity, serviceFragment) -> serviceFragment.loadCart());
+    }
+
     @Override
     public void initialize() {
+        mLoadingView = findViewById(R.id.cart_fragment_loading_view);
         ((CartItemsPromoCodeView) findViewById(R.id.cart_fragment_promo_code)).setup(this);
         this.<CartServiceFragment>withServiceFragment((activity, serviceFragment) -> {
             findViewById(R.id.cart_fragment_checkout_button).setOnClickListener(view -> serviceFragment.checkout());
-            serviceFragment.loadCart();
+            handleReload();
         });
         findViewById(R.id.cart_fragment_continue_shopping_button).setOnClickListener(
                 view -> withActivity(BaseActivity::startHomeActivity));
         findViewById(R.id.cart_fragment_payment_method).setOnClickListener(view -> showBillingView(false, null));
+        CartItemsHeaderOfflineCashPaymentBannerView cashBanner = findViewById(R.id.cart_fragment_offline_cash_banner);
+        cashBanner.setOnClickListener(view -> {
+            cashBanner.bannerClicked();
+            showBillingView(false, CartBillingSection.OFFLINE_CASH);
+        });
     }
 
     /** Shows the billing view, at the section if given, for the user to choose how to pay. */
@@ -69,6 +93,39 @@ public class CartFragment extends UiFragment<CartActivity> {
         CartBillingView billingView = findViewById(R.id.cart_fragment_billing_view);
         billingView.setVisibility(View.VISIBLE);
         billingView.show(this, shouldCheckout, section);
+    }
+
+    /** Shows a checkout page in the cart, in place of its items. */
+    public void showBrowserView(@NonNull String url) {
+        if (getView() == null) {
+            return;
+        }
+        hideBrowserView();
+        findViewById(R.id.cart_fragment_content).setVisibility(View.GONE);
+        findViewById(R.id.cart_fragment_billing_view).setVisibility(View.GONE);
+        CartBillingWebView browser = new CartBillingWebView(this, getBaseActivity(), null, url);
+        browser.initializeUi(null);
+        ViewGroup container = findViewById(R.id.cart_fragment_browser);
+        container.addView(browser);
+        container.setVisibility(View.VISIBLE);
+    }
+
+    private void hideBrowserView() {
+        ViewGroup container = findViewById(R.id.cart_fragment_browser);
+        if (container.getChildCount() > 0) {
+            ((CartUiView) container.getChildAt(0)).recycle();
+            container.removeAllViews();
+        }
+        container.setVisibility(View.GONE);
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        ViewGroup container = getView() == null ? null : findViewById(R.id.cart_fragment_browser);
+        if (container != null && container.getChildCount() > 0) {
+            return ((CartUiView) container.getChildAt(0)).onBackPressed();
+        }
+        return super.onBackPressed();
     }
 
     /** How paying cash at a store works (null when it couldn't load), for the billing view's cash form. */
@@ -123,6 +180,10 @@ public class CartFragment extends UiFragment<CartActivity> {
 
     public void handleCartLoadSuccess(@NonNull CartContext cartContext) {
         mCartContext = cartContext;
+        showItemsView(true);
+    }
+
+    public void showItemsView(boolean animated) {
         showItemsView();
     }
 
@@ -138,6 +199,7 @@ public class CartFragment extends UiFragment<CartActivity> {
         if (cart == null || getView() == null) {
             return;
         }
+        hideBrowserView();
         boolean isEmpty = cart.getItems().isEmpty();
         TextView message = findViewById(R.id.cart_fragment_message);
         message.setText(R.string.your_cart_is_empty);
@@ -147,6 +209,7 @@ public class CartFragment extends UiFragment<CartActivity> {
         findViewById(R.id.cart_fragment_content).setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         findViewById(R.id.cart_fragment_billing_view).setVisibility(View.GONE);
 
+        showHeader(cart);
         ViewGroup items = findViewById(R.id.cart_fragment_items);
         items.removeAllViews();
         for (WishCartItem item : cart.getItems()) {
@@ -173,6 +236,7 @@ public class CartFragment extends UiFragment<CartActivity> {
                 : card == null ? null : getString(R.string.card_type_ending_in,
                         CreditCardUtil.getCreditCardTypeDisplayString(card.getCardType()), card.getLastFourDigits()));
         showPayInFour(cart, section == CartBillingSection.KLARNA_PAY_IN_FOUR);
+        showInstallments(section == CartBillingSection.CREDIT_CARD);
         ((Button) findViewById(R.id.cart_fragment_checkout_button)).setText(
                 mCartContext.getCheckoutActionManager().getCheckoutButtonContext().getCheckoutButtonText());
     }
@@ -185,6 +249,31 @@ public class CartFragment extends UiFragment<CartActivity> {
                     .replace(R.id.cart_fragment_empty_feed, mEmptyCartFeedFragment).commitNow();
         }
         findViewById(R.id.cart_fragment_empty_feed).setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The header above the items: the buyer guarantee, the coupon for switching the way to pay, and
+     * the flat discounts the cart can claim by paying a certain way.
+     */
+    private void showHeader(@NonNull WishCart cart) {
+        ((BuyerGuaranteeBannerView) findViewById(R.id.cart_fragment_buyer_guarantee_banner)).setup(cart.getBuyerGuaranteeBannerSpec());
+        SwitchPaymentMethodCouponHeaderSpec coupon = cart.getSwitchPaymentMethodCouponHeaderSpec();
+        SwitchPaymentMethodCouponHeaderView couponHeader = findViewById(R.id.cart_fragment_switch_payment_coupon);
+        couponHeader.setup(coupon);
+        couponHeader.setOnClickListener(coupon == null ? null : view -> showBillingView(false,
+                CartBaseBillingOptionSelectorView.getCartBillingSectionByPaymentMode(coupon.getSwitchToPaymentMode())));
+        ViewGroup header = findViewById(R.id.cart_fragment_header);
+        header.removeAllViews();
+        FlatDiscountPreCheckResponse flatDiscounts = cart.getFlatDiscountPreCheckResponse();
+        for (FlatDiscountSpec spec : flatDiscounts == null ? Collections.<FlatDiscountSpec>emptyList() : flatDiscounts.getPromos()) {
+            FlatDiscountHeaderView view = FlatDiscountHeaderView.getFlatDiscountHeaderView(spec.getName(), getContext());
+            if (view != null && spec.getClaimable()) {
+                view.setup(this);
+                view.update(spec);
+                header.addView(view);
+            }
+        }
+        this.<CartServiceFragment>withServiceFragment((activity, serviceFragment) -> serviceFragment.claimPendingFlatDiscount());
     }
 
     /** Pay in 4's option under the summary, where the cart can say what it takes. */
@@ -206,6 +295,14 @@ public class CartFragment extends UiFragment<CartActivity> {
                 payInFour.unselect();
             }
         }
+    }
+
+    /** Installments (Brazil) of a card payment: the number to choose above, the chosen one's amount in the footer. */
+    private void showInstallments(boolean byCard) {
+        CartItemsFooterView footer = findViewById(R.id.cart_fragment_footer);
+        boolean shown = byCard && ExperimentDataCenter.getInstance().shouldShowInstallments()
+                && !mCartContext.getInstallmentsDropdownEntries().isEmpty();
+        footer.setup(mCartContext);
     }
 
     @NonNull

@@ -1,5 +1,10 @@
 package com.dorrenia.wish.activity.cart;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.webkit.WebView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -8,6 +13,10 @@ import com.dorrenia.wish.activity.feed.BaseProductFeedServiceFragment;
 import com.dorrenia.wish.activity.feed.ProductFeedFragment;
 import com.dorrenia.wish.activity.orderconfirmed.OrderConfirmedActivity;
 import com.dorrenia.wish.activity.promocode.ApplyPromoCodeDialogFragment;
+import com.dorrenia.wish.activity.webview.WebViewActivity;
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.activity.ServiceFragment;
+import com.dorrenia.wish.api.model.FlatDiscountSpec;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishCartItem;
 import com.dorrenia.wish.api.model.WishShippingInfo;
@@ -24,7 +33,11 @@ import com.dorrenia.wish.api.service.standalone.GetKlarnaPayInFourLearnMoreServi
 import com.dorrenia.wish.api.service.standalone.GetKlarnaPayInFourTokenService;
 import com.dorrenia.wish.api.service.standalone.OfflineCashPaymentDescriptionService;
 import com.dorrenia.wish.api.service.standalone.UpdateCartService;
+import com.dorrenia.wish.dialog.BaseDialogFragment;
+import com.dorrenia.wish.dialog.multibutton.MultiButtonDialogFragment;
 import com.dorrenia.wish.payments.CartContext;
+import com.dorrenia.wish.payments.braintree.BraintreeFragmentCallback;
+import com.dorrenia.wish.payments.braintree.BraintreeManager;
 import com.dorrenia.wish.payments.checkout.CartCheckoutUiController;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessor;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessorServiceFragment;
@@ -37,6 +50,8 @@ public class CartServiceFragment extends BaseProductFeedServiceFragment
         implements CartPaymentProcessorServiceFragment<BaseActivity>, CartPaymentVaultProcessorServiceFragment<BaseActivity>,
         CartCheckoutUiController {
     protected CartContext mCartContext = new CartContext();
+    private FlatDiscountSpec mPendingFlatDiscountSpec;
+    private WebView mCachedBillingWebView;
 
     @NonNull
     @Override
@@ -46,6 +61,17 @@ public class CartServiceFragment extends BaseProductFeedServiceFragment
 
     public void loadCart() {
         refreshCart(null, null);
+    }
+
+    /** Loads the cart of the country (null: the user's own), with the spinner if asked; resetPaymentMode forgets the way to pay picked before. */
+    public void loadCart(@Nullable String countryId, boolean showLoadingSpinner, boolean resetPaymentMode) {
+        if (showLoadingSpinner) {
+            showLoadingSpinner();
+        }
+        getServiceProvider().get(GetCartService.class).requestService(countryId, (cart, shippingInfo, billingInfo) -> {
+            mCartContext.updateData(cart, shippingInfo, billingInfo, !resetPaymentMode);
+            handleCartLoaded(cart, shippingInfo, billingInfo);
+        }, errorMessage -> this.<CartFragment>withUiFragment((activity, uiFragment) -> uiFragment.handleCartLoadError(errorMessage)));
     }
 
     @Override
@@ -108,6 +134,97 @@ public class CartServiceFragment extends BaseProductFeedServiceFragment
                 }, promoCode, ApplyPromoCodeService.ApplyPromoCodeSource.CART);
     }
 
+    /** Claims a flat discount: its promo code applied to the cart. */
+    public void applyPromoForFlatDiscount(@NonNull FlatDiscountSpec flatDiscountSpec) {
+        applyPromoCodeService(flatDiscountSpec.getPromoCode());
+    }
+
+    /** Google Pay's flat discount: the billing view's Google Pay form; claimed once the cart pays with Google Pay. */
+    public void loadGooglePayPaymentData(@NonNull FlatDiscountSpec flatDiscountSpec) {
+        mPendingFlatDiscountSpec = flatDiscountSpec;
+        showBillingView(false, CartBillingSection.ANDROID_PAY);
+    }
+
+    /** Claims the flat discount that waited for its way to pay, now that the cart pays that way. */
+    public void claimPendingFlatDiscount() {
+        FlatDiscountSpec spec = mPendingFlatDiscountSpec;
+        if (spec != null && mCartContext.getEffectivePaymentMode().equals(WishCart.PaymentMode.PaymentModeGoogle.name())) {
+            mPendingFlatDiscountSpec = null;
+            applyPromoForFlatDiscount(spec);
+        }
+    }
+
+    /** PayPal's flat discount: asks to pay with PayPal; a yes makes PayPal the cart's way to pay and claims it. */
+    public void showSwitchToPayPalDialog(@NonNull FlatDiscountSpec flatDiscountSpec) {
+        withActivity(activity -> activity.startDialog(MultiButtonDialogFragment.createMultiButtonYesDialog(
+                getString(R.string.switch_to_paypal_question),
+                getString(R.string.switch_to_paypal_description, flatDiscountSpec.getDiscountAmountLocalized()),
+                getString(R.string.switch_to_paypal), R.drawable.secondary_button_selector),
+                new BaseDialogFragment.BaseDialogCallback() {
+                    @Override
+                    public void onSelection(@NonNull BaseDialogFragment dialogFragment, int choice, Bundle results) {
+                        mCartContext.updatePreferredPaymentMode(WishCart.PaymentMode.PaymentModePayPal.name());
+                        applyPromoForFlatDiscount(flatDiscountSpec);
+                    }
+
+                    @Override
+                    public void onCancel(@NonNull BaseDialogFragment dialogFragment) {
+                    }
+                }));
+    }
+
+    /** Shows a checkout page: in the in-app browser when full screen, else in the cart's billing web view. */
+    public void showBrowser(@NonNull String url, boolean useFullscreen) {
+        showBrowser(url, useFullscreen, false);
+    }
+
+    /** As showBrowser(url, useFullscreen); a page that must leave the app opens in the phone's browser. */
+    public void showBrowser(@NonNull String url, boolean useFullscreen, boolean forceExternalLinkOnly) {
+        hideLoadingSpinner();
+        if (forceExternalLinkOnly) {
+            withActivity(activity -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
+        } else if (useFullscreen) {
+            withActivity(activity -> activity.startActivity(
+                    new Intent(activity, WebViewActivity.class).putExtra(WebViewActivity.EXTRA_URL, url)));
+        } else {
+            this.<CartFragment>withUiFragment((activity, uiFragment) -> uiFragment.showBrowserView(url));
+        }
+    }
+
+    /** The billing web view's page, kept while the cart shows something else. */
+    @Nullable
+    public WebView getCachedBillingWebView() {
+        return mCachedBillingWebView;
+    }
+
+    public void setCachedBillingWebView(@Nullable WebView webView) {
+        mCachedBillingWebView = webView;
+    }
+
+    public void cleanupCachedBillingWebView() {
+        if (mCachedBillingWebView != null) {
+            mCachedBillingWebView.destroy();
+            mCachedBillingWebView = null;
+        }
+    }
+
+    /** Asks before the billing web view's unfinished checkout is left; a yes goes back to the items. */
+    public void confirmBillingWebViewClosing() {
+        withActivity(activity -> activity.startDialog(MultiButtonDialogFragment.createMultiButtonYesDialog(
+                getString(R.string.leave_checkout_question), getString(R.string.leave_checkout_description),
+                getString(R.string.leave), R.drawable.secondary_button_selector),
+                new BaseDialogFragment.BaseDialogCallback() {
+                    @Override
+                    public void onSelection(@NonNull BaseDialogFragment dialogFragment, int choice, Bundle results) {
+                        showItemsView();
+                    }
+
+                    @Override
+                    public void onCancel(@NonNull BaseDialogFragment dialogFragment) {
+                    }
+                }));
+    }
+
     /** Opens the dialog that applies a promo code or a gift card's code to the cart. */
     public void showApplyPromoDialog() {
         withActivity(activity -> activity.startDialog(new ApplyPromoCodeDialogFragment()));
@@ -146,6 +263,12 @@ public class CartServiceFragment extends BaseProductFeedServiceFragment
     @Override
     public void onCancel(@NonNull CartPaymentProcessor processor) {
         hideLoadingSpinner();
+    }
+
+    /** Why installments can't be chosen yet: the order amount they need. */
+    public void showInstallmentsConditionsPopup() {
+        showErrorMessage(getString(com.dorrenia.cute.R.string.installments_condition_grayed_out,
+                mCartContext.getMinCartAmountForInstallmentsFormatted()));
     }
 
     // The billing view's requests
@@ -200,5 +323,10 @@ public class CartServiceFragment extends BaseProductFeedServiceFragment
             hideLoadingSpinner();
             showErrorMessage(errorMessage);
         });
+    }
+
+    @Override
+    public void withBraintreeFragment(@NonNull BraintreeFragmentCallback callback) {
+        withActivity(activity -> BraintreeManager.getInstance().withBraintreeFragment(activity, callback));
     }
 }
