@@ -14,8 +14,12 @@ import com.dorrenia.wish.activity.BaseActivity;
 import com.dorrenia.wish.activity.UiFragment;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
+import com.dorrenia.wish.activity.cart.billing.CartBillingInstallmentsDropdownView;
+import com.dorrenia.wish.activity.cart.billing.InstallmentsBannerCloseableView;
 import com.dorrenia.wish.activity.cart.items.CartItemsFooterView;
 import com.dorrenia.wish.api.datacenter.ExperimentDataCenter;
+import com.dorrenia.wish.api.model.InstallmentsDropdownEntry;
+import com.dorrenia.wish.util.PreferenceUtil;
 import com.dorrenia.wish.activity.cart.billing.CartBillingView;
 import com.dorrenia.wish.activity.cart.billing.CartBillingWebView;
 import com.dorrenia.wish.activity.cart.billing.KlarnaPayInFourPaymentStructure;
@@ -297,11 +301,21 @@ public class CartFragment extends UiFragment<CartActivity> {
         }
     }
 
-    /** Installments (Brazil) of a card payment: the number to choose above, the chosen one's amount in the footer. */
+    /** Installments (Brazil) of a card payment: a banner, the number to choose, the chosen one's amount in the footer. */
     private void showInstallments(boolean byCard) {
+        CartBillingInstallmentsDropdownView installments = findViewById(R.id.cart_fragment_installments);
         CartItemsFooterView footer = findViewById(R.id.cart_fragment_footer);
         boolean shown = byCard && ExperimentDataCenter.getInstance().shouldShowInstallments()
                 && !mCartContext.getInstallmentsDropdownEntries().isEmpty();
+        InstallmentsBannerCloseableView banner = findViewById(R.id.cart_fragment_installments_banner);
+        installments.setVisibility(shown ? View.VISIBLE : View.GONE);
+        banner.setVisibility(shown && !PreferenceUtil.getBoolean("HideInstallmentsBanner") ? View.VISIBLE : View.GONE);
+        if (shown) {
+            InstallmentsDropdownEntry maxEligible = mCartContext.getMaxEligibleInstallmentEntry();
+            banner.setup(this, mCartContext, maxEligible != null && maxEligible.getNumInstallments() > 1,
+                    mCartContext.getNextIneligibleInstallmentEntry() == null);
+            installments.setup(mCartContext, this, mCartContext.getTotal().getValue(), footer);
+        }
         footer.setup(mCartContext);
     }
 
