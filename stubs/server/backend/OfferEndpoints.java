@@ -2,7 +2,8 @@
 // a code taking "amount_off" off a cart of at least "minimum_purchase", offered in the cart's header
 // for paying with Google Pay or PayPal, its "name"), the header's buyer guarantee banner
 // ("buyer_guarantee_banner") and switch-payment coupon ("switch_payment_coupon", offered until its
-// code is applied), and gift-card codes ("gift_card_codes" {code: {amount}}), each redeemed once.
+// code is applied), replacements for items out of stock (in-stock products sharing a category),
+// and gift-card codes ("gift_card_codes" {code: {amount}}), each redeemed once.
 package backend;
 
 import org.json.JSONArray;
@@ -33,6 +34,16 @@ final class OfferEndpoints {
         cart.put("buyer_guarantee_banner_spec", store.getJSONObject("buyer_guarantee_banner"))
                 .put("switch_payment_method_coupon_header_spec",
                         coupon.getString("promo_code").equalsIgnoreCase(appliedCode) ? null : coupon);
+        JSONArray replaced = new JSONArray();
+        JSONArray items = cart.getJSONArray("items");
+        for (int i = 0; i < items.length(); i++) {
+            if (items.getJSONObject(i).getInt("inventory") == 0) {
+                String productId = items.getJSONObject(i).getString("product_id");
+                replaced.put(new JSONObject().put("product_id", productId).put("replacement_info", new JSONObject()
+                        .put("title", "Out of stock: similar items").put("products", replacements(store, productId))));
+            }
+        }
+        cart.put("replaced_products", replaced);
         JSONArray discounts = store.getJSONArray("flat_discounts");
         JSONArray promos = new JSONArray();
         for (int i = 0; i < discounts.length(); i++) {
@@ -64,5 +75,26 @@ final class OfferEndpoints {
         reply.getJSONObject("cart_info").put("did_redeem_gift_card", true)
                 .put("applied_code_message", String.format("$%.2f added to your Wish Cash", card.getDouble("amount")));
         return reply;
+    }
+
+    /** The products in stock that share a category with the product. */
+    private static JSONArray replacements(JSONObject store, String productId) throws JSONException {
+        JSONArray products = store.getJSONArray("products");
+        JSONArray categories = null;
+        for (int i = 0; i < products.length(); i++) {
+            if (products.getJSONObject(i).getString("id").equals(productId)) {
+                categories = products.getJSONObject(i).getJSONArray("category_ids");
+            }
+        }
+        JSONArray replacements = new JSONArray();
+        for (int i = 0; categories != null && i < products.length(); i++) {
+            JSONObject product = products.getJSONObject(i);
+            boolean inStock = product.getJSONArray("variations").getJSONObject(0).getInt("inventory") > 0;
+            if (!product.getString("id").equals(productId) && inStock
+                    && product.getJSONArray("category_ids").toString().contains("\"" + categories.getString(0) + "\"")) {
+                replacements.put(product);
+            }
+        }
+        return replacements;
     }
 }

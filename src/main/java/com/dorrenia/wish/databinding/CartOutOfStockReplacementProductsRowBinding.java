@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.ui.image.AutoReleasableImageView;
+import com.dorrenia.wish.ui.listview.HorizontalListView;
 import com.dorrenia.wish.ui.text.ThemedTextView;
 
 public abstract class CartOutOfStockReplacementProductsRowBinding extends ViewDataBinding {
@@ -19,12 +19,12 @@ public abstract class CartOutOfStockReplacementProductsRowBinding extends ViewDa
   public final AutoReleasableImageView collapsibleIcon;
 
   @NonNull
-  public final RecyclerView list;
+  public final HorizontalListView list;
 
   @NonNull
   public final ThemedTextView title;
 
-  protected CartOutOfStockReplacementProductsRowBinding(Object _bindingComponent, View _root, int _localFieldCount, AutoReleasableImageView collapsibleIcon, RecyclerView list, ThemedTextView title) {
+  protected CartOutOfStockReplacementProductsRowBinding(Object _bindingComponent, View _root, int _localFieldCount, AutoReleasableImageView collapsibleIcon, HorizontalListView list, ThemedTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.collapsibleIcon = collapsibleIcon;
     this.list = list;

@@ -34,7 +34,7 @@ public class CartOutOfStockReplacementProductsRowBindingImpl extends CartOutOfSt
   private CartOutOfStockReplacementProductsRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.dorrenia.wish.ui.image.AutoReleasableImageView) bindings[1]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (com.dorrenia.wish.ui.listview.HorizontalListView) bindings[2]
         , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[3]
         );
     ((View) bindings[0]).setTag(null);

@@ -20,6 +20,7 @@ import com.dorrenia.wish.activity.cart.billing.KlarnaPayInFourPaymentStructure;
 import com.dorrenia.wish.activity.cart.billing.paymentform.KlarnaPayInFourPaymentFormView;
 import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormView;
 import com.dorrenia.wish.activity.cart.billing.paymentform.offlinecash.OfflineCashPaymentFormView;
+import com.dorrenia.wish.activity.cart.items.CartItemViewOutOfStockReplacementProductsRow;
 import com.dorrenia.wish.activity.cart.items.CartItemsPromoCodeView;
 import com.dorrenia.wish.activity.cart.billing.CartItemsHeaderOfflineCashPaymentBannerView;
 import com.dorrenia.wish.activity.cart.offer.FlatDiscountHeaderView;
@@ -34,6 +35,7 @@ import com.dorrenia.wish.api.model.WishCartItem;
 import com.dorrenia.wish.api.model.WishCartSummaryItem;
 import com.dorrenia.wish.api.model.WishCreditCardInfo;
 import com.dorrenia.wish.api.model.WishShippingInfo;
+import com.dorrenia.wish.data.model.ReplacedProduct;
 import com.dorrenia.wish.payments.CartContext;
 import com.dorrenia.wish.util.CreditCardUtil;
 
@@ -256,6 +258,13 @@ public class CartFragment extends UiFragment<CartActivity> {
         row.findViewById(R.id.cart_item_increase).setOnClickListener(view -> updateQuantity(item, item.getQuantity() + 1));
         row.findViewById(R.id.cart_item_decrease).setOnClickListener(view -> updateQuantity(item, item.getQuantity() - 1));
         row.findViewById(R.id.cart_item_remove).setOnClickListener(view -> updateQuantity(item, 0));
+        for (ReplacedProduct replacedProduct : mCartContext.getCart().getReplacedProducts()) {
+            if (replacedProduct.getProductId().equals(item.getProductId())) {
+                CartItemViewOutOfStockReplacementProductsRow replacements = new CartItemViewOutOfStockReplacementProductsRow(getContext());
+                replacements.setup(replacedProduct);
+                ((ViewGroup) row).addView(replacements);
+            }
+        }
         return row;
     }
 

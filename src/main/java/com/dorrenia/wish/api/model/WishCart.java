@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorrenia.wish.data.model.ReplacedProduct;
 import com.dorrenia.wish.extensions.JsonParser;
 
 import org.json.JSONArray;
@@ -87,6 +88,7 @@ public class WishCart extends BaseModel {
     private FlatDiscountPreCheckResponse mFlatDiscountPreCheckResponse;
     private BuyerGuaranteeBannerSpec mBuyerGuaranteeBannerSpec;
     private SwitchPaymentMethodCouponHeaderSpec mSwitchPaymentMethodCouponHeaderSpec;
+    private ArrayList<ReplacedProduct> mReplacedProducts;
 
     public WishCart(@NonNull JSONObject jsonObject) throws JSONException, ParseException {
         super(jsonObject);
@@ -141,6 +143,11 @@ public class WishCart extends BaseModel {
         JSONObject switchPayment = json.optJSONObject("switch_payment_method_coupon_header_spec");
         mSwitchPaymentMethodCouponHeaderSpec = switchPayment == null ? null
                 : JsonParser.INSTANCE.toModel(switchPayment, SwitchPaymentMethodCouponHeaderSpec.class);
+        mReplacedProducts = new ArrayList<>();
+        JSONArray replaced = json.optJSONArray("replaced_products");
+        for (int i = 0; replaced != null && i < replaced.length(); i++) {
+            mReplacedProducts.add(JsonParser.INSTANCE.toModel(replaced.getJSONObject(i), ReplacedProduct.class));
+        }
     }
 
     @Nullable
@@ -255,5 +262,11 @@ public class WishCart extends BaseModel {
     @Nullable
     public SwitchPaymentMethodCouponHeaderSpec getSwitchPaymentMethodCouponHeaderSpec() {
         return mSwitchPaymentMethodCouponHeaderSpec;
+    }
+
+    /** The items out of stock, with the products offered in their place. */
+    @NonNull
+    public ArrayList<ReplacedProduct> getReplacedProducts() {
+        return mReplacedProducts;
     }
 }
