@@ -23,9 +23,11 @@ import com.dorrenia.wish.activity.cart.CartServiceFragment;
 import com.dorrenia.wish.activity.cart.billing.CartBillingView;
 import com.dorrenia.wish.activity.cart.commercecash.CommerceCashCartActivity;
 import com.dorrenia.wish.activity.giftcard.Recipient;
+import com.dorrenia.wish.activity.productdetails.ProductDetailsActivity;
 import com.dorrenia.wish.activity.webview.OrderHistoryWebViewActivity;
 import com.dorrenia.wish.api.datacenter.ProfileDataCenter;
 import com.dorrenia.wish.api.model.WishCommerceCashCart;
+import com.dorrenia.wish.data.model.ReplacedProduct;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -86,6 +88,23 @@ public class OffersTest {
         assertNotNull(withText(coupon, "Switch to PayPal and use the code  PAYPAL5"));
         coupon.performClick();
         assertTrue(((RadioButton) withText(activity.findViewById(R.id.cart_fragment_billing_view), "PayPal")).isChecked());
+    }
+
+    @Test
+    public void anItemOutOfStockOffersReplacementsThatOpenTheirProduct() throws Exception {
+        store.getJSONObject("carts").put("user-1", new JSONArray()
+                .put(new JSONObject().put("product_id", "p4").put("variation_id", "p4-v2").put("quantity", 1)));
+        CartActivity activity = Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup().get();
+        BackendRule.waitUntil(() -> activity.findViewById(R.id.cart_fragment_content).getVisibility() == View.VISIBLE);
+        View row = activity.findViewById(R.id.cart_fragment_items);
+        assertNotNull(withText(row, "Out of stock: similar items"));
+        ViewGroup tiles = (ViewGroup) ((ViewGroup) row.findViewById(R.id.list)).getChildAt(0);
+        assertTrue(tiles.getChildCount() >= 3);
+        tiles.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("p4", ((ReplacedProduct) next.getParcelableExtra("ArgExtraReplacedProduct")).getProductId());
     }
 
     @Test
