@@ -37,6 +37,7 @@ final class CartEndpoints {
             return cartReply(request, store);
         });
         server.register("payment/stripe/initiate", CartEndpoints::payByCard);
+        server.register("cart/get-installments-learn-more", CartEndpoints::installmentsLearnMore);
         server.register("payment/ach/add-bank", CartEndpoints::addBankAccount);
         server.register("order-confirmed/get-items", CartEndpoints::orderConfirmedItems);
         server.register("gift-card/get-send-gift-card-spec", (request, store) -> store.getJSONObject("send_gift_card_spec"));
@@ -50,6 +51,82 @@ final class CartEndpoints {
             return new JSONObject().put("items", items).put("spec", freeGiftStore.getJSONObject("spec"));
         });
         server.register("claim-free-gifts-store-ua", CartEndpoints::claimFreeGift);
+        server.register("cart/update-one-time", CartEndpoints::updateOneTimeCart);
+    }
+
+    /**
+     * Sets the one-time cart of a one-click buy ("one_time_carts" {userId: {product_id, variation_id,
+     * quantity}}): one variation, priced as in the cart, kept apart from the user's cart until paid.
+     */
+    private static JSONObject updateOneTimeCart(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        JSONObject variation = variation(product(store, request.get("product_id")), request.get("variation_id"));
+        int quantity = intParam(request, "quantity", 1);
+        if (quantity > variation.getInt("inventory")) {
+            throw new BackendServer.ApiError(10, "Only " + variation.getInt("inventory") + " left in stock");
+        }
+        store.getJSONObject("one_time_carts").put(userId, new JSONObject().put("product_id", request.get("product_id"))
+                .put("variation_id", variation.getString("id")).put("quantity", quantity));
+        JSONObject billing = store.getJSONObject("billing_infos").optJSONObject(userId);
+        return new JSONObject().put("cart_info", oneTimeCart(store, userId))
+                .put("shipping_info", store.getJSONObject("shipping_infos").optJSONObject(userId))
+                .put("user_billing_info", billing == null ? new JSONObject() : billing);
+    /** The user's one-time cart ("one-time-" + userId), or null when there is none. */
+    private static JSONObject oneTimeCart(JSONObject store, String userId) throws BackendServer.ApiError, JSONException {
+        JSONObject line = store.getJSONObject("one_time_carts").optJSONObject(userId);
+        if (line == null) {
+            return null;
+        JSONObject product = product(store, line.getString("product_id"));
+        JSONObject variation = variation(product, line.getString("variation_id"));
+        int quantity = line.getInt("quantity");
+        double subtotal = variation.getJSONObject("retail_price").getDouble("amount") * quantity;
+        double total = subtotal + quantity * store.getDouble("shipping_price_per_item");
+        JSONArray cards = billing == null ? null : billing.optJSONArray("credit_cards");
+        return new JSONObject().put("id", "one-time-" + userId).put("payment_processor",
+                        cards == null || cards.length() == 0 ? "Stripe" : cards.getJSONObject(0).getString("payment_processor"))
+                .put("items", new JSONArray().put(new JSONObject().put("product_id", product.getString("id"))
+                        .put("variation_id", variation.getString("id")).put("quantity", quantity)
+                        .put("name", product.getString("name")).put("image", product.opt("image"))
+                        .put("inventory", variation.getInt("inventory"))
+                        .put("retail_price", variation.getJSONObject("retail_price")).put("product_subtotal", money(subtotal))))
+                .put("summary_items", new JSONArray()
+                        .put(new JSONObject().put("name", "Item total").put("value", money(subtotal)))
+                        .put(new JSONObject().put("name", "Shipping").put("value", money(total - subtotal)))
+                        .put(new JSONObject().put("name", "Order total").put("value", money(total))))
+                .put("total", money(total));
+        server.register("cart/get-free-gifts-25", (request, store) -> new JSONObject().put("products",
+                products(store, store.getJSONObject("free_gifts_25").getJSONArray("product_ids"))));
+        server.register("cart/claim-free-gift-25", CartEndpoints::claimFreeGift25);
+        server.register("search/get-search-content", CartEndpoints::searchContent);
+    /** The user's recently viewed and recent wishlist products ("recently_viewed", "recent_wishlist" {userId: [productId]}, latest first). */
+    private static JSONObject searchContent(BackendServer.Request request, JSONObject store)
+        JSONArray viewed = store.getJSONObject("recently_viewed").optJSONArray(userId);
+        JSONArray wishlist = store.getJSONObject("recent_wishlist").optJSONArray(userId);
+        return new JSONObject().put("recently_viewed_products", products(store, viewed == null ? new JSONArray() : viewed))
+                .put("recent_wishlist_products", products(store, wishlist == null ? new JSONArray() : wishlist));
+    /** Puts a gift of "free_gifts_25" in the cart at no cost once the cart's other items come to its threshold. */
+    private static JSONObject claimFreeGift25(BackendServer.Request request, JSONObject store)
+        JSONObject gifts = store.getJSONObject("free_gifts_25");
+        double subtotal = 0;
+        for (JSONObject line : lines(store, userId)) {
+            subtotal += line.optBoolean("free_gift") ? 0 : line.getInt("quantity") * variation(product(store,
+                    line.getString("product_id")), line.getString("variation_id")).getJSONObject("retail_price").getDouble("amount");
+        boolean isOffered = false;
+        for (int i = 0; i < gifts.getJSONArray("product_ids").length(); i++) {
+            isOffered |= gifts.getJSONArray("product_ids").getString(i).equals(request.get("product_id"));
+        if (!isOffered || variation(product(store, request.get("product_id")), request.get("variation_id")).getInt("inventory") == 0) {
+            throw new BackendServer.ApiError(10, "This free gift is not available");
+        if (subtotal < gifts.getDouble("threshold")) {
+            throw new BackendServer.ApiError(10, String.format(java.util.Locale.US,
+                    "Add $%.2f more to your cart to claim this gift", gifts.getDouble("threshold") - subtotal));
+        putFreeGift(store, userId, request.get("product_id"), request.get("variation_id"));
+        return cartReply(request, store);
+    private static JSONArray products(JSONObject store, JSONArray productIds) throws BackendServer.ApiError, JSONException {
+        JSONArray products = new JSONArray();
+        for (int i = 0; i < productIds.length(); i++) {
+            products.put(product(store, productIds.getString(i)));
+        return products;
     }
 
     /** Puts one of the free gift store's products in the user's cart at no cost, in place of an earlier free gift. */
@@ -65,6 +142,13 @@ final class CartEndpoints {
         if (!isOffered || variation(product(store, productId), request.get("variation_id")).getInt("inventory") == 0) {
             throw new BackendServer.ApiError(10, "This free gift is not available");
         }
+        putFreeGift(store, userId, productId, request.get("variation_id"));
+        return cartReply(request, store);
+    }
+
+    /** The free gift in the user's cart, at no cost, in place of an earlier free gift. */
+    private static void putFreeGift(JSONObject store, String userId, String productId, String variationId)
+            throws JSONException {
         JSONArray lines = new JSONArray();
         for (JSONObject line : lines(store, userId)) {
             if (!line.optBoolean("free_gift")) {
@@ -72,8 +156,7 @@ final class CartEndpoints {
             }
         }
         store.getJSONObject("carts").put(userId, lines.put(new JSONObject().put("product_id", productId)
-                .put("variation_id", request.get("variation_id")).put("quantity", 1).put("free_gift", true)));
-        return cartReply(request, store);
+                .put("variation_id", variationId).put("quantity", 1).put("free_gift", true)));
     }
 
     /**
@@ -231,8 +314,10 @@ final class CartEndpoints {
             cart.put("applied_code_message", promo.getString("message"));
         }
         summary.put(new JSONObject().put("name", "Order total").put("value", money(total)));
+        cart.put("installments_dropdown_entries", installments(store, user, total));
         cart.put("summary_items", summary).put("total", money(total));
         PaymentEndpoints.putPayInFour(store, cart, total);
+        cart.put("min_cart_amount_for_installments_formatted", "$" + store.getInt("installments_min_cart_amount"));
         OfferEndpoints.putOffers(store, cart, code, subtotal);
         JSONObject reply = new JSONObject().put("cart_info", cart);
         return reply.put("shipping_info", store.getJSONObject("shipping_infos").optJSONObject(userId))
@@ -248,8 +333,12 @@ final class CartEndpoints {
         JSONObject user = Endpoints.loggedInUser(request, store);
         String userId = user.getString("id");
         boolean isGiftCard = intParam(request, "cart_type", 1) == 4;
+        boolean isOneTime = intParam(request, "cart_type", 1) == 2; // a one-click buy's cart, by its id
         JSONObject cart = isGiftCard ? store.getJSONObject("commerce_cash_carts").optJSONObject(userId)
-                : cartReply(request, store).getJSONObject("cart_info");
+                : isOneTime ? oneTimeCart(store, userId) : cartReply(request, store).getJSONObject("cart_info");
+        if (isOneTime && cart != null && !cart.getString("id").equals(request.get("cart_id"))) {
+            cart = null;
+        }
         if (cart == null || cart.getJSONArray("items").length() == 0) {
             throw new BackendServer.ApiError(10, "Your cart is empty");
         }
@@ -259,6 +348,10 @@ final class CartEndpoints {
             throw new BackendServer.ApiError(10, "Please add a card");
         }
         String cardId = cards.getJSONObject(0).getString("id");
+        int installments = intParam(request, "installments", 1);
+        if (installments > 1 && !isEligible(store, user, cart.getJSONObject("total").getDouble("amount"), installments)) {
+            throw new BackendServer.ApiError(10, "Your order can't be paid in " + installments + " installments");
+        }
         JSONArray approved = store.getJSONArray("approved_cards");
         boolean isApproved = false;
         for (int i = 0; i < approved.length(); i++) {
@@ -270,14 +363,85 @@ final class CartEndpoints {
         String transactionId = "tx-" + (store.getJSONArray("orders").length() + 1);
         store.getJSONArray("orders").put(new JSONObject().put("transaction_id", transactionId)
                 .put("user_id", userId).put("card_id", cardId).put("items", cart.getJSONArray("items"))
-                .put("total", cart.getJSONObject("total")).put("gift_card", isGiftCard));
+                .put("total", cart.getJSONObject("total")).put("gift_card", isGiftCard)
+                .put("installments", installments));
         if (isGiftCard) {
             store.getJSONObject("commerce_cash_carts").remove(userId);
+        } else if (isOneTime) {
+            store.getJSONObject("one_time_carts").remove(userId);
         } else {
             store.getJSONObject("carts").put(userId, new JSONArray());
             store.getJSONObject("cart_promo_codes").remove(userId);
         }
         return new JSONObject().put("transaction_id", transactionId).put("requires_action", false);
+    }
+
+    /**
+     * The numbers of installments a card can pay the cart in, for a user of a country of store
+     * "installments" {country_codes, plans: [{num_installments, min_amount}]}: each plan needs an
+     * order total of its min_amount; with the experiment should_show_installments_v2 the plans the
+     * total doesn't reach come too, with what adding more unlocks. Empty elsewhere.
+     */
+    private static JSONArray installments(JSONObject store, JSONObject user, double total) throws JSONException {
+        JSONObject installments = store.getJSONObject("installments");
+        JSONArray entries = new JSONArray();
+        boolean inCountry = false;
+        for (int i = 0; i < installments.getJSONArray("country_codes").length(); i++) {
+            inCountry |= installments.getJSONArray("country_codes").getString(i).equals(user.optString("country_code"));
+        }
+        if (!inCountry) {
+            return entries;
+        }
+        boolean showLocked = store.getJSONObject("experiments").optBoolean("should_show_installments_v2");
+        JSONArray plans = installments.getJSONArray("plans");
+        for (int i = 0; i < plans.length(); i++) {
+            int count = plans.getJSONObject(i).getInt("num_installments");
+            double min = plans.getJSONObject(i).getDouble("min_amount");
+            String each = dollars(Math.round(total * 100 / count) / 100.0);
+            JSONObject entry = new JSONObject().put("num_installments", count).put("eligible", total >= min)
+                    .put("entry_text", count == 1 ? "1x " + each + " (pay in full)" : count + "x " + each)
+                    .put("formatted_value", each).put("formatted_interest", "No interest");
+            if (total < min) {
+                entry.put("formatted_unlock_value", dollars(min - total))
+                        .put("unlock_text", "Add " + dollars(min - total) + " more to unlock");
+            }
+            if (total >= min || showLocked) {
+                entries.put(entry);
+            }
+        }
+        return entries;
+    }
+
+    private static boolean isEligible(JSONObject store, JSONObject user, double total, int count) throws JSONException {
+        JSONArray entries = installments(store, user, total);
+        for (int i = 0; i < entries.length(); i++) {
+            if (entries.getJSONObject(i).getInt("num_installments") == count) {
+                return entries.getJSONObject(i).getBoolean("eligible");
+            }
+        }
+        return false;
+    }
+
+    /** How paying in installments works, with the order amount each number of installments needs. */
+    private static JSONObject installmentsLearnMore(BackendServer.Request request, JSONObject store)
+            throws JSONException {
+        JSONObject installments = store.getJSONObject("installments");
+        JSONArray table = new JSONArray();
+        JSONArray plans = installments.getJSONArray("plans");
+        for (int i = 0; i < plans.length(); i++) {
+            if (plans.getJSONObject(i).getInt("num_installments") > 1) {
+                table.put(new JSONObject().put("num_installments", plans.getJSONObject(i).getInt("num_installments") + "x")
+                        .put("min_amount", dollars(plans.getJSONObject(i).getDouble("min_amount"))));
+            }
+        }
+        JSONObject learnMore = new JSONObject(installments.getJSONObject("learn_more").toString());
+        JSONArray body = learnMore.getJSONArray("body");
+        body.getJSONObject(body.length() - 1).put("table_data", table);
+        return learnMore;
+    }
+
+    private static String dollars(double amount) {
+        return String.format(java.util.Locale.US, "$%.2f", amount);
     }
 
     /**

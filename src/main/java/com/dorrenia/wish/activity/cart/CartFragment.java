@@ -14,6 +14,8 @@ import com.dorrenia.wish.activity.BaseActivity;
 import com.dorrenia.wish.activity.UiFragment;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
+import com.dorrenia.wish.activity.cart.items.CartItemsFooterView;
+import com.dorrenia.wish.api.datacenter.ExperimentDataCenter;
 import com.dorrenia.wish.activity.cart.billing.CartBillingView;
 import com.dorrenia.wish.activity.cart.billing.CartBillingWebView;
 import com.dorrenia.wish.activity.cart.billing.KlarnaPayInFourPaymentStructure;
@@ -21,7 +23,9 @@ import com.dorrenia.wish.activity.cart.billing.paymentform.KlarnaPayInFourPaymen
 import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormView;
 import com.dorrenia.wish.activity.cart.billing.paymentform.offlinecash.OfflineCashPaymentFormView;
 import com.dorrenia.wish.activity.cart.items.CartItemViewOutOfStockReplacementProductsRow;
+import com.dorrenia.wish.activity.cart.emptycartfeed.EmptyCartFeedFragment;
 import com.dorrenia.wish.activity.cart.items.CartItemsPromoCodeView;
+import com.dorrenia.wish.api.model.InstallmentsLearnMoreInfo;
 import com.dorrenia.wish.activity.cart.billing.CartItemsHeaderOfflineCashPaymentBannerView;
 import com.dorrenia.wish.activity.cart.offer.FlatDiscountHeaderView;
 import com.dorrenia.wish.activity.cart.offer.SwitchPaymentMethodCouponHeaderView;
@@ -36,7 +40,9 @@ import com.dorrenia.wish.api.model.WishCartSummaryItem;
 import com.dorrenia.wish.api.model.WishCreditCardInfo;
 import com.dorrenia.wish.api.model.WishShippingInfo;
 import com.dorrenia.wish.data.model.ReplacedProduct;
+import com.dorrenia.wish.dialog.bottomsheet.InstallmentsLearnMoreBottomSheet;
 import com.dorrenia.wish.payments.CartContext;
+import com.dorrenia.wish.ui.loading.LoadingPageView;
 import com.dorrenia.wish.util.CreditCardUtil;
 
 import java.util.Collections;
@@ -48,18 +54,27 @@ import java.util.Collections;
  */
 public class CartFragment extends UiFragment<CartActivity> {
     private CartContext mCartContext;
+    protected LoadingPageView mLoadingView;
+    @Nullable
+    private EmptyCartFeedFragment mEmptyCartFeedFragment;
 
     @Override
     public int getLayoutResourceId() {
         return R.layout.cart_fragment;
     }
 
+    /** Loads the cart (again); the loading view of the layout stays hidden unless a subclass shows it. */
+    public void handleReload() {
+        this.<CartServiceFragment>withServiceFragment((activity, serviceFragment) -> serviceFragment.loadCart());
+    }
+
     @Override
     public void initialize() {
+        mLoadingView = findViewById(R.id.cart_fragment_loading_view);
         ((CartItemsPromoCodeView) findViewById(R.id.cart_fragment_promo_code)).setup(this);
         this.<CartServiceFragment>withServiceFragment((activity, serviceFragment) -> {
             findViewById(R.id.cart_fragment_checkout_button).setOnClickListener(view -> serviceFragment.checkout());
-            serviceFragment.loadCart();
+            handleReload();
         });
         findViewById(R.id.cart_fragment_continue_shopping_button).setOnClickListener(
                 view -> withActivity(BaseActivity::startHomeActivity));
@@ -128,6 +143,10 @@ public class CartFragment extends UiFragment<CartActivity> {
 
     /** Pay in 4's learn-more info: in its sheet, or in the billing view's pay in 4 form. */
     public void handlePayInFourLearnMoreLoaded(@NonNull KlarnaPayInFourLearnMoreInfo info, boolean showDialog) {
+        if (showDialog && mEmptyCartFeedFragment != null && mEmptyCartFeedFragment.isVisible()) {
+            mEmptyCartFeedFragment.handlePayInFourLearnMoreLoaded(info);
+            return;
+        }
         if (showDialog) {
             ((KlarnaPayInFourPaymentStructure) findViewById(R.id.cart_fragment_pay_in_four)).handleLearnMoreLoaded(info);
             return;
@@ -139,6 +158,23 @@ public class CartFragment extends UiFragment<CartActivity> {
         }
     }
 
+    /** Installments' learn-more info: for the empty cart's banner, else in its sheet. */
+    public void handleInstallmentsLearnMoreLoaded(@NonNull InstallmentsLearnMoreInfo info, boolean fromEmptyCart) {
+        if (fromEmptyCart && mEmptyCartFeedFragment != null) {
+            mEmptyCartFeedFragment.handleInstallmentsLearnMoreLoaded(info);
+            return;
+        }
+        InstallmentsLearnMoreBottomSheet sheet = new InstallmentsLearnMoreBottomSheet(requireContext());
+        sheet.setInfo(info);
+        sheet.show();
+    }
+
+    /** The empty cart's feed, while the cart is empty. */
+    @Nullable
+    public EmptyCartFeedFragment getEmptyCartFeedFragment() {
+        return mEmptyCartFeedFragment != null && mEmptyCartFeedFragment.isAdded() ? mEmptyCartFeedFragment : null;
+    }
+
     @Nullable
     public CartContext getCartContext() {
         return mCartContext;
@@ -146,6 +182,10 @@ public class CartFragment extends UiFragment<CartActivity> {
 
     public void handleCartLoadSuccess(@NonNull CartContext cartContext) {
         mCartContext = cartContext;
+        showItemsView(true);
+    }
+
+    public void showItemsView(boolean animated) {
         showItemsView();
     }
 
@@ -165,8 +205,9 @@ public class CartFragment extends UiFragment<CartActivity> {
         boolean isEmpty = cart.getItems().isEmpty();
         TextView message = findViewById(R.id.cart_fragment_message);
         message.setText(R.string.your_cart_is_empty);
-        message.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        findViewById(R.id.cart_fragment_continue_shopping_button).setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        message.setVisibility(View.GONE);
+        findViewById(R.id.cart_fragment_continue_shopping_button).setVisibility(View.GONE);
+        showEmptyCartFeed(isEmpty);
         findViewById(R.id.cart_fragment_content).setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         findViewById(R.id.cart_fragment_billing_view).setVisibility(View.GONE);
 
@@ -197,8 +238,19 @@ public class CartFragment extends UiFragment<CartActivity> {
                 : card == null ? null : getString(R.string.card_type_ending_in,
                         CreditCardUtil.getCreditCardTypeDisplayString(card.getCardType()), card.getLastFourDigits()));
         showPayInFour(cart, section == CartBillingSection.KLARNA_PAY_IN_FOUR);
+        showInstallments(section == CartBillingSection.CREDIT_CARD);
         ((Button) findViewById(R.id.cart_fragment_checkout_button)).setText(
                 mCartContext.getCheckoutActionManager().getCheckoutButtonContext().getCheckoutButtonText());
+    }
+
+    /** The empty cart's feed in place of the items, with its own message and continue shopping. */
+    private void showEmptyCartFeed(boolean isEmpty) {
+        if (isEmpty && mEmptyCartFeedFragment == null) {
+            mEmptyCartFeedFragment = new EmptyCartFeedFragment();
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.cart_fragment_empty_feed, mEmptyCartFeedFragment).commitNow();
+        }
+        findViewById(R.id.cart_fragment_empty_feed).setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -245,6 +297,14 @@ public class CartFragment extends UiFragment<CartActivity> {
                 payInFour.unselect();
             }
         }
+    }
+
+    /** Installments (Brazil) of a card payment: the number to choose above, the chosen one's amount in the footer. */
+    private void showInstallments(boolean byCard) {
+        CartItemsFooterView footer = findViewById(R.id.cart_fragment_footer);
+        boolean shown = byCard && ExperimentDataCenter.getInstance().shouldShowInstallments()
+                && !mCartContext.getInstallmentsDropdownEntries().isEmpty();
+        footer.setup(mCartContext);
     }
 
     @NonNull

@@ -8,17 +8,21 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dorrenia.cute.R;
-import com.dorrenia.wish.activity.ServiceFragment;
+import com.dorrenia.wish.activity.BaseActivity;
+import com.dorrenia.wish.activity.feed.BaseProductFeedServiceFragment;
+import com.dorrenia.wish.activity.feed.ProductFeedFragment;
 import com.dorrenia.wish.activity.orderconfirmed.OrderConfirmedActivity;
 import com.dorrenia.wish.activity.promocode.ApplyPromoCodeDialogFragment;
 import com.dorrenia.wish.activity.webview.WebViewActivity;
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.activity.ServiceFragment;
 import com.dorrenia.wish.api.model.FlatDiscountSpec;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishCartItem;
 import com.dorrenia.wish.api.model.WishShippingInfo;
 import com.dorrenia.wish.api.model.WishUserBillingInfo;
 import com.dorrenia.wish.api.service.ApiService;
+import com.dorrenia.wish.api.service.GetInstallmentsLearnMoreService;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
 import com.dorrenia.wish.activity.cart.billing.KlarnaPayInFourFormActivity;
 import com.dorrenia.wish.api.service.standalone.ApplyPromoCodeService;
@@ -32,6 +36,8 @@ import com.dorrenia.wish.api.service.standalone.UpdateCartService;
 import com.dorrenia.wish.dialog.BaseDialogFragment;
 import com.dorrenia.wish.dialog.multibutton.MultiButtonDialogFragment;
 import com.dorrenia.wish.payments.CartContext;
+import com.dorrenia.wish.payments.braintree.BraintreeFragmentCallback;
+import com.dorrenia.wish.payments.braintree.BraintreeManager;
 import com.dorrenia.wish.payments.checkout.CartCheckoutUiController;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessor;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessorServiceFragment;
@@ -40,8 +46,8 @@ import com.dorrenia.wish.payments.processing.KlarnaPayInFourPaymentProcessor;
 import com.dorrenia.wish.payments.vault.CartPaymentVaultProcessorServiceFragment;
 
 /** The cart's requests: loading it, quantities, promo codes, and the checkout with its outcome. */
-public class CartServiceFragment extends ServiceFragment<CartActivity>
-        implements CartPaymentProcessorServiceFragment<CartActivity>, CartPaymentVaultProcessorServiceFragment<CartActivity>,
+public class CartServiceFragment extends BaseProductFeedServiceFragment
+        implements CartPaymentProcessorServiceFragment<BaseActivity>, CartPaymentVaultProcessorServiceFragment<BaseActivity>,
         CartCheckoutUiController {
     protected CartContext mCartContext = new CartContext();
     private FlatDiscountSpec mPendingFlatDiscountSpec;
@@ -55,6 +61,17 @@ public class CartServiceFragment extends ServiceFragment<CartActivity>
 
     public void loadCart() {
         refreshCart(null, null);
+    }
+
+    /** Loads the cart of the country (null: the user's own), with the spinner if asked; resetPaymentMode forgets the way to pay picked before. */
+    public void loadCart(@Nullable String countryId, boolean showLoadingSpinner, boolean resetPaymentMode) {
+        if (showLoadingSpinner) {
+            showLoadingSpinner();
+        }
+        getServiceProvider().get(GetCartService.class).requestService(countryId, (cart, shippingInfo, billingInfo) -> {
+            mCartContext.updateData(cart, shippingInfo, billingInfo, !resetPaymentMode);
+            handleCartLoaded(cart, shippingInfo, billingInfo);
+        }, errorMessage -> this.<CartFragment>withUiFragment((activity, uiFragment) -> uiFragment.handleCartLoadError(errorMessage)));
     }
 
     @Override
@@ -78,6 +95,24 @@ public class CartServiceFragment extends ServiceFragment<CartActivity>
         hideLoadingSpinner();
         mCartContext.updateData(cart, shippingInfo, billingInfo);
         this.<CartFragment>withUiFragment((activity, uiFragment) -> uiFragment.handleCartLoadSuccess(mCartContext));
+    }
+
+    /** The empty cart's feed gets the feed replies (the cart's products page, the user's recent products). */
+    @Override
+    protected void withFeed(@NonNull UiTask<BaseActivity, ProductFeedFragment<?>> task) {
+        this.<CartFragment>withUiFragment((activity, uiFragment) -> {
+            if (uiFragment.getEmptyCartFeedFragment() != null) {
+                task.performTask(activity, uiFragment.getEmptyCartFeedFragment());
+            }
+        });
+    }
+
+    /** Loads the installments' learn-more info, for the empty cart's banner or the cart's. */
+    public void getInstallmentsLearnMoreDialog(boolean fromEmptyCart) {
+        getServiceProvider().get(GetInstallmentsLearnMoreService.class).requestService(
+                info -> this.<CartFragment>withUiFragment(
+                        (activity, uiFragment) -> uiFragment.handleInstallmentsLearnMoreLoaded(info, fromEmptyCart)),
+                this::showErrorMessage);
     }
 
     /** Sets an item's quantity; 0 removes it. */
@@ -230,6 +265,12 @@ public class CartServiceFragment extends ServiceFragment<CartActivity>
         hideLoadingSpinner();
     }
 
+    /** Why installments can't be chosen yet: the order amount they need. */
+    public void showInstallmentsConditionsPopup() {
+        showErrorMessage(getString(com.dorrenia.cute.R.string.installments_condition_grayed_out,
+                mCartContext.getMinCartAmountForInstallmentsFormatted()));
+    }
+
     // The billing view's requests
 
     @Override
@@ -282,5 +323,10 @@ public class CartServiceFragment extends ServiceFragment<CartActivity>
             hideLoadingSpinner();
             showErrorMessage(errorMessage);
         });
+    }
+
+    @Override
+    public void withBraintreeFragment(@NonNull BraintreeFragmentCallback callback) {
+        withActivity(activity -> BraintreeManager.getInstance().withBraintreeFragment(activity, callback));
     }
 }
