@@ -52,6 +52,10 @@ final class CartEndpoints {
         });
         server.register("claim-free-gifts-store-ua", CartEndpoints::claimFreeGift);
         server.register("cart/update-one-time", CartEndpoints::updateOneTimeCart);
+        server.register("cart/get-free-gifts-25", (request, store) -> new JSONObject().put("products",
+                products(store, store.getJSONObject("free_gifts_25").getJSONArray("product_ids"))));
+        server.register("cart/claim-free-gift-25", CartEndpoints::claimFreeGift25);
+        server.register("search/get-search-content", CartEndpoints::searchContent);
     }
 
     /**
@@ -72,16 +76,20 @@ final class CartEndpoints {
         return new JSONObject().put("cart_info", oneTimeCart(store, userId))
                 .put("shipping_info", store.getJSONObject("shipping_infos").optJSONObject(userId))
                 .put("user_billing_info", billing == null ? new JSONObject() : billing);
+    }
+
     /** The user's one-time cart ("one-time-" + userId), or null when there is none. */
     private static JSONObject oneTimeCart(JSONObject store, String userId) throws BackendServer.ApiError, JSONException {
         JSONObject line = store.getJSONObject("one_time_carts").optJSONObject(userId);
         if (line == null) {
             return null;
+        }
         JSONObject product = product(store, line.getString("product_id"));
         JSONObject variation = variation(product, line.getString("variation_id"));
         int quantity = line.getInt("quantity");
         double subtotal = variation.getJSONObject("retail_price").getDouble("amount") * quantity;
         double total = subtotal + quantity * store.getDouble("shipping_price_per_item");
+        JSONObject billing = store.getJSONObject("billing_infos").optJSONObject(userId);
         JSONArray cards = billing == null ? null : billing.optJSONArray("credit_cards");
         return new JSONObject().put("id", "one-time-" + userId).put("payment_processor",
                         cards == null || cards.length() == 0 ? "Stripe" : cards.getJSONObject(0).getString("payment_processor"))
@@ -95,37 +103,48 @@ final class CartEndpoints {
                         .put(new JSONObject().put("name", "Shipping").put("value", money(total - subtotal)))
                         .put(new JSONObject().put("name", "Order total").put("value", money(total))))
                 .put("total", money(total));
-        server.register("cart/get-free-gifts-25", (request, store) -> new JSONObject().put("products",
-                products(store, store.getJSONObject("free_gifts_25").getJSONArray("product_ids"))));
-        server.register("cart/claim-free-gift-25", CartEndpoints::claimFreeGift25);
-        server.register("search/get-search-content", CartEndpoints::searchContent);
+    }
+
     /** The user's recently viewed and recent wishlist products ("recently_viewed", "recent_wishlist" {userId: [productId]}, latest first). */
     private static JSONObject searchContent(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
         JSONArray viewed = store.getJSONObject("recently_viewed").optJSONArray(userId);
         JSONArray wishlist = store.getJSONObject("recent_wishlist").optJSONArray(userId);
         return new JSONObject().put("recently_viewed_products", products(store, viewed == null ? new JSONArray() : viewed))
                 .put("recent_wishlist_products", products(store, wishlist == null ? new JSONArray() : wishlist));
+    }
+
     /** Puts a gift of "free_gifts_25" in the cart at no cost once the cart's other items come to its threshold. */
     private static JSONObject claimFreeGift25(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        String userId = Endpoints.loggedInUser(request, store).getString("id");
         JSONObject gifts = store.getJSONObject("free_gifts_25");
         double subtotal = 0;
         for (JSONObject line : lines(store, userId)) {
             subtotal += line.optBoolean("free_gift") ? 0 : line.getInt("quantity") * variation(product(store,
                     line.getString("product_id")), line.getString("variation_id")).getJSONObject("retail_price").getDouble("amount");
+        }
         boolean isOffered = false;
         for (int i = 0; i < gifts.getJSONArray("product_ids").length(); i++) {
             isOffered |= gifts.getJSONArray("product_ids").getString(i).equals(request.get("product_id"));
+        }
         if (!isOffered || variation(product(store, request.get("product_id")), request.get("variation_id")).getInt("inventory") == 0) {
             throw new BackendServer.ApiError(10, "This free gift is not available");
+        }
         if (subtotal < gifts.getDouble("threshold")) {
             throw new BackendServer.ApiError(10, String.format(java.util.Locale.US,
                     "Add $%.2f more to your cart to claim this gift", gifts.getDouble("threshold") - subtotal));
+        }
         putFreeGift(store, userId, request.get("product_id"), request.get("variation_id"));
         return cartReply(request, store);
+    }
+
     private static JSONArray products(JSONObject store, JSONArray productIds) throws BackendServer.ApiError, JSONException {
         JSONArray products = new JSONArray();
         for (int i = 0; i < productIds.length(); i++) {
             products.put(product(store, productIds.getString(i)));
+        }
         return products;
     }
 
