@@ -15,6 +15,7 @@ import com.dorrenia.wish.api.model.WishShippingInfo;
 import com.dorrenia.wish.api.model.WishUserBillingInfo;
 import com.dorrenia.wish.application.WishApplication;
 import com.dorrenia.wish.payments.checkout.AdyenBankingCheckoutActionManager;
+import com.dorrenia.wish.payments.checkout.AndroidPayCheckoutActionManager;
 import com.dorrenia.wish.payments.checkout.CartCheckoutActionManager;
 import com.dorrenia.wish.payments.checkout.PlaceOrderCheckoutActionManager;
 import com.dorrenia.wish.util.CreditCardUtil;
@@ -239,6 +240,9 @@ public class CartContext {
     public CartCheckoutActionManager getCheckoutActionManager() {
         if (getEffectivePaymentMode().equals(WishCart.PaymentMode.PaymentModeAdyenBanking.name())) {
             return new AdyenBankingCheckoutActionManager(this);
+        }
+        if (getEffectivePaymentMode().equals(WishCart.PaymentMode.PaymentModeGoogle.name()) && mAndroidPayMaskedWallet == null) {
+            return new AndroidPayCheckoutActionManager(this);
         }
         return new PlaceOrderCheckoutActionManager(this);
     }

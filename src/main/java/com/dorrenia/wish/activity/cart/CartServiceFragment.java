@@ -25,6 +25,7 @@ import com.dorrenia.wish.api.service.ApiService;
 import com.dorrenia.wish.api.service.GetInstallmentsLearnMoreService;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
 import com.dorrenia.wish.activity.cart.billing.KlarnaPayInFourFormActivity;
+import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormServiceProvider;
 import com.dorrenia.wish.api.service.standalone.ApplyPromoCodeService;
 import com.dorrenia.wish.api.service.standalone.FindNearbyWishBluePickupLocationsService;
 import com.dorrenia.wish.api.service.standalone.GetAdyenBankingIssuersService;
@@ -38,6 +39,7 @@ import com.dorrenia.wish.dialog.multibutton.MultiButtonDialogFragment;
 import com.dorrenia.wish.payments.CartContext;
 import com.dorrenia.wish.payments.braintree.BraintreeFragmentCallback;
 import com.dorrenia.wish.payments.braintree.BraintreeManager;
+import com.dorrenia.wish.payments.checkout.AndroidPayCheckoutActionManager;
 import com.dorrenia.wish.payments.checkout.CartCheckoutUiController;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessor;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessorServiceFragment;
@@ -48,7 +50,7 @@ import com.dorrenia.wish.payments.vault.CartPaymentVaultProcessorServiceFragment
 /** The cart's requests: loading it, quantities, promo codes, and the checkout with its outcome. */
 public class CartServiceFragment extends BaseProductFeedServiceFragment
         implements CartPaymentProcessorServiceFragment<BaseActivity>, CartPaymentVaultProcessorServiceFragment<BaseActivity>,
-        CartCheckoutUiController {
+        CartCheckoutUiController, PaymentFormServiceProvider {
     protected CartContext mCartContext = new CartContext();
     private FlatDiscountSpec mPendingFlatDiscountSpec;
     private WebView mCachedBillingWebView;
@@ -328,5 +330,11 @@ public class CartServiceFragment extends BaseProductFeedServiceFragment
     @Override
     public void withBraintreeFragment(@NonNull BraintreeFragmentCallback callback) {
         withActivity(activity -> BraintreeManager.getInstance().withBraintreeFragment(activity, callback));
+    }
+
+    /** Lets the buyer pick another wallet for Android Pay. */
+    @Override
+    public void changeAndroidPayMaskedWallet() {
+        new AndroidPayCheckoutActionManager(mCartContext).checkout(this, false);
     }
 }

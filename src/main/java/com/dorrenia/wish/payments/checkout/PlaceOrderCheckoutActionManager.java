@@ -10,6 +10,7 @@ import com.dorrenia.wish.payments.CartContext;
 import com.dorrenia.wish.payments.processing.AchBankTransferPaymentProcessor;
 import com.dorrenia.wish.payments.processing.AdyenBankingPaymentProcessor;
 import com.dorrenia.wish.payments.processing.AdyenCreditCardPaymentProcessor;
+import com.dorrenia.wish.payments.processing.AndroidPayPaymentProcessor;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessor;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessorServiceFragment;
 import com.dorrenia.wish.payments.processing.KlarnaPayInFourPaymentProcessor;
@@ -76,6 +77,8 @@ public class PlaceOrderCheckoutActionManager extends CartCheckoutActionManager {
             return new AchBankTransferPaymentProcessor(serviceFragment);
         } else if (paymentMode.equals(WishCart.PaymentMode.PaymentModeVenmo.name())) {
             return new VenmoPaymentProcessor(serviceFragment);
+        } else if (paymentMode.equals(WishCart.PaymentMode.PaymentModeGoogle.name())) {
+            return new AndroidPayPaymentProcessor(serviceFragment);
         }
         return null;
     }

@@ -16,6 +16,8 @@ import com.dorrenia.wish.api.service.standalone.GetCartService;
 import com.dorrenia.wish.api.service.standalone.UpdateShippingInfoService;
 import com.dorrenia.wish.dialog.address.AddressVerificationInfoRequest;
 import com.dorrenia.wish.payments.CartContext;
+import com.dorrenia.wish.payments.braintree.BraintreeFragmentCallback;
+import com.dorrenia.wish.payments.braintree.BraintreeManager;
 import com.dorrenia.wish.payments.checkout.CartCheckoutUiController;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessor;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessorServiceFragment;
@@ -137,6 +139,11 @@ public abstract class SignupFreeGiftServiceFragment<A extends SignupFreeGiftActi
     @Override
     public void withCartPaymentProcessorServiceFragment(@NonNull CartPaymentProcessorServiceFragmentTask task) {
         task.performTask(this);
+    }
+
+    @Override
+    public void withBraintreeFragment(@NonNull BraintreeFragmentCallback callback) {
+        withActivity(activity -> BraintreeManager.getInstance().withBraintreeFragment(activity, callback));
     }
 
     @Override
