@@ -142,11 +142,6 @@ public abstract class SignupFreeGiftServiceFragment<A extends SignupFreeGiftActi
     }
 
     @Override
-    public void withBraintreeFragment(@NonNull BraintreeFragmentCallback callback) {
-        withActivity(activity -> BraintreeManager.getInstance().withBraintreeFragment(activity, callback));
-    }
-
-    @Override
     public void onSuccess(@NonNull CartPaymentProcessor processor, @NonNull CartPaymentProcessor.PaymentContext paymentContext) {
         hideLoadingSpinner();
         showOrderConfirmedActivity(paymentContext.transactionId, mCartContext.getEffectivePaymentMode());
@@ -161,5 +156,10 @@ public abstract class SignupFreeGiftServiceFragment<A extends SignupFreeGiftActi
     @Override
     public void onCancel(@NonNull CartPaymentProcessor processor) {
         hideLoadingSpinner();
+    }
+
+    @Override
+    public void withBraintreeFragment(@NonNull BraintreeFragmentCallback callback) {
+        withActivity(activity -> BraintreeManager.getInstance().withBraintreeFragment(activity, callback));
     }
 }
