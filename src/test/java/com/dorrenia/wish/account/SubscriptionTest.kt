@@ -1,7 +1,11 @@
 package com.dorrenia.wish.account
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrenia.cute.R
 import com.dorrenia.wish.BackendRule
@@ -37,13 +41,7 @@ class SubscriptionTest {
 
     @Test
     fun splashThenBillingPaysOnlyWithAnApprovedCard() {
-        backend.logIn("ada-session")
-        val spec: SubscriptionSplashSpec =
-            JsonParser.parse(backend.server().store.getJSONObject("wish_plus").getJSONObject("splash_spec"))
-        val intent = SubscriptionSplashActivity.createIntent(RuntimeEnvironment.getApplication(), spec)
-        val splash = Robolectric.buildActivity(SubscriptionSplashActivity::class.java, intent).setup().get()
-        waitUntil { texts(splash.window.decorView).any { it.contains("VISA ending 4242") } }
-
+        val splash = splash()
         splash.findViewById<View>(R.id.confirm_button).performClick()
         val checkout = shadowOf(splash).nextStartedActivityForResult.intent
         val declined = Robolectric.buildActivity(SubscriptionBillingActivity::class.java, checkout).setup().get()
@@ -54,6 +52,36 @@ class SubscriptionTest {
         val billing = Robolectric.buildActivity(SubscriptionBillingActivity::class.java, checkout).setup().get()
         waitUntil { shadowOf(billing).resultCode == 1001 }
         assertEquals(6, membership().getJSONObject("user-1").getInt("state"))
+    }
+
+    @Test
+    fun billingAddsANewCardThatSubscribes() {
+        val splash = splash()
+        val cardInfo = splash.findViewById<TextView>(R.id.default_card_info)
+        (cardInfo.text as Spanned).getSpans(0, cardInfo.text.length, ClickableSpan::class.java)[0].onClick(cardInfo) // "Change"
+        val billing = Robolectric.buildActivity(SubscriptionBillingActivity::class.java,
+            shadowOf(splash).nextStartedActivityForResult.intent).setup().get()
+        waitUntil { texts(billing.window.decorView).contains("VISA ending 4242") }
+
+        billing.findViewById<View>(R.id.change_credit_card_button).performClick()
+        billing.findViewById<EditText>(R.id.credit_card_form_number).setText("4111 1111 1111 1111")
+        billing.findViewById<EditText>(R.id.credit_card_form_expiry).setText("12/30")
+        billing.findViewById<EditText>(R.id.credit_card_form_cvv).setText("123")
+        backend.server().store.getJSONArray("approved_cards").put("cc-1111") // the test's own new card pays
+        billing.findViewById<View>(R.id.action_button).performClick()
+        waitUntil { shadowOf(billing).resultCode == 1001 }
+        assertEquals("cc-1111", membership().getJSONObject("user-1").getJSONObject("card").getString("id"))
+    }
+
+    /** Signs Ada in and opens the Wish+ splash, once it shows her card. */
+    private fun splash(): SubscriptionSplashActivity {
+        backend.logIn("ada-session")
+        val spec: SubscriptionSplashSpec =
+            JsonParser.parse(backend.server().store.getJSONObject("wish_plus").getJSONObject("splash_spec"))
+        val intent = SubscriptionSplashActivity.createIntent(RuntimeEnvironment.getApplication(), spec)
+        val splash = Robolectric.buildActivity(SubscriptionSplashActivity::class.java, intent).setup().get()
+        waitUntil { texts(splash.window.decorView).any { it.contains("VISA ending 4242") } }
+        return splash
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -23,6 +24,9 @@ import com.dorrenia.wish.activity.cart.CartActivity;
 import com.dorrenia.wish.activity.cart.billing.paymentform.achbanktransfer.AchManagePaymentsActivity;
 import com.dorrenia.wish.api.datacenter.ProfileDataCenter;
 import com.dorrenia.wish.util.PreferenceUtil;
+import com.google.android.gms.wallet.FullWallet;
+import com.google.android.gms.wallet.MaskedWallet;
+import com.google.android.gms.wallet.Wallet;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -207,6 +211,46 @@ public class BillingTest {
         cart.findViewById(R.id.cart_fragment_checkout_button).performClick();
         BackendRule.waitUntil(() -> dialogMessage().equals("Venmo declined the payment"));
         assertEquals(0, store.getJSONArray("orders").length());
+    }
+
+    @Test
+    public void androidPayShowsWhenTheWalletIsReadyAndTheApprovedWalletPaysThroughStripe() throws Exception {
+        Wallet.Payments.setReadyToPay(false);
+        store.getJSONArray("approved_cards").put("tok_wallet");
+        openTheCart();
+        cart.findViewById(R.id.cart_fragment_payment_method).performClick();
+        View billing = cart.findViewById(R.id.cart_fragment_billing_view);
+        button(billing, "Google Pay").performClick();
+        assertTrue(texts(billing).contains("To make purchases using Android Pay, set up your cards in the Android Pay app."));
+        Wallet.Payments.setReadyToPay(true); // the test's device now has a card in its wallet
+        button(billing, "Google Pay").performClick();
+        assertTrue(texts(billing).contains("Checkout quickly and securely with Android Pay"));
+        cart.findViewById(R.id.cart_fragment_payment_form_android_pay_default_button).performClick();
+        assertEquals("Google Pay", ((TextView) cart.findViewById(R.id.cart_fragment_payment_method)).getText().toString());
+
+        JSONObject address = new JSONObject().put("name", "Ada Lovelace").put("address1", "1 Main St").put("postal_code", "94103")
+                .put("country_code", "US").put("phone_number", "5550100");
+        cart.findViewById(R.id.cart_fragment_checkout_button).performClick();
+        answerTheWallet(Wallet.ACTION_LOAD_MASKED_WALLET, "com.google.android.gms.wallet.EXTRA_MASKED_WALLET", new MaskedWallet(
+                new JSONObject().put("google_transaction_id", "g-1").put("email", "ada@example.com")
+                        .put("buyer_shipping_address", new JSONObject(address.toString()).put("locality", "San Francisco"))));
+        BackendRule.waitUntil(() -> "San Francisco".equals(store.optJSONObject("shipping_infos").optJSONObject("user-1").optString("city")));
+
+        cart.findViewById(R.id.cart_fragment_checkout_button).performClick();
+        answerTheWallet(Wallet.ACTION_LOAD_FULL_WALLET, "com.google.android.gms.wallet.EXTRA_FULL_WALLET", new FullWallet(
+                new JSONObject().put("email", "ada@example.com").put("payment_descriptions", new JSONArray().put("Visa 1111"))
+                        .put("shipping_address", address.put("city", "San Francisco")).put("billing_address", address)
+                        .put("payment_method_token", new JSONObject().put("token", "{\"id\": \"tok_wallet\"}"))));
+        BackendRule.waitUntil(() -> store.optJSONArray("orders").length() == 1);
+        assertEquals("tok_wallet", backend.server().getRequests("payment/google-wallet/stripe/complete").get(0).get("stripe_token"));
+    }
+
+    /** Plays the buyer in Google's wallet screen, which the checkout opened: picks this wallet. */
+    private void answerTheWallet(String action, String extra, Parcelable wallet) {
+        ShadowActivity.IntentForResult[] screen = new ShadowActivity.IntentForResult[1];
+        BackendRule.waitUntil(() -> (screen[0] = shadowOf(cart).getNextStartedActivityForResult()) != null);
+        assertEquals(action, screen[0].intent.getAction());
+        shadowOf(cart).receiveResult(screen[0].intent, Activity.RESULT_OK, new Intent().putExtra(extra, wallet));
     }
 
     /** Checks out: the bank's page opens, the shopper pays there or not, and the bank sends them back. */
