@@ -24,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -539,6 +540,16 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
         dialogFragment.show(getSupportFragmentManager(), FRAGMENT_TAG_DIALOG);
     }
 
+    /** Shows the dialog; replaceCurrent first closes the dialog shown now (without cancelling it). */
+    public void startDialog(@NonNull BaseDialogFragment<?> dialogFragment, boolean replaceCurrent,
+            @Nullable BaseDialogFragment.BaseDialogCallback callback) {
+        Fragment current = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_DIALOG);
+        if (replaceCurrent && current instanceof DialogFragment) {
+            ((DialogFragment) current).dismissAllowingStateLoss();
+        }
+        startDialog(dialogFragment, callback);
+    }
+
     public void showLoadingDialog() {
         if (mLoadingDialog == null) {
             mLoadingDialog = new ProgressDialog(this);
@@ -576,6 +587,14 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
     }
 
     /** Goes back to the home screen, the app's launcher activity. */
+    /** Starts a screen; with clearTop, the screens above an open one of its kind close. */
+    public void startActivity(@NonNull Intent intent, boolean clearTop) {
+        if (clearTop) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        }
+        startActivity(intent);
+    }
+
     public void startHomeActivity() {
         Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
         if (intent != null) {

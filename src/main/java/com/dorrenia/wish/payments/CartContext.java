@@ -3,16 +3,23 @@ package com.dorrenia.wish.payments;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView;
 import com.dorrenia.wish.api.datacenter.ProfileDataCenter;
+import com.dorrenia.wish.api.model.InstallmentsDropdownEntry;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishCartSummaryItem;
+import com.dorrenia.wish.api.model.WishCreditCardInfo;
 import com.dorrenia.wish.api.model.WishLocalizedCurrencyValue;
 import com.dorrenia.wish.api.model.WishShippingInfo;
 import com.dorrenia.wish.api.model.WishUserBillingInfo;
+import com.dorrenia.wish.application.WishApplication;
 import com.dorrenia.wish.payments.checkout.AdyenBankingCheckoutActionManager;
 import com.dorrenia.wish.payments.checkout.CartCheckoutActionManager;
 import com.dorrenia.wish.payments.checkout.PlaceOrderCheckoutActionManager;
+import com.dorrenia.wish.util.CreditCardUtil;
 import com.dorrenia.wish.util.PreferenceUtil;
+import com.google.android.gms.wallet.MaskedWallet;
 
 import java.util.Arrays;
 import java.util.List;
@@ -46,6 +53,8 @@ public class CartContext {
     private String mPreferredPaymentMode;
     private String mPreviousPaymentMode;
     private boolean mReloadCartOnReenter;
+    private MaskedWallet mAndroidPayMaskedWallet;
+    private boolean mAndroidPayMaskedWalletNeedsReload;
 
     public void updateData(@Nullable WishCart cart, @Nullable WishShippingInfo shippingInfo,
             @Nullable WishUserBillingInfo userBillingInfo) {
@@ -122,6 +131,64 @@ public class CartContext {
         return false;
     }
 
+    // Installments (Brazil): the card payment split in a number of interest-free installments
+
+    private int mSelectedInstallmentIndex;
+
+    /** The numbers of installments offered for the cart; in order, the first one paying the total at once. */
+    @NonNull
+    public List<InstallmentsDropdownEntry> getInstallmentsDropdownEntries() {
+        return mCart != null ? mCart.getInstallmentsDropdownEntries() : Arrays.asList();
+    }
+
+    public int getSelectedInstallmentIndex() {
+        return mSelectedInstallmentIndex < getInstallmentsDropdownEntries().size() ? mSelectedInstallmentIndex : 0;
+    }
+
+    public void setSelectedInstallmentIndex(int selectedInstallmentIndex) {
+        mSelectedInstallmentIndex = selectedInstallmentIndex;
+    }
+
+    @Nullable
+    public InstallmentsDropdownEntry getSelectedInstallment() {
+        List<InstallmentsDropdownEntry> entries = getInstallmentsDropdownEntries();
+        return entries.isEmpty() ? null : entries.get(getSelectedInstallmentIndex());
+    }
+
+    /** The most installments offered, whether the cart reaches them or not. */
+    @Nullable
+    public InstallmentsDropdownEntry getMaxInstallmentEntry() {
+        List<InstallmentsDropdownEntry> entries = getInstallmentsDropdownEntries();
+        return entries.isEmpty() ? null : entries.get(entries.size() - 1);
+    }
+
+    /** The most installments the cart's total allows. */
+    @Nullable
+    public InstallmentsDropdownEntry getMaxEligibleInstallmentEntry() {
+        InstallmentsDropdownEntry maxEligible = null;
+        for (InstallmentsDropdownEntry entry : getInstallmentsDropdownEntries()) {
+            if (entry.getEligible()) {
+                maxEligible = entry;
+            }
+        }
+        return maxEligible;
+    }
+
+    /** The fewest installments that the cart's total does not reach yet (what adding more unlocks). */
+    @Nullable
+    public InstallmentsDropdownEntry getNextIneligibleInstallmentEntry() {
+        for (InstallmentsDropdownEntry entry : getInstallmentsDropdownEntries()) {
+            if (!entry.getEligible()) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    public String getMinCartAmountForInstallmentsFormatted() {
+        return mCart != null ? mCart.getMinCartAmountForInstallmentsFormatted() : null;
+    }
+
     public boolean isFreeOrder() {
         WishLocalizedCurrencyValue total = getTotal();
         return total != null && total.getValue() <= 0;
@@ -174,5 +241,45 @@ public class CartContext {
             return new AdyenBankingCheckoutActionManager(this);
         }
         return new PlaceOrderCheckoutActionManager(this);
+    }
+
+    /**
+     * How the cart is paid, as a checkout shows it: the chosen way's name, or the default card
+     * ("Visa ending in 4242", or "Ending in 4242" without includeCardType); null when there is none.
+     */
+    @Nullable
+    public String getPaymentCredentialsDescriptionText(boolean includeCardType) {
+        CartBaseBillingOptionSelectorView.CartBillingSection section = CartBaseBillingOptionSelectorView
+                .getCartBillingSectionByPaymentMode(WishCart.PaymentMode.valueOf(getEffectivePaymentMode()));
+        if (section != null && section != CartBaseBillingOptionSelectorView.CartBillingSection.CREDIT_CARD) {
+            return WishApplication.getInstance().getString(section.getTitleResId());
+        }
+        WishCreditCardInfo card = mUserBillingInfo == null ? null : mUserBillingInfo.getDefaultCreditCardInfo(getPaymentProcessor());
+        if (card == null) {
+            return null;
+        }
+        return includeCardType ? WishApplication.getInstance().getString(R.string.card_type_ending_in,
+                CreditCardUtil.getCreditCardTypeDisplayString(card.getCardType()), card.getLastFourDigits())
+                : WishApplication.getInstance().getString(R.string.card_ending_in, card.getLastFourDigits());
+    }
+
+    /** The Android Pay wallet the buyer picked for this cart, or null. */
+    @Nullable
+    public MaskedWallet getAndroidPayMaskedWallet() {
+        return mAndroidPayMaskedWallet;
+    }
+
+    public void updateAndroidPayMaskedWallet(@Nullable MaskedWallet maskedWallet) {
+        mAndroidPayMaskedWallet = maskedWallet;
+        mAndroidPayMaskedWalletNeedsReload = false;
+    }
+
+    /** Whether the picked wallet was used by a payment: the next payment asks the wallet again. */
+    public boolean getAndroidPayMaskedWalletNeedsReload() {
+        return mAndroidPayMaskedWalletNeedsReload;
+    }
+
+    public void markAndroidPayMaskedWalletNeedsReload() {
+        mAndroidPayMaskedWalletNeedsReload = true;
     }
 }
