@@ -23,6 +23,7 @@ import com.dorrenia.wish.activity.actionbar.ActionBarItem;
 import com.dorrenia.wish.activity.browse.BrowseActivity;
 import com.dorrenia.wish.activity.browse2.ProductFeedAdapter;
 import com.dorrenia.wish.activity.feed.ProductFeedTileView;
+import com.dorrenia.wish.activity.feed.stories.storyviewer.StoryViewerActivity;
 import com.dorrenia.wish.api.model.WishProduct;
 
 import org.json.JSONArray;
@@ -143,6 +144,30 @@ public class HomeFeedTest {
         // back goes to the Latest tab first
         activity.onBackPressed();
         BackendRule.waitUntil(() -> shownProducts(activity).size() == 12);
+    }
+
+    @Test
+    public void theStoriesHeaderOpensTheViewerAtTheStoryTapped() {
+        Activity activity = launch(launcher());
+        BackendRule.waitUntil(() -> shownProducts(activity).size() == 12);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // back to the top of the feed (the first tile took the focus and the feed scrolled to it)
+        for (View view : views(activity.findViewById(R.id.pager))) {
+            if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() instanceof ProductFeedAdapter) {
+                ((RecyclerView) view).scrollToPosition(0);
+            }
+        }
+        waitForText(activity, "Stories");
+        View story = waitForText(activity, "Lumen");
+        while (!(story.getParent() instanceof RecyclerView)) {
+            story = (View) story.getParent();
+        }
+        story.performClick();
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StoryViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        Robolectric.buildActivity(StoryViewerActivity.class, viewer).setup();
+        BackendRule.waitUntil(() -> !backend.server().getRequests("stories/mark-story-seen").isEmpty());
+        assertEquals("s1", backend.server().getRequests("stories/mark-story-seen").get(0).get("story_id"));
     }
 
     @Test
