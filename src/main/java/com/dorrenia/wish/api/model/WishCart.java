@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorrenia.wish.extensions.JsonParser;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -68,6 +70,7 @@ public class WishCart extends BaseModel {
     }
 
     private String mCartId;
+    private ArrayList<InstallmentsDropdownEntry> mInstallmentsDropdownEntries;
     private ArrayList<WishCartItem> mItems;
     private int mTotalItemCount;
     private PaymentProcessor mPaymentProcessor;
@@ -82,6 +85,10 @@ public class WishCart extends BaseModel {
     private WishLocalizedCurrencyValue mTotal;
     private ArrayList<PayInFourScheduleEntry> mPayInFourSchedule;
     private String mMinCartAmountForPayInFourFormatted;
+    private String mMinCartAmountForInstallmentsFormatted;
+    private FlatDiscountPreCheckResponse mFlatDiscountPreCheckResponse;
+    private BuyerGuaranteeBannerSpec mBuyerGuaranteeBannerSpec;
+    private SwitchPaymentMethodCouponHeaderSpec mSwitchPaymentMethodCouponHeaderSpec;
 
     public WishCart(@NonNull JSONObject jsonObject) throws JSONException, ParseException {
         super(jsonObject);
@@ -111,6 +118,15 @@ public class WishCart extends BaseModel {
         mAppliedCodeMessage = optString(json, "applied_code_message");
         mAppliedCodeSubtitle = optString(json, "applied_code_subtitle");
         mPromoCodeDeeplink = optString(json, "promo_code_deeplink");
+        mInstallmentsDropdownEntries = new ArrayList<>();
+        JSONArray installments = json.optJSONArray("installments_dropdown_entries");
+        for (int i = 0; installments != null && i < installments.length(); i++) {
+            JSONObject entry = installments.getJSONObject(i);
+            mInstallmentsDropdownEntries.add(new InstallmentsDropdownEntry(entry.getInt("num_installments"),
+                    entry.getString("entry_text"), entry.optString("unlock_text"), entry.optBoolean("eligible", true),
+                    entry.optString("formatted_unlock_value"), entry.getString("formatted_value"),
+                    entry.getString("formatted_interest")));
+        }
         mDidRedeemGiftCard = json.optBoolean("did_redeem_gift_card");
         JSONObject survey = json.optJSONObject("promo_code_source_survey");
         mPromoCodeSourceSurvey = survey != null ? parseQuestion(survey) : null;
@@ -127,6 +143,16 @@ public class WishCart extends BaseModel {
             mPayInFourSchedule.add(new PayInFourScheduleEntry(entry.getString("due_date"), entry.getString("amount")));
         }
         mMinCartAmountForPayInFourFormatted = optString(json, "min_cart_amount_for_pay_in_four_formatted");
+        mMinCartAmountForInstallmentsFormatted = optString(json, "min_cart_amount_for_installments_formatted");
+        JSONObject flatDiscounts = json.optJSONObject("flat_discount_pre_check_response");
+        mFlatDiscountPreCheckResponse = flatDiscounts == null ? null
+                : JsonParser.INSTANCE.toModel(flatDiscounts, FlatDiscountPreCheckResponse.class);
+        JSONObject buyerGuarantee = json.optJSONObject("buyer_guarantee_banner_spec");
+        mBuyerGuaranteeBannerSpec = buyerGuarantee == null ? null
+                : JsonParser.INSTANCE.toModel(buyerGuarantee, BuyerGuaranteeBannerSpec.class);
+        JSONObject switchPayment = json.optJSONObject("switch_payment_method_coupon_header_spec");
+        mSwitchPaymentMethodCouponHeaderSpec = switchPayment == null ? null
+                : JsonParser.INSTANCE.toModel(switchPayment, SwitchPaymentMethodCouponHeaderSpec.class);
     }
 
     @Nullable
@@ -158,6 +184,11 @@ public class WishCart extends BaseModel {
     @Nullable
     public String getMinCartAmountForPayInFourFormatted() {
         return mMinCartAmountForPayInFourFormatted;
+    }
+
+    @Nullable
+    public String getMinCartAmountForInstallmentsFormatted() {
+        return mMinCartAmountForInstallmentsFormatted;
     }
 
     @Nullable
@@ -224,5 +255,28 @@ public class WishCart extends BaseModel {
     @NonNull
     public WishLocalizedCurrencyValue getTotal() {
         return mTotal;
+    }
+
+    /** The numbers of installments the cart can be paid in by card (Brazil), each with its amount. */
+    @NonNull
+    public ArrayList<InstallmentsDropdownEntry> getInstallmentsDropdownEntries() {
+        return mInstallmentsDropdownEntries;
+    }
+
+    /** The flat discounts the cart can claim by paying a certain way (Google Pay, PayPal). */
+    @Nullable
+    public FlatDiscountPreCheckResponse getFlatDiscountPreCheckResponse() {
+        return mFlatDiscountPreCheckResponse;
+    }
+
+    @Nullable
+    public BuyerGuaranteeBannerSpec getBuyerGuaranteeBannerSpec() {
+        return mBuyerGuaranteeBannerSpec;
+    }
+
+    /** The coupon the cart gets by switching to another way to pay. */
+    @Nullable
+    public SwitchPaymentMethodCouponHeaderSpec getSwitchPaymentMethodCouponHeaderSpec() {
+        return mSwitchPaymentMethodCouponHeaderSpec;
     }
 }
