@@ -20,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.braintreepayments.api.Venmo;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
+import com.dorrenia.wish.activity.BaseActivity;
 import com.dorrenia.wish.activity.cart.CartActivity;
+import com.dorrenia.wish.activity.cart.CartFragment;
 import com.dorrenia.wish.activity.cart.billing.paymentform.achbanktransfer.AchManagePaymentsActivity;
 import com.dorrenia.wish.api.datacenter.ProfileDataCenter;
 import com.dorrenia.wish.util.PreferenceUtil;
@@ -235,6 +237,8 @@ public class BillingTest {
                 new JSONObject().put("google_transaction_id", "g-1").put("email", "ada@example.com")
                         .put("buyer_shipping_address", new JSONObject(address.toString()).put("locality", "San Francisco"))));
         BackendRule.waitUntil(() -> "San Francisco".equals(store.optJSONObject("shipping_infos").optJSONObject("user-1").optString("city")));
+        CartFragment fragment = (CartFragment) cart.getSupportFragmentManager().findFragmentByTag(BaseActivity.FRAGMENT_TAG_MAIN_CONTENT);
+        BackendRule.waitUntil(() -> fragment.getCartContext().getAndroidPayMaskedWallet() != null); // the cart has taken the saved address
 
         cart.findViewById(R.id.cart_fragment_checkout_button).performClick();
         answerTheWallet(Wallet.ACTION_LOAD_FULL_WALLET, "com.google.android.gms.wallet.EXTRA_FULL_WALLET", new FullWallet(
