@@ -151,11 +151,7 @@ class SubscriptionBillingServiceFragment :
         )
     }
 
-    fun showOrderInvoice(transactionId: String, paymentMode: String, url: String) { }
-
     override fun showItemsView() { }
-    fun showBillingView(show: Boolean) { }
-    fun showShippingView(show: Boolean) { }
     fun showConfirmCVVDialog(
         successListener: CartPaymentProcessor.SuccessListener,
         failureListener: CartPaymentProcessor.FailureListener,
@@ -211,19 +207,11 @@ class SubscriptionBillingServiceFragment :
 
     fun couldLeadToOrderConfirmationPage() = true
 
-    fun handleInvalidCommerceLoan() { }
-
     override fun withBraintreeFragment(callback: BraintreeFragmentCallback) {
         withActivity { BraintreeManager.getInstance().withBraintreeFragment(it, callback) }
     }
 
-    fun showBrowser(url: String?, showToolbar: Boolean, showNavigation: Boolean) { }
-
-    fun showExternalBrowser(url: String?) { }
-
     override fun showBillingView(show: Boolean, section: CartBaseBillingOptionSelectorView.CartBillingSection?) { }
-
-    fun showUserBlockedDialog() { }
 
     override fun withCartPaymentProcessorServiceFragment(task: CartPaymentProcessorServiceFragmentTask?) {
         task?.performTask(this)
