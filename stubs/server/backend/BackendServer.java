@@ -24,8 +24,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public class BackendServer {
     /** An error that the reply carries as its code and message. */
@@ -72,13 +70,11 @@ public class BackendServer {
     private final JSONObject mStore;
     private final Map<String, Endpoint> mEndpoints = new ConcurrentHashMap<>();
     private final List<Request> mRequests = new ArrayList<>();
-    private final ExecutorService mExecutor = Executors.newCachedThreadPool();
 
     private BackendServer(JSONObject store) throws IOException {
         mStore = store;
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         mServer.createContext("/api/", this::handle);
-        mServer.setExecutor(mExecutor);
         Endpoints.registerAll(this);
         mServer.start();
     }
@@ -94,7 +90,6 @@ public class BackendServer {
 
     public void stop() {
         mServer.stop(0);
-        mExecutor.shutdown();
     }
 
     /** The host the app is pointed at: 127.0.0.1 and the port. */
