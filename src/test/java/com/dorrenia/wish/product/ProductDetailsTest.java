@@ -3,6 +3,7 @@ package com.dorrenia.wish.product;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -152,6 +153,21 @@ public class ProductDetailsTest {
         Activity activity = open(storeProduct(0));
         clickRow(waitFor(activity, "Description").getRootView(), "Description");
         inDialog("Soft 100% cotton crew neck tee with a relaxed fit.");
+    }
+
+    @Test
+    public void theTrustpilotPromptShowsOnTheViewAfterTheCountedOnes() throws Exception {
+        storeProduct(0).put("trustpilot_dialog_spec", new JSONObject().put("required_product_views", 2)
+                .put("should_check_for_empty_cart", false).put("url", "https://www.trustpilot.com/review/wish")
+                .put("title_spec", new JSONObject().put("text", "Enjoying Wish?")));
+        FragmentActivity first = (FragmentActivity) open(storeProduct(0));
+        waitFor(first, "Cotton Crew Neck T-Shirt");
+        assertNull(first.getSupportFragmentManager().findFragmentByTag("FragmentTagDialog"));
+
+        FragmentActivity second = (FragmentActivity) open(storeProduct(0));
+        waitFor(second, "Cotton Crew Neck T-Shirt");
+        assertNotNull(second.getSupportFragmentManager().findFragmentByTag("FragmentTagDialog"));
+        inDialog("Enjoying Wish?");
     }
 
     @Test

@@ -53,7 +53,7 @@ public class RewardsTest {
 
         list(activity).scrollToPosition(19);
         list(activity).scrollBy(0, 100);
-        BackendRule.waitUntil(() -> list(activity).getAdapter().getItemCount() == 25);
+        BackendRule.waitUntil(() -> backend.server().getRequests("rewards/get-items").size() == 2);
         assertEquals("20", backend.server().getRequests("rewards/get-items").get(1).get("offset"));
     }
 
