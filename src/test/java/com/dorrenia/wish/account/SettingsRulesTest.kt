@@ -1,9 +1,13 @@
 package com.dorrenia.wish.account
 
+import android.widget.ExpandableListView
 import com.dorrenia.cute.R
 import com.dorrenia.wish.BackendRule
 import com.dorrenia.wish.BackendRule.waitUntil
+import com.dorrenia.wish.activity.developer.DeveloperSettingsSessionTimeActivity
+import com.dorrenia.wish.activity.rewards.RewardsActivity
 import com.dorrenia.wish.activity.settings.changeidnumber.ChangeIdNumberActivity
+import com.dorrenia.wish.analytics.sessionlogger.SessionTimeLogger
 import com.dorrenia.wish.ui.view.FormTextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -12,7 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The change-ID screen saves the ID number (CPF) only when valid: 11 digits, dots and dash allowed. */
+/**
+ * The change-ID screen saves the ID number (CPF) only when valid: 11 digits, dots and dash allowed.
+ * The developer settings' session-time logger lists the screens seen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsRulesTest {
     @get:Rule
@@ -35,5 +42,18 @@ class SettingsRulesTest {
         assertEquals(false, ada.has("identity_number"))
         save("123.456.789-09", activity.getString(R.string.profile_updated_exclamation))
         assertEquals("12345678909", ada.getString("identity_number"))
+    }
+
+    @Test
+    fun theSessionTimeLoggerListsAScreenSeenWithItsDuration() {
+        SessionTimeLogger.runningScreenTimeInfoMap.clear()
+        SessionTimeLogger.trackedScreenTimeInfoList.clear()
+        Robolectric.buildActivity(RewardsActivity::class.java).setup().pause()
+        val logger = Robolectric.buildActivity(DeveloperSettingsSessionTimeActivity::class.java).setup().get()
+        val rows = logger.findViewById<ExpandableListView>(R.id.sessions_listview)
+        rows.measure(1080, 1920)
+        rows.layout(0, 0, 1080, 1920)
+        val texts = AccountScreens.texts(rows)
+        assertEquals(true, texts[texts.indexOf("REWARDS") - 1].startsWith("Duration: ")) // the row: duration, name
     }
 }
