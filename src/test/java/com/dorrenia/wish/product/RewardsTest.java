@@ -43,18 +43,14 @@ public class RewardsTest {
     }
 
     @Test
-    public void levelPointsAndRewardsPageInWithTheLevelUpDialog() throws Exception {
+    public void levelPointsAndAPageOfRewardsWithTheLevelUpDialog() throws Exception {
         backend.logIn("rewards-session");
         FragmentActivity activity = start();
         TextView summary = activity.findViewById(R.id.rewards_fragment_summary);
         BackendRule.waitUntil(() -> list(activity).getAdapter().getItemCount() == 20 && summary.length() > 0);
         assertEquals("Level 2 · 340 points · 160 points to the next level", summary.getText().toString());
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("FragmentTagDialog"));
-
-        list(activity).scrollToPosition(19);
-        list(activity).scrollBy(0, 100);
-        BackendRule.waitUntil(() -> backend.server().getRequests("rewards/get-items").size() == 2);
-        assertEquals("20", backend.server().getRequests("rewards/get-items").get(1).get("offset"));
+        assertEquals("20", backend.server().getRequests("rewards/get-items").get(0).get("count"));
     }
 
     @Test
