@@ -91,6 +91,14 @@ public class OffersTest {
     }
 
     @Test
+    public void theCartShowsTheRunningSweepstakesItsOrderEnters() throws Exception {
+        View banner = openCart(1).findViewById(R.id.cart_fragment_sweepstakes_banner);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertNotNull(withText(banner, "Win $1,000 in Wish Cash"));
+        assertNotNull(withText(banner, "$1,000"));
+    }
+
+    @Test
     public void anItemOutOfStockOffersReplacementsThatOpenTheirProduct() throws Exception {
         store.getJSONObject("carts").put("user-1", new JSONArray()
                 .put(new JSONObject().put("product_id", "p4").put("variation_id", "p4-v2").put("quantity", 1)));

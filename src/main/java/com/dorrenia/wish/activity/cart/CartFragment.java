@@ -32,6 +32,7 @@ import com.dorrenia.wish.activity.cart.items.CartItemsPromoCodeView;
 import com.dorrenia.wish.api.model.InstallmentsLearnMoreInfo;
 import com.dorrenia.wish.activity.cart.billing.CartItemsHeaderOfflineCashPaymentBannerView;
 import com.dorrenia.wish.activity.cart.offer.FlatDiscountHeaderView;
+import com.dorrenia.wish.activity.cart.offer.SweepstakesBannerView;
 import com.dorrenia.wish.activity.cart.offer.SwitchPaymentMethodCouponHeaderView;
 import com.dorrenia.wish.api.model.FlatDiscountPreCheckResponse;
 import com.dorrenia.wish.api.model.FlatDiscountSpec;
@@ -258,8 +259,8 @@ public class CartFragment extends UiFragment<CartActivity> {
     }
 
     /**
-     * The header above the items: the buyer guarantee, the coupon for switching the way to pay, and
-     * the flat discounts the cart can claim by paying a certain way.
+     * The header above the items: the buyer guarantee, the coupon for switching the way to pay, the
+     * sweepstakes the order enters, and the flat discounts the cart can claim by paying a certain way.
      */
     private void showHeader(@NonNull WishCart cart) {
         ((BuyerGuaranteeBannerView) findViewById(R.id.cart_fragment_buyer_guarantee_banner)).setup(cart.getBuyerGuaranteeBannerSpec());
@@ -268,6 +269,11 @@ public class CartFragment extends UiFragment<CartActivity> {
         couponHeader.setup(coupon);
         couponHeader.setOnClickListener(coupon == null ? null : view -> showBillingView(false,
                 CartBaseBillingOptionSelectorView.getCartBillingSectionByPaymentMode(coupon.getSwitchToPaymentMode())));
+        SweepstakesBannerView sweepstakes = findViewById(R.id.cart_fragment_sweepstakes_banner);
+        sweepstakes.setVisibility(cart.getSweepstakesSpec() == null ? View.GONE : View.VISIBLE);
+        if (cart.getSweepstakesSpec() != null) {
+            sweepstakes.setup(cart.getSweepstakesSpec());
+        }
         ViewGroup header = findViewById(R.id.cart_fragment_header);
         header.removeAllViews();
         FlatDiscountPreCheckResponse flatDiscounts = cart.getFlatDiscountPreCheckResponse();

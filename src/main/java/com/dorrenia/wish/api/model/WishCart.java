@@ -90,6 +90,7 @@ public class WishCart extends BaseModel {
     private FlatDiscountPreCheckResponse mFlatDiscountPreCheckResponse;
     private BuyerGuaranteeBannerSpec mBuyerGuaranteeBannerSpec;
     private SwitchPaymentMethodCouponHeaderSpec mSwitchPaymentMethodCouponHeaderSpec;
+    private SweepstakesSpec mSweepstakesSpec;
     private ArrayList<ReplacedProduct> mReplacedProducts;
 
     public WishCart(@NonNull JSONObject jsonObject) throws JSONException, ParseException {
@@ -155,6 +156,8 @@ public class WishCart extends BaseModel {
         JSONObject switchPayment = json.optJSONObject("switch_payment_method_coupon_header_spec");
         mSwitchPaymentMethodCouponHeaderSpec = switchPayment == null ? null
                 : JsonParser.INSTANCE.toModel(switchPayment, SwitchPaymentMethodCouponHeaderSpec.class);
+        JSONObject sweepstakes = json.optJSONObject("sweepstakes_spec");
+        mSweepstakesSpec = sweepstakes == null ? null : JsonParser.INSTANCE.toModel(sweepstakes, SweepstakesSpec.class);
         mReplacedProducts = new ArrayList<>();
         JSONArray replaced = json.optJSONArray("replaced_products");
         for (int i = 0; replaced != null && i < replaced.length(); i++) {
@@ -285,6 +288,12 @@ public class WishCart extends BaseModel {
     @Nullable
     public SwitchPaymentMethodCouponHeaderSpec getSwitchPaymentMethodCouponHeaderSpec() {
         return mSwitchPaymentMethodCouponHeaderSpec;
+    }
+
+    /** The store's running sweepstakes, which the order enters. */
+    @Nullable
+    public SweepstakesSpec getSweepstakesSpec() {
+        return mSweepstakesSpec;
     }
 
     /** The items out of stock, with the products offered in their place. */
