@@ -213,7 +213,7 @@ final class CartEndpoints {
      * The confirmation of one of the user's orders: its details (items, shipping address), products
      * sharing a category with an ordered one, the user's price-watched products ("price_watches"
      * {userId: [productId]}), the gift-card banner ("gift_card_banner"), and the offers of the
-     * order's "epc_offers" and of its stores' "store_upsell_offers".
+     * order's "epc_offers" and of its stores' "store_upsell_offers"; the running sweepstakes.
      */
     private static JSONObject orderConfirmedItems(BackendServer.Request request, JSONObject store)
             throws BackendServer.ApiError, JSONException {
@@ -290,10 +290,17 @@ final class CartEndpoints {
             list.put(new JSONObject().put("wish_price_watch_spec", new JSONObject().put("title_text", "Your price watch").put("items", items)));
         }
         list.put(new JSONObject().put("gift_card_banner_spec", store.getJSONObject("gift_card_banner")));
-        return new JSONObject().put("order_confirmed_view_list", list);
+        return new JSONObject().put("order_confirmed_view_list", list).putOpt("sweepstakes_spec", runningSweepstakes(store));
     }
 
-    /** cart_info (items, summary, total), shipping_info and user_billing_info of the user. */
+    /** The store's sweepstakes ("sweepstakes"), while its splash's expiry is ahead; else null. */
+    private static JSONObject runningSweepstakes(JSONObject store) throws JSONException {
+        JSONObject sweepstakes = store.optJSONObject("sweepstakes");
+        return sweepstakes != null && java.time.Instant.parse(sweepstakes.getJSONObject("splash_spec").getString("expiry"))
+                .isAfter(java.time.Instant.now()) ? sweepstakes : null;
+    }
+
+    /** cart_info (items, summary, total, offers, the running sweepstakes), shipping_info and user_billing_info of the user. */
     static JSONObject cartReply(BackendServer.Request request, JSONObject store)
             throws BackendServer.ApiError, JSONException {
         JSONObject user = Endpoints.loggedInUser(request, store);
@@ -338,6 +345,7 @@ final class CartEndpoints {
         PaymentEndpoints.putPayInFour(store, cart, total);
         cart.put("min_cart_amount_for_installments_formatted", "$" + store.getInt("installments_min_cart_amount"));
         OfferEndpoints.putOffers(store, cart, code, subtotal);
+        cart.putOpt("sweepstakes_spec", count == 0 ? null : runningSweepstakes(store));
         JSONObject reply = new JSONObject().put("cart_info", cart);
         return reply.put("shipping_info", store.getJSONObject("shipping_infos").optJSONObject(userId))
                 .put("user_billing_info", billing == null ? new JSONObject() : billing);

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,11 +44,36 @@ public class OrderConfirmedTest {
         JSONObject store = backend.server().getStore();
         backend.logIn("s-order");
         store.getJSONObject("experiments").put("can_buy_gift_cards", true);
+        store.getJSONObject("epc_offers").put("tx-1", store.getJSONObject("epc_offers").getJSONObject("t1"));
+        List<String> texts = texts(confirmedList(checkOut()));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Thank you for your order!", "2 x Cotton Crew Neck T-Shirt",
+                "Add to your order, 20% off", "More from Urban Threads", "Customers also bought", "Your price watch",
+                "Send a gift card", "Continue shopping")));
+    }
+
+    @Test
+    public void theRunningSweepstakesBannerOpensItsSplash() throws Exception {
+        backend.logIn("s-order");
+        OrderConfirmedActivity confirmed = checkOut();
+        View banner = confirmedList(confirmed).findViewById(R.id.order_confirmed_sweepstake_banner_container);
+        assertEquals(List.of("Win $1,000 in Wish Cash", "Every order this month is an entry"), texts(banner));
+        banner.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View splash = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(splash).toString(), texts(splash).containsAll(List.of("The Wish Cash sweepstakes",
+                "Every order you place is an entry", "$1,000", "Wish Cash", "Shop now")));
+        assertTrue(((TextView) splash.findViewById(R.id.promo_timer)).getText().toString().matches("Ends in \\d+:\\d\\d:\\d\\d"));
+        TextView footer = splash.findViewById(R.id.footer_text);
+        assertEquals(2, ((Spanned) footer.getText()).getSpans(0, footer.length(), ClickableSpan.class).length);
+        assertEquals(View.GONE, splash.findViewById(R.id.optional_rules).getVisibility());
+    }
+
+    /** Checks out a cart of two T-shirts with an approved card and opens the order confirmation it leads to. */
+    private OrderConfirmedActivity checkOut() throws Exception {
+        JSONObject store = backend.server().getStore();
         store.getJSONObject("carts").put("user-1", new JSONArray()
                 .put(new JSONObject().put("product_id", "p1").put("variation_id", "p1-v1").put("quantity", 2)));
         store.getJSONArray("approved_cards").put("card-1");
-        store.getJSONObject("epc_offers").put("tx-1", store.getJSONObject("epc_offers").getJSONObject("t1"));
-
         CartActivity cart = Robolectric.buildActivity(CartActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup().get();
         BackendRule.waitUntil(() -> cart.findViewById(R.id.cart_fragment_content).getVisibility() == View.VISIBLE);
@@ -52,17 +81,17 @@ public class OrderConfirmedTest {
         BackendRule.waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
         Intent next = shadowOf(cart).getNextStartedActivity();
         assertEquals("tx-1", next.getStringExtra("ExtraTransactionId"));
+        return Robolectric.buildActivity(OrderConfirmedActivity.class, next).setup().get();
+    }
 
-        OrderConfirmedActivity confirmed = Robolectric.buildActivity(OrderConfirmedActivity.class, next).setup().get();
+    /** The confirmation's list once its snippets came, laid out in full. */
+    private static RecyclerView confirmedList(OrderConfirmedActivity confirmed) throws Exception {
         RecyclerView list = confirmed.findViewById(R.id.recycler_view);
         BackendRule.waitUntil(() -> list.getAdapter().getItemCount() > 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
-        List<String> texts = texts(list);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Thank you for your order!", "2 x Cotton Crew Neck T-Shirt",
-                "Add to your order, 20% off", "More from Urban Threads", "Customers also bought", "Your price watch",
-                "Send a gift card", "Continue shopping")));
+        return list;
     }
 
     private static List<String> texts(View view) {
