@@ -90,7 +90,7 @@ public class AuctionShippingBillingActivity extends DrawerActivity {
 
     @NonNull
     @Override
-    protected BaseActivity.ActivityAnimationTypes getDefaultActivityAnimation() {
+    public BaseActivity.ActivityAnimationTypes getDefaultActivityAnimation() {
         return BaseActivity.ActivityAnimationTypes.SLIDE_UP;
     }
 

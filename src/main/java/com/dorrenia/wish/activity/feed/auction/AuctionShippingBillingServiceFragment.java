@@ -18,6 +18,8 @@ import com.dorrenia.wish.application.WishApplication;
 import com.dorrenia.wish.dialog.address.AddressVerificationInfoResponse;
 import com.dorrenia.wish.dialog.bottomsheet.SuccessBottomSheetDialog;
 import com.dorrenia.wish.payments.CartContext;
+import com.dorrenia.wish.payments.braintree.BraintreeFragmentCallback;
+import com.dorrenia.wish.payments.braintree.BraintreeManager;
 import com.dorrenia.wish.payments.vault.CartPaymentVaultProcessor;
 import com.dorrenia.wish.payments.vault.CartPaymentVaultProcessorSelector;
 import com.dorrenia.wish.payments.vault.CartPaymentVaultProcessorServiceFragment;
@@ -63,6 +65,11 @@ public class AuctionShippingBillingServiceFragment<A extends BaseActivity> exten
     @Override
     public CartContext getCartContext() {
         return mCartContext;
+    }
+
+    @Override
+    public void withBraintreeFragment(@NonNull BraintreeFragmentCallback callback) {
+        withActivity(activity -> BraintreeManager.getInstance().withBraintreeFragment(activity, callback));
     }
 
     public void showSuccessBottomSheet(@Nullable String title, @Nullable String message, @NonNull final SuccessBottomSheetDialog.SuccessBottomSheetDialogDismissCallback onDismissCallback) {
