@@ -4,7 +4,9 @@
 // each brand; collections (feed tags) and their products; the pickup tab (the postal code a user gave,
 // the orders waiting at pickup stores); the discounted feeds a cart offer opens (EPC cross-sell, by
 // transaction, and store upsell, by store); the referral program (each user's invite code and the
-// friends invited: a friend who bought earns the program's reward). Products are the store's "products".
+// friends invited: a friend who bought earns the program's reward); the UGC feed (the store's ratings
+// with a photo or video, newest first); community TV videos with their products, counted as viewed.
+// Products are the store's "products".
 package backend;
 
 import org.json.JSONArray;
@@ -45,6 +47,8 @@ final class FeedAreaEndpoints {
                 .put("title", store.getJSONObject("pickup_tab").getString("reminders_title"))
                 .put("orders", store.getJSONObject("pickup_orders").optJSONArray(owner(request, store))));
         server.register("referral/get-earnings-center", FeedAreaEndpoints::getEarningsCenter);
+        server.register("ugc-feed/get", FeedAreaEndpoints::getUgcFeed);
+        server.register("community-tv/get-video", FeedAreaEndpoints::getCommunityTvVideo);
     }
 
     /** The logged-in user's referral program: total earned (reward x friends who bought), each friend, the code. */
@@ -229,6 +233,43 @@ final class FeedAreaEndpoints {
             products.put(i, product);
         }
         return page.put("no_more_items", page.getBoolean("feed_ended")).put(extraKey, offer.getJSONObject("header"));
+    }
+
+    /** offset, count: a page of the ratings with a photo or a video, the newest first. */
+    private static JSONObject getUgcFeed(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        int offset = parseInt(request.get("offset"));
+        int count = parseInt(request.get("count"));
+        List<JSONObject> withMedia = new ArrayList<>();
+        JSONArray ratings = store.getJSONArray("ratings");
+        for (int i = 0; i < ratings.length(); i++) {
+            JSONObject rating = ratings.getJSONObject(i);
+            if (rating.has("image_large_url") || rating.has("video_thumbnail_url")) {
+                withMedia.add(rating);
+            }
+        }
+        withMedia.sort((a, b) -> Long.compare(b.optLong("timestamp"), a.optLong("timestamp")));
+        int next = Math.min(withMedia.size(), offset + count);
+        return new JSONObject().put("results", new JSONArray(withMedia.subList(Math.min(offset, next), next)))
+                .put("next_offset", next).put("feed_ended", next >= withMedia.size()).put("first_feed_load", offset == 0)
+                .put("upvote_text", store.getJSONObject("ugc_feed").getString("upvote_text"));
+    }
+
+    /** video_id: the video with its product, one more view, and whether the user (or session) upvoted it; none if unknown. */
+    private static JSONObject getCommunityTvVideo(BackendServer.Request request, JSONObject store)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject video = find(store.getJSONArray("community_tv_videos"), "id", request.get("video_id"));
+        if (video == null) {
+            return new JSONObject();
+        }
+        video.put("view_count", video.getInt("view_count") + 1);
+        JSONArray upvotedBy = video.getJSONArray("upvoted_by");
+        boolean upvoted = false;
+        for (int i = 0; i < upvotedBy.length(); i++) {
+            upvoted |= upvotedBy.getString(i).equals(owner(request, store));
+        }
+        return new JSONObject().put("video", new JSONObject(video.toString()).put("user_upvoted", upvoted)
+                .put("product", ProductEndpoints.product(store, video.getString("product_id"))));
     }
 
     private static JSONObject find(JSONArray items, String key, String value) throws JSONException {

@@ -14,6 +14,7 @@ import com.dorrenia.wish.activity.subscription.billing.SubscriptionBillingInfo
 import com.dorrenia.wish.activity.trustbuilding.TrustBuildingLearnMoreSpec
 import com.dorrenia.wish.api.model.AdyenChallengeShopperResponse
 import com.dorrenia.wish.api.model.BrandedHeaderSpec
+import com.dorrenia.wish.api.model.CommunityTvVideo
 import com.dorrenia.wish.api.model.DataControlSettingsSpec
 import com.dorrenia.wish.api.model.EpcCrossSellFeedExtraDataBundle
 import com.dorrenia.wish.api.model.FreeGiftStoreUASpec
@@ -27,6 +28,7 @@ import com.dorrenia.wish.api.model.ReportIssueListsResponseModel
 import com.dorrenia.wish.api.model.SendGiftCardSpec
 import com.dorrenia.wish.api.model.StoreUpsellFeedExtraDataBundle
 import com.dorrenia.wish.api.model.SubstringsBoldedString
+import com.dorrenia.wish.api.model.UGCFeedResponseModel
 import com.dorrenia.wish.api.model.UrgentInfoBannerSpec
 import com.dorrenia.wish.api.model.WishProductRow
 import com.dorrenia.wish.api.model.WishStoryHeaderSpec
@@ -59,6 +61,7 @@ object JsonParser {
     fun toBrandedHeaderSpec(json: JSONObject): BrandedHeaderSpec = parse(json)
     fun toCheckoutErrorSpec(json: JSONObject): com.dorrenia.wish.activity.cart.CheckoutErrorSpec = parse(json)
     fun toChangeIdNumberSpec(json: JSONObject): ChangeIdNumberSpec = parse(json)
+    fun toCommunityTvVideo(json: JSONObject): CommunityTvVideo = parse(json)
     fun toDataControlSettingsSpec(json: JSONObject): DataControlSettingsSpec = parse(json)
     fun toEpcCrossSellFeedExtraDataBundle(json: JSONObject): EpcCrossSellFeedExtraDataBundle = parse(json)
     fun toGetAuthorizedBrandProductsServiceResponse(json: JSONObject): GetAuthorizedBrandProductsService.GetAuthorizedBrandProductsServiceResponse = parse(json)
@@ -85,6 +88,7 @@ object JsonParser {
     fun toSizingSuggestionsResultsSpec(json: JSONObject): SizingSuggestionsResultsSpec = parse(json)
     fun toSubstringsBoldedString(json: JSONObject): SubstringsBoldedString = parse(json)
     fun toTrustBuildingLearnMoreSpec(json: JSONObject): TrustBuildingLearnMoreSpec = parse(json)
+    fun toUGCFeedResponseModel(json: JSONObject): UGCFeedResponseModel = parse(json)
     fun toUrgentInfoBannerSpec(json: JSONObject): UrgentInfoBannerSpec = parse(json)
     fun toWishProductRow(json: JSONObject): WishProductRow = parse(json)
     fun toWishBottomSheetSpec(json: JSONObject): WishBottomSheetSpec = parse(json)
