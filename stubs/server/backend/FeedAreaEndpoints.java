@@ -5,7 +5,8 @@
 // the orders waiting at pickup stores); the discounted feeds a cart offer opens (EPC cross-sell, by
 // transaction, and store upsell, by store); the referral program (each user's invite code and the
 // friends invited: a friend who bought earns the program's reward); the UGC feed (the store's ratings
-// with a photo or video, newest first); community TV videos with their products, counted as viewed.
+// with a photo or video, newest first); community TV videos with their products, counted as viewed,
+// and the users who upvoted each.
 // Products are the store's "products".
 package backend;
 
@@ -49,6 +50,8 @@ final class FeedAreaEndpoints {
         server.register("referral/get-earnings-center", FeedAreaEndpoints::getEarningsCenter);
         server.register("ugc-feed/get", FeedAreaEndpoints::getUgcFeed);
         server.register("community-tv/get-video", FeedAreaEndpoints::getCommunityTvVideo);
+        server.register("community-tv/upvote", (request, store) -> upvoteCommunityTvVideo(request, store, true));
+        server.register("community-tv/remove-upvote", (request, store) -> upvoteCommunityTvVideo(request, store, false));
     }
 
     /** The logged-in user's referral program: total earned (reward x friends who bought), each friend, the code. */
@@ -270,6 +273,25 @@ final class FeedAreaEndpoints {
         }
         return new JSONObject().put("video", new JSONObject(video.toString()).put("user_upvoted", upvoted)
                 .put("product", ProductEndpoints.product(store, video.getString("product_id"))));
+    }
+
+    /** video_id: the user's (or session's) upvote added or taken back, counted once. */
+    private static JSONObject upvoteCommunityTvVideo(BackendServer.Request request, JSONObject store, boolean upvote)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject video = find(store.getJSONArray("community_tv_videos"), "id", request.get("video_id"));
+        if (video == null) {
+            throw new BackendServer.ApiError(10, "No such video");
+        }
+        JSONArray upvotedBy = video.getJSONArray("upvoted_by");
+        for (int i = upvotedBy.length() - 1; i >= 0; i--) {
+            if (upvotedBy.getString(i).equals(owner(request, store))) {
+                upvotedBy.remove(i);
+            }
+        }
+        if (upvote) {
+            upvotedBy.put(owner(request, store));
+        }
+        return new JSONObject(video.put("upvote_count", upvotedBy.length()).toString());
     }
 
     private static JSONObject find(JSONArray items, String key, String value) throws JSONException {
