@@ -2,13 +2,9 @@
 // Its fields are JSON (snake_case keys), as a test playing the buyer gives them.
 package com.google.android.gms.wallet;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class Address implements Parcelable {
+public final class Address {
     private final JSONObject mJson;
 
     public Address(JSONObject json) {
@@ -46,30 +42,4 @@ public final class Address implements Parcelable {
     public String getPhoneNumber() {
         return mJson.optString("phone_number", null);
     }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(mJson.toString());
-    }
-
-    public static final Creator<Address> CREATOR = new Creator<Address>() {
-        @Override
-        public Address createFromParcel(Parcel in) {
-            try {
-                return new Address(new JSONObject(in.readString()));
-            } catch (JSONException e) {
-                throw new IllegalArgumentException(e);
-            }
-        }
-
-        @Override
-        public Address[] newArray(int size) {
-            return new Address[size];
-        }
-    };
 }

@@ -2,13 +2,9 @@
 // Its fields are JSON (snake_case keys), as a test playing the buyer gives them.
 package com.google.android.gms.identity.intents.model;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class UserAddress implements Parcelable {
+public final class UserAddress {
     private final JSONObject mJson;
 
     public UserAddress(JSONObject json) {
@@ -46,30 +42,4 @@ public final class UserAddress implements Parcelable {
     public String getPhoneNumber() {
         return mJson.optString("phone_number", null);
     }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(mJson.toString());
-    }
-
-    public static final Creator<UserAddress> CREATOR = new Creator<UserAddress>() {
-        @Override
-        public UserAddress createFromParcel(Parcel in) {
-            try {
-                return new UserAddress(new JSONObject(in.readString()));
-            } catch (JSONException e) {
-                throw new IllegalArgumentException(e);
-            }
-        }
-
-        @Override
-        public UserAddress[] newArray(int size) {
-            return new UserAddress[size];
-        }
-    };
 }
