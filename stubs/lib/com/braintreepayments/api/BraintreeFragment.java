@@ -1,7 +1,7 @@
 // Stand-in for the Braintree Android SDK 2.x (com.braintreepayments.api:braintree), whose servers
 // and payment apps can't be had here: only the calls the app makes. A fragment is made for an
 // activity with an authorization (a tokenization key or client token) and hands the events of its
-// flows (nonces, errors, cancels) to the listeners added to it. Nothing is paid here: the nonces
+// flows (nonces, errors) to the listeners added to it. Nothing is paid here: the nonces
 // and device data go to the app's backend, which charges them (see DataCollector, Venmo, AndroidPay).
 package com.braintreepayments.api;
 
