@@ -20,7 +20,6 @@ class OneClickBuyServiceFragmentClosure7 implements BaseFragment.ActivityTask<Ba
     final OneClickBuyServiceFragment serviceFragment;
     final WishProduct product;
     final String variationId;
-    final String shippingOptionId;
     final int quantity;
 
     OneClickBuyServiceFragmentClosure7(OneClickBuyServiceFragment serviceFragment, WishProduct product,
@@ -28,7 +27,6 @@ class OneClickBuyServiceFragmentClosure7 implements BaseFragment.ActivityTask<Ba
         this.serviceFragment = serviceFragment;
         this.product = product;
         this.variationId = variationId;
-        this.shippingOptionId = shippingOptionId;
         this.quantity = quantity;
     }
 

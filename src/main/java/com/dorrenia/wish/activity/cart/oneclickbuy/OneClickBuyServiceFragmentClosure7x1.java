@@ -2,7 +2,6 @@ package com.dorrenia.wish.activity.cart.oneclickbuy;
 
 import android.os.Bundle;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorrenia.wish.analytics.WishAnalyticsLogger;
