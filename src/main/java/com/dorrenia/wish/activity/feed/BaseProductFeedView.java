@@ -15,8 +15,6 @@ import com.dorrenia.wish.ui.image.ImageRestorable;
  */
 public abstract class BaseProductFeedView extends FrameLayout implements ImageRestorable {
     @NonNull
-    protected final DrawerActivity mBaseActivity;
-    @NonNull
     private final ProductFeedFragment<?> mFragment;
     @Nullable
     private final String mTabId;
@@ -26,7 +24,6 @@ public abstract class BaseProductFeedView extends FrameLayout implements ImageRe
     public BaseProductFeedView(int feedType, @NonNull DrawerActivity drawerActivity,
             @NonNull ProductFeedFragment<?> fragment, @Nullable String tabId) {
         super(drawerActivity);
-        mBaseActivity = drawerActivity;
         mFragment = fragment;
         mTabId = tabId;
     }
