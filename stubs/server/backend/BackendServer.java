@@ -26,13 +26,19 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class BackendServer {
-    /** An error that the reply carries as its code and message. */
+    /** An error that the reply carries as its code and message (and data, when given). */
     public static class ApiError extends Exception {
         final int code;
+        final JSONObject data;
 
         public ApiError(int code, String message) {
+            this(code, message, null);
+        }
+
+        public ApiError(int code, String message, JSONObject data) {
             super(message);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -140,9 +146,9 @@ public class BackendServer {
             }
             reply.put("code", 0).put("msg", "").put("data", data == null ? new JSONObject() : data);
         } catch (ApiError e) {
-            putError(reply, e.code, e.getMessage());
+            putError(reply, e.code, e.getMessage(), e.data);
         } catch (JSONException | RuntimeException e) {
-            putError(reply, 1, "Server error: " + e);
+            putError(reply, 1, "Server error: " + e, null);
         }
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
@@ -152,9 +158,9 @@ public class BackendServer {
         }
     }
 
-    private static void putError(JSONObject reply, int code, String message) {
+    private static void putError(JSONObject reply, int code, String message, JSONObject data) {
         try {
-            reply.put("code", code).put("msg", message);
+            reply.put("code", code).put("msg", message).putOpt("data", data);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -366,6 +366,7 @@ final class CartEndpoints {
         if (cards == null || cards.length() == 0) {
             throw new BackendServer.ApiError(10, "Please add a card");
         }
+        checkRequiredField(request, store, user);
         String cardId = cards.getJSONObject(0).getString("id");
         int installments = intParam(request, "installments", 1);
         if (installments > 1 && !isEligible(store, user, cart.getJSONObject("total").getDouble("amount"), installments)) {
@@ -393,6 +394,30 @@ final class CartEndpoints {
             store.getJSONObject("cart_promo_codes").remove(userId);
         }
         return new JSONObject().put("transaction_id", transactionId).put("requires_action", false);
+    }
+
+    /**
+     * A checkout shipping to a country of store "checkout_required_fields" {country: {pattern,
+     * missing_message, invalid_message, popup_spec}} needs the user's field named by the popup spec's
+     * missing_field_key (Brazil: identity_number, the CPF): one sent with the checkout is checked and
+     * kept on the user; without a valid one the error's data asks the app for it.
+     */
+    private static void checkRequiredField(BackendServer.Request request, JSONObject store, JSONObject user)
+            throws BackendServer.ApiError, JSONException {
+        JSONObject shipping = store.getJSONObject("shipping_infos").optJSONObject(user.getString("id"));
+        JSONObject required = shipping == null ? null
+                : store.getJSONObject("checkout_required_fields").optJSONObject(shipping.optString("country_code"));
+        if (required == null) {
+            return;
+        }
+        String key = required.getJSONObject("popup_spec").getString("missing_field_key");
+        String value = request.get(key) == null ? null : request.get(key).replaceAll("[.\\-]", "");
+        if (value != null && value.matches(required.getString("pattern"))) {
+            user.put(key, value);
+        } else if (value != null || !user.has(key)) {
+            throw new BackendServer.ApiError(10, required.getString(value == null ? "missing_message" : "invalid_message"),
+                    new JSONObject().put("request_field_popup_spec", required.getJSONObject("popup_spec")));
+        }
     }
 
     /**

@@ -23,7 +23,9 @@ import com.dorrenia.wish.util.PreferenceUtil;
 import com.google.android.gms.wallet.MaskedWallet;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * What a checkout works on: the cart, the shipping address and the saved ways to pay, with the
@@ -56,6 +58,7 @@ public class CartContext {
     private boolean mReloadCartOnReenter;
     private MaskedWallet mAndroidPayMaskedWallet;
     private boolean mAndroidPayMaskedWalletNeedsReload;
+    private final Map<String, String> mCheckoutParameters = new HashMap<>();
 
     public void updateData(@Nullable WishCart cart, @Nullable WishShippingInfo shippingInfo,
             @Nullable WishUserBillingInfo userBillingInfo) {
@@ -285,5 +288,11 @@ public class CartContext {
 
     public void markAndroidPayMaskedWalletNeedsReload() {
         mAndroidPayMaskedWalletNeedsReload = true;
+    }
+
+    /** Fields entered after a checkout error (e.g. a tax id), sent with the cart's checkout. */
+    @NonNull
+    public Map<String, String> getCheckoutParameters() {
+        return mCheckoutParameters;
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.cart.CartActivity;
+import com.dorrenia.wish.ui.view.FormTextInputLayout;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -104,6 +105,22 @@ public class CartTest {
         assertEquals(0, store.getJSONObject("carts").getJSONArray("user-1").length());
     }
 
+    @Test
+    public void aCheckoutToBrazilAsksForTheCpfAndSendsItAgainWithIt() throws Exception {
+        store.getJSONObject("shipping_infos").getJSONObject("user-1").put("country_code", "BR");
+        store.getJSONArray("approved_cards").put("card-1");
+        activity.findViewById(R.id.cart_fragment_checkout_button).performClick();
+        BackendRule.waitUntil(() -> dialogText(R.id.request_field_title).equals("Your CPF is needed"));
+        assertEquals(0, store.getJSONArray("orders").length());
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((FormTextInputLayout) dialog.findViewById(R.id.request_field_input)).setText("123.456.789-09");
+        dialog.findViewById(R.id.submit_button).performClick();
+        BackendRule.waitUntil(() -> store.optJSONArray("orders").length() == 1);
+        assertEquals("123.456.789-09", backend.server().getRequests("payment/stripe/initiate").get(1).get("identity_number"));
+        assertEquals("12345678909", store.getJSONArray("users").getJSONObject(0).getString("identity_number"));
+    }
+
     private void applyCode(String code) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.input)).setText(code);
@@ -114,10 +131,14 @@ public class CartTest {
         return ((ViewGroup) activity.findViewById(R.id.cart_fragment_items)).getChildAt(index);
     }
 
-    private static String dialogMessage() {
+    private static String dialogText(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
-        return message == null ? "" : message.getText().toString();
+        TextView text = dialog == null ? null : dialog.findViewById(id);
+        return text == null ? "" : text.getText().toString();
+    }
+
+    private static String dialogMessage() {
+        return dialogText(android.R.id.message);
     }
 
     private static List<String> texts(View view) {

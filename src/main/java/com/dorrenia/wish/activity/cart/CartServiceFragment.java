@@ -259,7 +259,30 @@ public class CartServiceFragment extends BaseProductFeedServiceFragment
     @Override
     public void onFailure(@NonNull CartPaymentProcessor processor, @NonNull CartPaymentProcessor.PaymentContext paymentContext) {
         hideLoadingSpinner();
-        showErrorMessage(paymentContext.errorMessage);
+        if (paymentContext.errorSpec != null && paymentContext.errorSpec.getRequestFieldPopupSpec() != null) {
+            showMissingFieldDialog(processor, paymentContext);
+        } else {
+            showErrorMessage(paymentContext.errorMessage);
+        }
+    }
+
+    /** Asks for the field the checkout lacks (e.g. a tax id); the same checkout is sent again with it. */
+    private void showMissingFieldDialog(@NonNull CartPaymentProcessor processor,
+            @NonNull CartPaymentProcessor.PaymentContext paymentContext) {
+        withActivity(activity -> activity.startDialog(RequestFieldDialogFragment.Companion.createDialog(
+                paymentContext.errorSpec.getRequestFieldPopupSpec(), paymentContext.errorMessage),
+                new BaseDialogFragment.BaseDialogCallback() {
+                    @Override
+                    public void onSelection(@NonNull BaseDialogFragment dialogFragment, int choice, Bundle results) {
+                        mCartContext.getCheckoutParameters().put(results.getString("missing_field_key"),
+                                results.getString("missing_field_value"));
+                        processor.checkout(CartServiceFragment.this, CartServiceFragment.this);
+                    }
+
+                    @Override
+                    public void onCancel(@NonNull BaseDialogFragment dialogFragment) {
+                    }
+                }));
     }
 
     @Override

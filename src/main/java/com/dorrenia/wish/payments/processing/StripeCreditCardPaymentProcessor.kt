@@ -132,7 +132,8 @@ class StripeCreditCardPaymentProcessor(serviceFragment: CartPaymentProcessorServ
                     extraInfo
                 )
             },
-            cartContext.selectedInstallment?.numInstallments ?: 1
+            cartContext.selectedInstallment?.numInstallments ?: 1,
+            cartContext.checkoutParameters
         )
     }
 

@@ -19,6 +19,7 @@ class InitiateStripePaymentService : SingleApiService() {
         onSuccess: (InitiateStripePaymentServiceResponse) -> Unit,
         onFailure: (String?, Int, CheckoutErrorSpec?) -> Unit,
         numInstallments: Int = 1,
+        extraParameters: Map<String, String> = emptyMap(),
     ) {
         val request = ApiRequest("payment/stripe/initiate")
         request.addParameter("token", token)
@@ -28,6 +29,7 @@ class InitiateStripePaymentService : SingleApiService() {
         request.addParameter("cart_id", cartId)
         request.addParameter("cvv_token", cvvToken)
         request.addParameter("installments", numInstallments)
+        extraParameters.forEach { (key, value) -> request.addParameter(key, value) }
         startService(request, object : ApiService.ApiCallback {
             override fun handleSuccess(response: ApiResponse) {
                 val data = response.data
