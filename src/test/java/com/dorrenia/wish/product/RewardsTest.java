@@ -43,7 +43,7 @@ public class RewardsTest {
     }
 
     @Test
-    public void levelPointsAndAPageOfRewardsWithTheLevelUpDialog() throws Exception {
+    public void levelPointsAndRewardsPageInWithTheLevelUpDialog() throws Exception {
         backend.logIn("rewards-session");
         FragmentActivity activity = start();
         TextView summary = activity.findViewById(R.id.rewards_fragment_summary);
@@ -51,6 +51,12 @@ public class RewardsTest {
         assertEquals("Level 2 · 340 points · 160 points to the next level", summary.getText().toString());
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("FragmentTagDialog"));
         assertEquals("20", backend.server().getRequests("rewards/get-items").get(0).get("count"));
+
+        list(activity).scrollToPosition(19);
+        list(activity).scrollBy(0, 100);
+        BackendRule.waitUntil(() -> list(activity).getAdapter().getItemCount() > 20);
+        assertEquals(25, list(activity).getAdapter().getItemCount());
+        assertEquals("20", backend.server().getRequests("rewards/get-items").get(1).get("offset"));
     }
 
     @Test

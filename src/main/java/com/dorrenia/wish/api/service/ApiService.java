@@ -96,9 +96,10 @@ public abstract class ApiService {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                if (finish(call)) {
+                if (!call.isCanceled()) {
                     deliverFailure(apiCallback, null, null);
                 }
+                finish(call);
             }
 
             @Override
@@ -109,7 +110,8 @@ public abstract class ApiService {
                 } catch (IOException | JSONException e) {
                     apiResponse = null;
                 }
-                if (!finish(call)) {
+                if (call.isCanceled()) {
+                    finish(call);
                     return;
                 }
                 if (apiResponse == null) {
@@ -119,16 +121,18 @@ public abstract class ApiService {
                 } else {
                     deliverSuccess(apiCallback, apiResponse);
                 }
+                finish(call);
             }
         });
     }
 
-    /** Forgets a finished call; false when it was cancelled, so that its result is dropped. */
-    private boolean finish(Call call) {
-        synchronized (mPendingCalls) {
-            mPendingCalls.remove(call);
-        }
-        return !call.isCanceled();
+    /** Forgets a finished call on the main thread, after the result its callback posted: till then the service is pending. */
+    private void finish(Call call) {
+        postRunnable(() -> {
+            synchronized (mPendingCalls) {
+                mPendingCalls.remove(call);
+            }
+        });
     }
 
     private void deliverSuccess(final ApiCallback apiCallback, final ApiResponse apiResponse) {
