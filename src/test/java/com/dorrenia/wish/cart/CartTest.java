@@ -70,8 +70,8 @@ public class CartTest {
         row(1).findViewById(R.id.cart_item_remove).performClick();
         BackendRule.waitUntil(() -> ((ViewGroup) activity.findViewById(R.id.cart_fragment_items)).getChildCount() == 1);
         row(0).findViewById(R.id.cart_item_remove).performClick();
-        BackendRule.waitUntil(() -> activity.findViewById(R.id.cart_fragment_content).getVisibility() == View.GONE);
-        assertTrue(texts(activity.findViewById(R.id.cart_fragment_empty_feed)).contains("Your cart is empty"));
+        BackendRule.waitUntil(() -> activity.findViewById(R.id.cart_fragment_content).getVisibility() == View.GONE
+                && texts(activity.findViewById(R.id.cart_fragment_empty_feed)).contains("Your cart is empty"));
     }
 
     @Test
