@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendServer;
@@ -86,8 +87,9 @@ public class ApiServiceTest {
         CountDownLatch firstAnswered = new CountDownLatch(1);
         backend.server().register("mobile/log", (request, store) -> {
             if ("1".equals(request.get("event_id"))) {
-                try { // the first request is still pending when the second one replaces it
-                    firstAnswered.await();
+                try { // the first request is still pending when the second one replaces it (held a second
+                    // at most: the stand-in answers one request at a time)
+                    firstAnswered.await(1, TimeUnit.SECONDS);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
