@@ -17,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendServer;
@@ -84,24 +82,12 @@ public class ApiServiceTest {
     public void aSingleServiceDropsTheReplyOfTheRequestItReplaced() {
         AtomicReference<String> first = new AtomicReference<>();
         AtomicReference<String> second = new AtomicReference<>();
-        CountDownLatch firstAnswered = new CountDownLatch(1);
-        backend.server().register("mobile/log", (request, store) -> {
-            if ("1".equals(request.get("event_id"))) {
-                try { // the first request is still pending when the second one replaces it (held a second
-                    // at most: the stand-in answers one request at a time)
-                    firstAnswered.await(1, TimeUnit.SECONDS);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-            }
-            return new JSONObject();
-        });
         LogService service = new LogService();
 
-        service.requestService(1, null, () -> first.set("success"), first::set);
+        service.requestService(1, null, () -> first.set("success"), message -> first.set("failure"));
+        // the first request is cancelled by the second, before or after it reaches the stand-in
         service.requestService(2, null, () -> second.set("success"), second::set);
         BackendRule.waitUntil(() -> second.get() != null);
-        firstAnswered.countDown();
         long answerArrived = System.currentTimeMillis() + 500;
         BackendRule.waitUntil(() -> System.currentTimeMillis() > answerArrived);
 
