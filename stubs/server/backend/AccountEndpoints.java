@@ -315,7 +315,7 @@ final class AccountEndpoints {
         boolean newUser = !user.optBoolean("logged_in_before");
         user.put("logged_in_before", true);
         return new JSONObject().put("user_id", user.getString("id")).put("name", user.optString("first_name"))
-                .put("new_user", newUser);
+                .put("profile_image", user.opt("profile_image")).put("new_user", newUser);
     }
 
     /** Creates a user with that name, email and password, and signs the session in as them. */

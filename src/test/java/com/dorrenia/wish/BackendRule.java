@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.dorrenia.wish.http.HttpCookieManager;
 import com.dorrenia.wish.http.ServerConfig;
+import com.dorrenia.wish.util.PreferenceUtil;
 
 import org.json.JSONException;
 import org.junit.rules.ExternalResource;
@@ -37,11 +38,15 @@ public class BackendRule extends ExternalResource {
         return mServer;
     }
 
-    /** Signs user-1 in: the session cookie of the app's client and the session on the stand-in. */
+    /**
+     * Signs user-1 in as the app's sign-in leaves it: the session cookie of the app's client, the
+     * "LoggedInUser" preference, and the session on the stand-in.
+     */
     public void logIn(String session) throws JSONException {
         HttpUrl url = HttpUrl.get("http://" + mServer.getHost() + "/");
         HttpCookieManager.getInstance().saveFromResponse(url, List.of(Cookie.parse(url, "session=" + session)));
         mServer.getStore().getJSONObject("sessions").put(session, "user-1");
+        PreferenceUtil.setString("LoggedInUser", "user-1");
     }
 
     /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */

@@ -11,7 +11,11 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import com.dorrenia.cute.R;
+import com.dorrenia.wish.activity.login.LoginActivity;
+import com.dorrenia.wish.activity.login.onboarding.OnboardingActivity;
 
 import com.dorrenia.wish.http.ServerConfig;
 
@@ -23,19 +27,24 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 
 /**
  * The README's start command: starts the backend stand-in on 127.0.0.1 and points the app at it,
  * then runs the app in Robolectric as Android would, the Application and then the manifest's
- * launcher activity, and prints the texts that its screen shows once its requests are answered;
- * the screen's picture goes to target/start-screenshot.png.
+ * launcher activity with each screen it starts, and prints the texts that the screen on top shows
+ * once its requests are answered; the screen's picture goes to target/start-screenshot.png. A
+ * signed-out device shows the new-user slides over the login screen; with START_USER=email:password
+ * in the environment, the user skips the slides and signs in with the login screen's email form.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,7 +70,31 @@ public class Start {
         }
         Class<? extends Activity> activityClass =
                 Class.forName(launcherInfo.activityInfo.name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(activityClass, launcher).setup().get();
+        List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+        screens.add(Robolectric.buildActivity(activityClass, launcher).setup());
+        Activity activity = follow(screens);
+        String user = System.getenv("START_USER");
+        if (user != null && activity instanceof OnboardingActivity) {
+            activity.onBackPressed();
+            activity = follow(screens);
+        }
+        if (user != null && activity instanceof LoginActivity) {
+            Activity shown = activity;
+            ActivityController<? extends Activity> login = screens.stream().filter(c -> c.get() == shown).findFirst().get();
+            activity.findViewById(R.id.login_fragment_sign_in_button).performClick();
+            login.pause().stop();
+            Activity signIn = follow(screens);
+            ((EditText) signIn.findViewById(R.id.sign_in_email)).setText(user.substring(0, user.indexOf(':')));
+            ((EditText) signIn.findViewById(R.id.sign_in_password)).setText(user.substring(user.indexOf(':') + 1));
+            signIn.findViewById(R.id.sign_in_button).performClick();
+            long signInDeadline = System.currentTimeMillis() + 10_000;
+            while (!signIn.isFinishing() && System.currentTimeMillis() < signInDeadline) {
+                shadowOf(Looper.getMainLooper()).idle();
+                sleep();
+            }
+            login.restart().resume();
+            activity = follow(screens);
+        }
         View screen = activity.getWindow().getDecorView();
         // the replies arrive on OkHttp's threads: run the main looper until the screen stops changing
         long deadline = System.currentTimeMillis() + 10_000;
@@ -75,9 +108,25 @@ public class Start {
             texts = now;
             sleep();
         }
-        System.out.println("Started " + activityClass.getName() + " in " + application.getClass().getName());
+        System.out.println("Started " + activityClass.getName() + " in " + application.getClass().getName()
+                + "; on top: " + activity.getClass().getName());
         System.out.print(texts);
         writeScreenshot(screen, "target/start-screenshot.png");
+    }
+
+    /** Starts each screen that the screen on top has started, as Android would; returns the one on top. */
+    private static Activity follow(List<ActivityController<? extends Activity>> screens) throws ClassNotFoundException {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            screens.add(Robolectric.buildActivity(screen, next).setup());
+        }
+        for (int i = screens.size() - 1; i > 0; i--) {
+            if (!screens.get(i).get().isFinishing()) {
+                return screens.get(i).get();
+            }
+        }
+        return screens.get(0).get();
     }
 
     private static void sleep() {

@@ -32,6 +32,7 @@ import com.dorrenia.cute.R;
 import com.dorrenia.wish.activity.actionbar.ActionBarManager;
 import com.dorrenia.wish.activity.cart.AddToCartFlowDelegate;
 import com.dorrenia.wish.activity.feed.blue.PermissionStatusManager;
+import com.dorrenia.wish.activity.login.LoginActivity;
 import com.dorrenia.wish.activity.signup.mysterybox.MysteryBoxActivity;
 import com.dorrenia.wish.analytics.GoogleAnalyticsLogger;
 import com.dorrenia.wish.api.datacenter.StatusDataCenter;
@@ -99,7 +100,11 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLifecycle().addObserver(new GoogleDeferredLinkManager(this));
+        if (requiresAuthentication() && !isLoggedIn()) {
+            // a signed-out user signs in first, then gets the screen they asked for
+            startActivity(LoginActivity.createIntent(this, getIntent()));
+            finish();
+        }
         setContentView(createContentView());
         if (canHaveActionBar() && !willSetSupportActionBar()) {
             Toolbar toolbar = findViewById(R.id.base_activity_toolbar);
@@ -110,6 +115,9 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
                 mActionBarManager.setTitle(title);
             }
             initializeActionBarManager(mActionBarManager);
+        }
+        if (isFinishing()) {
+            return;
         }
         if (savedInstanceState == null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -124,6 +132,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
             }
             transaction.commitNow();
         }
+        getLifecycle().addObserver(new GoogleDeferredLinkManager(this));
     }
 
     /** The screen's views: the action bar over the main content. */

@@ -45,7 +45,7 @@ public abstract class DrawerActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null && canHaveMenu()) {
+        if (savedInstanceState == null && canHaveMenu() && !isFinishing()) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.base_activity_left_drawer, new MenuFragment(), FRAGMENT_TAG_MENU).commitNow();
         }

@@ -1,11 +1,13 @@
 package com.dorrenia.wish.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorrenia.cute.R;
+import com.dorrenia.wish.activity.signup.redesign.SignupFlowActivity;
 import com.dorrenia.wish.api.model.RateAppPopupInfo;
 import com.dorrenia.wish.api.model.WishPartnerSplashSpec;
 import com.dorrenia.wish.api.service.ApiService;
@@ -131,6 +133,11 @@ public class ServiceFragment<A extends BaseActivity> extends BaseFragment<A> {
         mServiceProvider.get(AuthenticationService.class).loginWithSignInService(loginMode, (userId, isNewUser) -> {
             hideLoadingSpinner();
             withActivity(activity -> {
+                if (isNewUser) {
+                    // the login screen opens home once the sign-up flow is done
+                    activity.startActivity(new Intent(activity, SignupFlowActivity.class));
+                    return;
+                }
                 activity.startHomeActivity();
                 activity.finishActivity();
             });

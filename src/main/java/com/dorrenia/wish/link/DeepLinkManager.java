@@ -1,6 +1,5 @@
 package com.dorrenia.wish.link;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -8,16 +7,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorrenia.wish.activity.BaseActivity;
+import com.dorrenia.wish.activity.cart.CartActivity;
+import com.dorrenia.wish.activity.engagementreward.earningscenter.EarningsCenterActivity;
+import com.dorrenia.wish.activity.feed.collections.CollectionFeedActivity;
+import com.dorrenia.wish.activity.feed.newbranded.AuthorizedBrandProductsActivity;
+import com.dorrenia.wish.activity.giftcard.SendGiftCardActivity;
+import com.dorrenia.wish.activity.menu.MenuFragment;
+import com.dorrenia.wish.activity.productdetails.ProductDetailsActivity;
+import com.dorrenia.wish.activity.subscription.billing.SubscriptionBillingActivity;
+import com.dorrenia.wish.activity.subscription.dashboard.SubscriptionDashboardActivity;
+import com.dorrenia.wish.activity.wishsaver.dashboard.WishSaverActivity;
 import com.dorrenia.wish.application.WishApplication;
 
 import java.util.HashMap;
 
-/**
- * Opens the screen a {@link DeepLink} names: home?category_id= (the tab), c/<product id>, cart,
- * subscription, wish-saver, send-gift-card, report-issue, referral-program, collection?tag_id=&title=,
- * brand?brand=. Screens are reached by class name with the extras their own code reads; a link to a
- * screen the app doesn't hold (not in its manifest) opens home.
- */
 public class DeepLinkManager {
     private static final DeepLinkManager sInstance = new DeepLinkManager();
 
@@ -55,6 +58,10 @@ public class DeepLinkManager {
     public static void processDeepLink(@NonNull BaseActivity activity, @NonNull DeepLink deepLink,
             boolean clickedFromInApp, @Nullable Bundle extras, boolean finishActivity, boolean forResult,
             int requestCode) {
+        if (deepLink.getTargetType() == DeepLink.TargetType.REPORT_ISSUE) {
+            MenuFragment.showReportIssueBottomSheet(activity);
+            return;
+        }
         Intent intent = getIntent(deepLink, clickedFromInApp, extras);
         if (forResult) {
             activity.startActivityForResult(intent, requestCode);
@@ -66,14 +73,7 @@ public class DeepLinkManager {
         }
     }
 
-    /** The screen of the app's activity package under the class name, or null when the app doesn't hold it. */
-    @Nullable
-    private static Intent screen(@NonNull Context context, @NonNull String className) {
-        Intent intent = new Intent().setClassName(context, "com.dorrenia.wish.activity." + className);
-        return intent.resolveActivity(context.getPackageManager()) != null ? intent : null;
-    }
-
-    /** The intent of the link's screen: home (on the link's tab) for links to screens the app doesn't hold. */
+    /** The intent of the link's screen: home (on the link's tab) for links to other targets. */
     @NonNull
     public static Intent getIntent(@NonNull DeepLink deepLink, boolean clickedFromInApp, @Nullable Bundle extras) {
         deepLink.setClickedFromInApp(clickedFromInApp);
@@ -81,45 +81,33 @@ public class DeepLinkManager {
         Intent intent = null;
         switch (deepLink.getTargetType()) {
             case PRODUCT:
-                intent = screen(context, "productdetails.ProductDetailsActivity");
-                if (intent != null) {
-                    intent.putExtra("ExtraProductId", deepLink.getProductId());
-                }
+                intent = new Intent(context, ProductDetailsActivity.class)
+                        .putExtra(ProductDetailsActivity.EXTRA_PRODUCT_ID, deepLink.getProductId());
                 break;
             case CART:
-                intent = screen(context, "cart.CartActivity");
+                intent = new Intent(context, CartActivity.class);
                 break;
             case SUBSCRIPTION:
-                intent = screen(context, "subscription.dashboard.SubscriptionDashboardActivity");
+                intent = new Intent(context, SubscriptionDashboardActivity.class);
+                break;
+            case SUBSCRIPTION_BILLING:
+                intent = SubscriptionBillingActivity.Companion.createIntent(context);
                 break;
             case WISH_SAVER:
-                intent = screen(context, "wishsaver.dashboard.WishSaverActivity");
+                intent = new Intent(context, WishSaverActivity.class);
                 break;
             case SEND_GIFT_CARD:
-                intent = screen(context, "giftcard.SendGiftCardActivity");
-                break;
-            case REPORT_ISSUE:
-                intent = screen(context, "reportissue.ReportIssueActivity");
-                if (intent != null) {
-                    intent.putExtra("ExtraIssueSource", "SIDE_NAV");
-                }
+                intent = new Intent(context, SendGiftCardActivity.class);
                 break;
             case REFERRAL_PROGRAM:
-                intent = screen(context, "engagementreward.earningscenter.EarningsCenterActivity");
+                intent = new Intent(context, EarningsCenterActivity.class);
                 break;
             case COLLECTION:
-                intent = screen(context, "feed.collections.CollectionFeedActivity");
-                if (intent != null) {
-                    intent.putExtra("ExtraFeedTagId", deepLink.getTagId());
-                    intent.putExtra("ExtraTitle", deepLink.getTitle());
-                    intent.putExtra("ExtraQueryParams", new HashMap<>(deepLink.getExtraParams()));
-                }
+                intent = CollectionFeedActivity.Companion.createIntent(context, deepLink.getTagId(),
+                        new HashMap<>(deepLink.getExtraParams()), deepLink.getTitle());
                 break;
             case BRAND:
-                intent = screen(context, "feed.newbranded.AuthorizedBrandProductsActivity");
-                if (intent != null) {
-                    intent.putExtra("ExtraBrandName", deepLink.getBrand());
-                }
+                intent = AuthorizedBrandProductsActivity.Companion.createIntent(context, deepLink.getBrand());
                 break;
             default:
                 break;

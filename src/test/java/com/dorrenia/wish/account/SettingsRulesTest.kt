@@ -46,6 +46,7 @@ class SettingsRulesTest {
 
     @Test
     fun theSessionTimeLoggerListsAScreenSeenWithItsDuration() {
+        backend.logIn("ada-session")
         SessionTimeLogger.runningScreenTimeInfoMap.clear()
         SessionTimeLogger.trackedScreenTimeInfoList.clear()
         Robolectric.buildActivity(RewardsActivity::class.java).setup().pause()

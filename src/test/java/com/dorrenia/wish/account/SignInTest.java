@@ -3,6 +3,7 @@ package com.dorrenia.wish.account;
 import static com.dorrenia.wish.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.login.createaccount.CreateAccountActivity;
 import com.dorrenia.wish.activity.login.signin.SignInActivity;
+import com.dorrenia.wish.activity.signup.redesign.SignupFlowActivity;
 import com.dorrenia.wish.util.PreferenceUtil;
 
 import org.json.JSONObject;
@@ -70,5 +72,8 @@ public class SignInTest {
         JSONObject grace = backend.server().getStore().getJSONArray("users").getJSONObject(1);
         assertEquals("grace@example.com", grace.getString("email"));
         assertEquals(grace.getString("id"), PreferenceUtil.getString("LoggedInUser"));
+        // a new user goes through the sign-up flow first
+        assertEquals(SignupFlowActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.trustbuilding.TrustBuildingLearnMoreActivity;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,11 @@ import java.util.List;
 public class TrustBuildingTest {
     @Rule
     public final BackendRule backend = new BackendRule();
+
+    @Before
+    public void signIn() throws Exception {
+        backend.logIn("ada-session");
+    }
 
     @Test
     public void learnMoreShowsTheSectionsAndFooter() {

@@ -29,11 +29,17 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
+    /** A screen for a signed-out user too, hosting the dialogs under test. */
     public static class TestActivity extends DrawerActivity {
         @NonNull
         @Override
         protected UiFragment<?> createMainContentFragment() {
             return new TestFragment();
+        }
+
+        @Override
+        public boolean requiresAuthentication() {
+            return false;
         }
     }
 

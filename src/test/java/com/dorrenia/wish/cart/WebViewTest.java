@@ -12,28 +12,26 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dorrenia.cute.R;
+import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.webview.WebViewActivity;
-import com.dorrenia.wish.http.HttpCookieManager;
-import com.dorrenia.wish.http.ServerConfig;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
     @Test
-    public void anOrderPageOpensWithItsTitleAndTheUsersSession() {
-        ServerConfig.getInstance().setServerHost("127.0.0.1:8080");
-        HttpUrl url = HttpUrl.get("http://127.0.0.1/");
-        HttpCookieManager.getInstance().saveFromResponse(url, List.of(Cookie.parse(url, "session=s-web")));
+    public void anOrderPageOpensWithItsTitleAndTheUsersSession() throws Exception {
+        backend.logIn("s-web");
+        String host = backend.server().getHost();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                 .putExtra("ExtraUrl", WebViewActivity.getOrderUrl("tx-1"))
                 .putExtra("ExtraActionBarTitle", "Order details");
@@ -42,7 +40,7 @@ public class WebViewTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         WebView webView = activity.findViewById(R.id.webview_fragment_webview);
-        assertEquals("http://127.0.0.1:8080/transaction/tx-1", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("http://" + host + "/transaction/tx-1", shadowOf(webView).getLastLoadedUrl());
         ViewGroup toolbar = activity.findViewById(R.id.base_activity_toolbar);
         boolean hasTitle = false;
         for (int i = 0; i < toolbar.getChildCount(); i++) {
@@ -50,6 +48,6 @@ public class WebViewTest {
                     && ((TextView) toolbar.getChildAt(i)).getText().toString().equals("Order details");
         }
         assertTrue(hasTitle);
-        assertEquals("session=s-web", CookieManager.getInstance().getCookie("http://127.0.0.1:8080/"));
+        assertEquals("session=s-web", CookieManager.getInstance().getCookie("http://" + host + "/"));
     }
 }

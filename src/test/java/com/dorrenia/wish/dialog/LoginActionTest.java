@@ -19,7 +19,6 @@ import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.BaseActivityTest;
 import com.dorrenia.wish.activity.browse.BrowseActivity;
 import com.dorrenia.wish.dialog.bottomsheet.AppealStatusUpdateBottomSheet;
-import com.dorrenia.wish.util.PreferenceUtil;
 
 
 import org.json.JSONObject;
@@ -40,13 +39,7 @@ public class LoginActionTest {
 
     @Before
     public void logIn() throws Exception {
-        logIn(backend, "ada-session");
-    }
-
-    /** Signs Ada in: the app holds the session cookie of a session the backend has for her. */
-    static void logIn(BackendRule backend, String session) throws Exception {
-        backend.logIn(session);
-        PreferenceUtil.setString("LoggedInUser", "user-1");
+        backend.logIn("ada-session");
     }
 
     static Dialog shownDialog(FragmentActivity activity) {

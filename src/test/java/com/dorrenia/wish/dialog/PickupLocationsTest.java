@@ -28,6 +28,7 @@ import com.dorrenia.wish.api.model.WishBluePickupLocation;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ import org.robolectric.RuntimeEnvironment;
 public class PickupLocationsTest {
     @Rule
     public final BackendRule backend = new BackendRule();
+
+    @Before
+    public void signIn() throws Exception {
+        backend.logIn("ada-session");
+    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -63,7 +69,6 @@ public class PickupLocationsTest {
 
     @Test
     public void theProductsStoreListShowsTheStoresNearTheUserAndPicksOne() throws Exception {
-        LoginActionTest.logIn(backend, "ada-session");
         List<String> picked = new ArrayList<>();
         BaseActivityTest.TestActivity activity = Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup().get();
         activity.showPostalCodeDialogFragment(null, true, EnterPostalCodeStoreListDialog.Mode.STORE, "p1", "v1",
@@ -98,7 +103,6 @@ public class PickupLocationsTest {
 
     @Test
     public void aSavedAddressSetsThePickupTabsPostalCode() throws Exception {
-        LoginActionTest.logIn(backend, "ada-session");
         List<String> changed = new ArrayList<>();
         BaseActivityTest.TestActivity activity = Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup().get();
         activity.showPostalCodeDialogFragment(loginAction -> changed.add("changed"), EnterPostalCodeStoreListDialog.Mode.ADDRESS,
@@ -119,7 +123,6 @@ public class PickupLocationsTest {
 
     @Test
     public void myLocationSetsThePostalCodeOfTheNearestStore() throws Exception {
-        LoginActionTest.logIn(backend, "ada-session");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(37.7649);

@@ -35,7 +35,7 @@ public class RequestShippingAddressTest {
         JSONObject store = backend.server().getStore();
         store.getJSONObject("login_actions").put("user-1", new JSONObject().put("request_shipping_address_popup",
                 new JSONObject().put("title", "Where should we ship your orders?")));
-        LoginActionTest.logIn(backend, "ada-session");
+        backend.logIn("ada-session");
 
         Activity home = Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup().get();
         waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);

@@ -16,6 +16,7 @@ import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.feed.newbranded.AuthorizedBrandProductsActivity;
 import com.dorrenia.wish.activity.feed.newbranded.AuthorizedBrandsFeedActivity;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ import java.util.List;
 public class BrandsTest {
     @Rule
     public BackendRule backend = new BackendRule();
+
+    @Before
+    public void signIn() throws Exception {
+        backend.logIn("ada-session");
+    }
 
     private static <T> T find(Activity activity, Class<T> type) {
         List<android.view.View> views = new ArrayList<>();

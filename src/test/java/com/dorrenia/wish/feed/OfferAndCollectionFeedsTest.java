@@ -15,6 +15,7 @@ import com.dorrenia.wish.activity.feed.collections.CollectionFeedActivity;
 import com.dorrenia.wish.activity.feed.epccrosssell.EpcCrossSellFeedActivity;
 import com.dorrenia.wish.activity.feed.storeupsell.StoreUpsellFeedActivity;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ import java.util.List;
 public class OfferAndCollectionFeedsTest {
     @Rule
     public BackendRule backend = new BackendRule();
+
+    @Before
+    public void signIn() throws Exception {
+        backend.logIn("ada-session");
+    }
 
     private static RecyclerView grid(Activity activity) {
         List<View> views = new ArrayList<>();

@@ -22,6 +22,7 @@ import com.dorrenia.wish.api.model.WishStoryHeaderSpec;
 import com.dorrenia.wish.api.model.WishStorySet;
 import com.dorrenia.wish.api.service.standalone.GetWishStoriesService;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ import backend.BackendServer;
 public class StoryViewerTest {
     @Rule
     public BackendRule backend = new BackendRule();
+
+    @Before
+    public void signIn() throws Exception {
+        backend.logIn("ada-session");
+    }
 
     private List<WishStorySet> fetchStories() {
         AtomicReference<WishStoryHeaderSpec> spec = new AtomicReference<>();

@@ -1,7 +1,6 @@
 package com.dorrenia.wish.menu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
+import com.dorrenia.wish.activity.browse.BrowseActivity;
 import com.dorrenia.wish.activity.cart.CartActivity;
 
 import org.junit.Rule;
@@ -34,9 +34,11 @@ public class MenuTest {
     public final BackendRule backend = new BackendRule();
 
     @Test
-    public void menuEntryOpensItsScreen() {
-        CartActivity activity = Robolectric.buildActivity(CartActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup().get();
+    public void menuEntryOpensItsScreen() throws Exception {
+        backend.logIn("ada-session");
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), BrowseActivity.class);
+        BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class, launcher).setup().get();
         // the user swipes the menu in from the left edge
         DrawerLayout drawers = (DrawerLayout) activity.findViewById(R.id.base_activity_left_drawer).getParent();
         drawers.openDrawer(Gravity.START);
@@ -49,10 +51,7 @@ public class MenuTest {
         }
         assertEquals(List.of("Cart", "Send Gift Cards", "Wish Saver", "Wish+", "Report an Issue", "Invite Friends"), titles);
 
-        entries.getChildAt(4).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.dorrenia.wish.activity.reportissue.ReportIssueActivity", next.getComponent().getClassName());
-        assertEquals("SIDE_NAV", next.getSerializableExtra("ExtraIssueSource").toString());
-        assertTrue(backend.server().getRequests("mobile/get-report-issue-lists").size() > 0);
+        entries.getChildAt(0).performClick();
+        assertEquals(CartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -38,6 +38,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ import backend.BackendServer;
 public class ProductDetailsTest {
     @Rule
     public final BackendRule backend = new BackendRule();
+
+    @Before
+    public void signIn() throws Exception {
+        backend.logIn("ada-session");
+    }
 
     /** Opens the product the way a feed tile does: the tile's product as the preload, from the default source. */
     private Activity open(JSONObject tileProduct) throws Exception {
@@ -218,7 +224,6 @@ public class ProductDetailsTest {
 
     @Test
     public void theWishPartnerCouponIsShownAndCopied() throws Exception {
-        backend.logIn("ada-session");
         turnOn(() -> ExperimentDataCenter.getInstance().shouldShowPartnerDetailsRedesign(),
                 "should_show_partner_details_redesign");
         storeProduct(0).put("wish_partner_info", new JSONObject().put("title", "Share and earn")
@@ -237,7 +242,6 @@ public class ProductDetailsTest {
 
     @Test
     public void buyPicksTheSizeAndColorAndAddsThemToTheCart() throws Exception {
-        backend.logIn("ada-session");
         Activity activity = open(storeProduct(0));
         waitFor(activity, "Description");
         find(activity.getWindow().getDecorView(), "Buy").performClick();
@@ -256,7 +260,6 @@ public class ProductDetailsTest {
 
     @Test
     public void sizingSuggestionsLeadToTheSizeBuyersLikeMeBought() throws Exception {
-        backend.logIn("ada-session");
         Activity activity = open(storeProduct(0));
         waitFor(activity, "Select your size").performClick();
         inDialog("M").performClick();
@@ -275,7 +278,6 @@ public class ProductDetailsTest {
 
     @Test
     public void pickUpNowAddsTheItemForPickupAtAStoreNearTheUser() throws Exception {
-        backend.logIn("ada-session");
         turnOn(() -> ExperimentDataCenter.getInstance().changePickupSectionLocationV2(), "change_pickup_section_location_v2");
         storeProduct(0).put("pickup_now_detail_info", new JSONObject().put("title", "Pick up now")
                 .put("section_title", "Pick up today").put("promo_text", "Free").put("nearby_location", "Stores near you"));

@@ -21,6 +21,7 @@ import com.dorrenia.wish.activity.ratings.RatingsActivity;
 import com.dorrenia.wish.api.model.WishProduct;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ import backend.BackendServer;
 public class RatingsTest {
     @Rule
     public final BackendRule backend = new BackendRule();
+
+    @Before
+    public void signIn() throws Exception {
+        backend.logIn("ada-session");
+    }
 
     private static WishProduct product() throws Exception {
         return new WishProduct(new JSONObject().put("id", "p1").put("merchant_id", "m-1")

@@ -5,19 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.BaseActivity;
-import com.dorrenia.wish.activity.menu.MenuFragment;
+import com.dorrenia.wish.activity.browse.BrowseActivity;
 import com.dorrenia.wish.activity.reportissue.ReportIssueActivity;
 import com.dorrenia.wish.activity.reportissue.ReportIssueFragment;
-import com.dorrenia.wish.activity.rewards.RewardsActivity;
 import com.dorrenia.wish.databinding.ReportIssueFragmentBinding;
+import com.dorrenia.wish.dialog.bottomsheet.ReportIssueBottomSheet;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -48,22 +57,40 @@ public class ReportIssueTest {
         return null;
     }
 
-    /** Opens the form from the menu's "Report an Issue", the issue "A problem with the app" picked in its sheet. */
-    private ReportIssueFragmentBinding openForm() {
-        FragmentActivity screen = Robolectric.buildActivity(RewardsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RewardsActivity.class)).setup().get();
-        BackendRule.waitUntil(() -> !backend.server().getRequests("mobile/get-report-issue-lists").isEmpty());
-        BackendRule.waitUntil(() -> MenuFragment.getReportIssueListsModel() != null);
-        find(screen.getWindow().getDecorView(), "Report an Issue").performClick();
-        Intent intent = shadowOf(screen).getNextStartedActivity();
-        intent.putExtra(ReportIssueActivity.EXTRA_ISSUE_STRING, "2");
+    /** The issue picker shown over the screen: the issue tapped in it opens the form. */
+    private static Intent pick(FragmentActivity screen, String issue) {
+        BackendRule.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ReportIssueBottomSheet);
+        RecyclerView issues = ((ReportIssueBottomSheet) ShadowDialog.getLatestDialog()).getReportIssueView()
+                .getBinding().recyclerView;
+        issues.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        issues.layout(0, 0, 1000, 2000);
+        View item = find(issues, issue);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** Opens the form from the home screen's menu, "Report an Issue", the issue "A problem with the app" picked. */
+    private ReportIssueFragmentBinding openForm() throws Exception {
+        backend.logIn("ada-session");
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), BrowseActivity.class);
+        FragmentActivity home = Robolectric.buildActivity(BrowseActivity.class, launcher).setup().get();
+        DrawerLayout drawers = (DrawerLayout) home.findViewById(R.id.base_activity_left_drawer).getParent();
+        drawers.openDrawer(Gravity.START);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        find(home.getWindow().getDecorView(), "Report an Issue").performClick();
+        Intent intent = pick(home, "A problem with the app");
         FragmentActivity form = Robolectric.buildActivity(ReportIssueActivity.class, intent).setup().get();
         return ((ReportIssueFragment) form.getSupportFragmentManager()
                 .findFragmentByTag(BaseActivity.FRAGMENT_TAG_MAIN_CONTENT)).getBinding();
     }
 
     @Test
-    public void aPickedAndDescribedIssueIsReported() {
+    public void aPickedAndDescribedIssueIsReported() throws Exception {
         ReportIssueFragmentBinding form = openForm();
         form.reportIssueFragmentSelectIssueDropdown.getSpinner().setSelection(1);
         form.reportIssueFragmentDescribeIssue.setText("It closes when I open my cart.");
@@ -77,10 +104,21 @@ public class ReportIssueTest {
     }
 
     @Test
-    public void anIssueMustBePickedAndDescribed() {
+    public void theReportIssueLinkOpensThePickerWhosePickOpensTheForm() throws Exception {
+        backend.logIn("ada-session");
+        FragmentActivity home = Robolectric.buildActivity(BrowseActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("cute://report-issue"))
+                        .setClass(RuntimeEnvironment.getApplication(), BrowseActivity.class)).setup().get();
+        Intent form = pick(home, "My order has not arrived");
+        assertEquals(ReportIssueActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("1", form.getStringExtra(ReportIssueActivity.EXTRA_ISSUE_STRING));
+    }
+
+    @Test
+    public void anIssueMustBePickedAndDescribed() throws Exception {
         ReportIssueFragmentBinding form = openForm();
         form.reportIssueFragmentReportButton.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(backend.server().getRequests("mobile/report-issue").isEmpty());
     }
 }

@@ -74,7 +74,9 @@ public class RewardsTest {
     }
 
     @Test
-    public void signedOutTheRewardsDoNotLoad() {
+    public void aSessionTheBackendNoLongerHasLoadsNoRewards() throws Exception {
+        backend.logIn("rewards-session");
+        backend.server().getStore().getJSONObject("sessions").remove("rewards-session");
         FragmentActivity activity = start();
         TextView message = activity.findViewById(R.id.rewards_fragment_message);
         BackendRule.waitUntil(() -> message.getText().toString().equals(activity.getString(R.string.error_loading_reward_items)));

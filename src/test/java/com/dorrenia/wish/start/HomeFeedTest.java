@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -22,12 +23,15 @@ import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.actionbar.ActionBarItem;
 import com.dorrenia.wish.activity.browse.BrowseActivity;
 import com.dorrenia.wish.activity.browse2.ProductFeedAdapter;
+import com.dorrenia.wish.activity.cart.CartActivity;
 import com.dorrenia.wish.activity.feed.ProductFeedTileView;
 import com.dorrenia.wish.activity.feed.stories.storyviewer.StoryViewerActivity;
+import com.dorrenia.wish.activity.subscription.billing.SubscriptionBillingActivity;
 import com.dorrenia.wish.api.model.WishProduct;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +51,11 @@ import backend.BackendServer;
 public class HomeFeedTest {
     @Rule
     public final BackendRule backend = new BackendRule();
+
+    @Before
+    public void signIn() throws Exception {
+        backend.logIn("ada-session");
+    }
 
     private static List<View> views(View root) {
         List<View> views = new ArrayList<>();
@@ -181,10 +190,28 @@ public class HomeFeedTest {
     }
 
     @Test
-    public void aDeepLinkOpensItsScreenOverHome() {
-        Activity activity = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cute://cart")));
+    public void aLinkFromOutsideOpensItsScreenOverHome() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cute://subscription-billing"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo home = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        Activity activity = Robolectric.buildActivity(Class.forName(home.activityInfo.name).asSubclass(Activity.class),
+                link.setClassName(home.activityInfo.packageName, home.activityInfo.name)).setup().get();
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.dorrenia.wish.activity.cart.CartActivity", next.getComponent().getClassName());
+        assertEquals(SubscriptionBillingActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aDeferredInstallLinkIsLoggedAndFollowedOnceTheFeedShows() {
+        // what Google Analytics stored on the app's first start
+        RuntimeEnvironment.getApplication().getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0)
+                .edit().putString("deeplink", "cute://cart").commit();
+        Activity activity = launch(launcher());
+        BackendRule.waitUntil(() -> shownProducts(activity).size() == 12);
+        assertEquals(CartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        BackendRule.waitUntil(() -> !backend.server().getRequests("mobile/log-deep-link").isEmpty());
+        BackendServer.Request logged = backend.server().getRequests("mobile/log-deep-link").get(0);
+        assertEquals("CART", logged.get("target_type"));
+        assertEquals("true", logged.get("is_google_deferred"));
     }
 
     @Test

@@ -17,7 +17,6 @@ import com.dorrenia.wish.activity.feed.filter.FilterFragment;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishProduct;
 import com.dorrenia.wish.api.model.WishShippingInfo;
-import com.dorrenia.wish.application.GoogleDeferredLinkManager;
 import com.dorrenia.wish.link.DeepLink;
 import com.dorrenia.wish.link.DeepLinkManager;
 
@@ -45,8 +44,9 @@ public class BrowseActivity extends DrawerActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         readIntent(getIntent());
         super.onCreate(savedInstanceState);
-        getLifecycle().addObserver(new GoogleDeferredLinkManager(this));
-        followLink(getIntent());
+        if (!isFinishing()) {
+            followLink(getIntent());
+        }
     }
 
     @Override

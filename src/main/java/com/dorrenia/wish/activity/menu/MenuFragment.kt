@@ -1,24 +1,31 @@
 package com.dorrenia.wish.activity.menu
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.dorrenia.cute.R
+import com.dorrenia.wish.activity.BaseActivity
 import com.dorrenia.wish.activity.DrawerActivity
 import com.dorrenia.wish.activity.UiFragment
+import com.dorrenia.wish.activity.cart.CartActivity
+import com.dorrenia.wish.activity.engagementreward.earningscenter.EarningsCenterActivity
+import com.dorrenia.wish.activity.giftcard.SendGiftCardActivity
+import com.dorrenia.wish.activity.reportissue.ReportIssueActivity
+import com.dorrenia.wish.activity.subscription.dashboard.SubscriptionDashboardActivity
+import com.dorrenia.wish.activity.wishsaver.dashboard.WishSaverActivity
 import com.dorrenia.wish.api.model.ReportIssueListsResponseModel
+import com.dorrenia.wish.api.service.ApiService
 import com.dorrenia.wish.api.service.ServiceProvider
 import com.dorrenia.wish.api.service.standalone.GetReportIssueListsService
+import com.dorrenia.wish.dialog.bottomsheet.ReportIssueBottomSheet
+import com.dorrenia.wish.dialog.reportissue.ReportIssueView
 
-/**
- * The left drawer of the drawer screens: an entry for each screen with a menu key, opening it; the
- * entry of the screen showing is marked. Screens the app doesn't hold get no entry.
- */
 class MenuFragment : UiFragment<DrawerActivity>() {
     private val serviceProvider = ServiceProvider()
 
-    private class Entry(val key: String, val titleResId: Int, val screen: String, val extras: Intent.() -> Unit = {})
+    private class Entry(val key: String, val titleResId: Int, val open: (BaseActivity) -> Unit)
 
     override fun getLayoutResourceId(): Int = R.layout.menu_fragment
 
@@ -26,10 +33,6 @@ class MenuFragment : UiFragment<DrawerActivity>() {
         val activity = baseActivity ?: return
         val container = requireView().findViewById<LinearLayout>(R.id.menu_fragment_entries)
         for (entry in ENTRIES) {
-            val intent = Intent().setClassName(activity, "com.dorrenia.wish.activity." + entry.screen).apply(entry.extras)
-            if (intent.resolveActivity(activity.packageManager) == null) {
-                continue
-            }
             val current = entry.key == activity.menuKey
             val padding = resources.getDimensionPixelSize(R.dimen.sixteen_padding)
             container.addView(TextView(activity).apply {
@@ -40,7 +43,7 @@ class MenuFragment : UiFragment<DrawerActivity>() {
                 setOnClickListener {
                     activity.closeDrawers()
                     if (!current) {
-                        activity.startActivity(intent)
+                        entry.open(activity)
                     }
                 }
             })
@@ -76,19 +79,46 @@ class MenuFragment : UiFragment<DrawerActivity>() {
         const val MENU_KEY_REFERRAL_PROGRAM = "referral_program"
 
         private val ENTRIES = listOf(
-            Entry(MENU_KEY_CART, R.string.cart, "cart.CartActivity"),
-            Entry(MENU_KEY_SEND_GIFT_CARDS, R.string.send_gift_cards, "giftcard.SendGiftCardActivity"),
-            Entry(MENU_KEY_WISH_SAVER, R.string.wish_saver_stylized, "wishsaver.dashboard.WishSaverActivity"),
-            Entry(MENU_KEY_SUBSCRIPTION, R.string.subscription, "subscription.dashboard.SubscriptionDashboardActivity"),
-            Entry(MENU_KEY_REPORT_ISSUE, R.string.report_issue, "reportissue.ReportIssueActivity") {
-                putExtra("ExtraIssueSource", "SIDE_NAV")
-            },
-            Entry(MENU_KEY_REFERRAL_PROGRAM, R.string.referral_program, "engagementreward.earningscenter.EarningsCenterActivity")
+            Entry(MENU_KEY_CART, R.string.cart, screen(CartActivity::class.java)),
+            Entry(MENU_KEY_SEND_GIFT_CARDS, R.string.send_gift_cards, screen(SendGiftCardActivity::class.java)),
+            Entry(MENU_KEY_WISH_SAVER, R.string.wish_saver_stylized, screen(WishSaverActivity::class.java)),
+            Entry(MENU_KEY_SUBSCRIPTION, R.string.subscription, screen(SubscriptionDashboardActivity::class.java)),
+            Entry(MENU_KEY_REPORT_ISSUE, R.string.report_issue) { showReportIssueBottomSheet(it) },
+            Entry(MENU_KEY_REFERRAL_PROGRAM, R.string.referral_program, screen(EarningsCenterActivity::class.java))
         )
+
+        private fun screen(screen: Class<out Activity>): (BaseActivity) -> Unit = { it.startActivity(Intent(it, screen)) }
 
         private var reportIssueLists: ReportIssueListsResponseModel? = null
 
         @JvmStatic
         fun getReportIssueListsModel(): ReportIssueListsResponseModel? = reportIssueLists
+
+        /** The issue picker (loading the lists first if the menu hasn't yet); the picked issue opens its form. */
+        @JvmStatic
+        fun showReportIssueBottomSheet(activity: BaseActivity) {
+            val lists = reportIssueLists
+            if (lists == null) {
+                activity.serviceFragment.serviceProvider.get(GetReportIssueListsService::class.java).requestService(
+                    object : GetReportIssueListsService.SuccessCallback {
+                        override fun onSuccess(reportIssueListsModel: ReportIssueListsResponseModel?) {
+                            reportIssueListsModel?.let {
+                                reportIssueLists = it
+                                showReportIssueBottomSheet(activity)
+                            }
+                        }
+                    }, ApiService.DefaultFailureCallback { activity.showErrorDialog(it) })
+                return
+            }
+            val issues = lists.issuesRedirectList
+            ReportIssueBottomSheet.create(activity, object : ReportIssueView.OnIssueSelectedListener {
+                override fun onIssueSelected(issue: String) {
+                    val picked = issues.first { it.text == issue }
+                    activity.startActivity(Intent(activity, ReportIssueActivity::class.java)
+                        .putExtra(ReportIssueActivity.EXTRA_ISSUE_STRING, picked.id.toString())
+                        .putExtra(ReportIssueActivity.EXTRA_ISSUE_SOURCE, ReportIssueActivity.ReportIssueSource.SIDE_NAV))
+                }
+            }, issues.map { it.text }).show()
+        }
     }
 }

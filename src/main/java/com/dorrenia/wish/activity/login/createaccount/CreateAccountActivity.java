@@ -6,7 +6,6 @@ import com.dorrenia.cute.R;
 import com.dorrenia.wish.activity.FullScreenActivity;
 import com.dorrenia.wish.activity.UiFragment;
 
-/** Creates an account with name, email and password, and signs it in. */
 public class CreateAccountActivity extends FullScreenActivity {
     @NonNull
     @Override
@@ -17,5 +16,10 @@ public class CreateAccountActivity extends FullScreenActivity {
     @Override
     public String getActionBarTitle() {
         return getString(R.string.create_account);
+    }
+
+    @Override
+    public boolean requiresAuthentication() {
+        return false;
     }
 }

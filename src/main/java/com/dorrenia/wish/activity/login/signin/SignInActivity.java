@@ -6,7 +6,6 @@ import com.dorrenia.cute.R;
 import com.dorrenia.wish.activity.FullScreenActivity;
 import com.dorrenia.wish.activity.UiFragment;
 
-/** Email sign-in; with the extra "ExtraEmailOnly" it signs the remembered user back in. */
 public class SignInActivity extends FullScreenActivity {
     @NonNull
     @Override
@@ -17,5 +16,10 @@ public class SignInActivity extends FullScreenActivity {
     @Override
     public String getActionBarTitle() {
         return getString(R.string.sign_in);
+    }
+
+    @Override
+    public boolean requiresAuthentication() {
+        return false;
     }
 }

@@ -1,16 +1,17 @@
 package com.dorrenia.wish.activity.login.signin;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.activity.BaseActivity;
 import com.dorrenia.wish.activity.UiFragment;
+import com.dorrenia.wish.activity.signup.redesign.SignupFlowActivity;
 import com.dorrenia.wish.api.service.compound.AuthenticationService;
 import com.dorrenia.wish.util.PreferenceUtil;
 
-/** The email sign-in form; signing in (or up) through the backend closes the screen and opens home. */
 public class SignInFragment extends UiFragment<BaseActivity> {
     protected EditText mFirstName;
     protected EditText mLastName;
@@ -46,11 +47,14 @@ public class SignInFragment extends UiFragment<BaseActivity> {
         return mAuthenticationService;
     }
 
+    /** Back to the login screen, which opens what the user asked for; a new user's sign-up flow first. */
     protected void handleSignedIn(String userId, boolean isNewUser) {
         withActivity(activity -> {
             activity.hideLoadingDialog();
             activity.setResult(Activity.RESULT_OK);
-            activity.startHomeActivity();
+            if (isNewUser) {
+                activity.startActivity(new Intent(activity, SignupFlowActivity.class));
+            }
             activity.finishActivity();
         });
     }

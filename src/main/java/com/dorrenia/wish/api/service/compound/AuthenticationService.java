@@ -12,6 +12,8 @@ import com.dorrenia.wish.application.WishApplication;
 import com.dorrenia.wish.application.prompt.AutoPromptManager;
 import com.dorrenia.wish.util.PreferenceUtil;
 
+import org.json.JSONObject;
+
 import java.util.Locale;
 
 import signin.SignInProviders;
@@ -97,6 +99,8 @@ public class AuthenticationService extends SingleApiService {
                     PreferenceUtil.setString("LoggedInUserEmail", email);
                 }
                 PreferenceUtil.setString("LoggedInUserName", response.getData().optString("name"));
+                JSONObject image = response.getData().optJSONObject("profile_image");
+                PreferenceUtil.setString("LoggedInUserImage", image != null ? image.toString() : null);
                 PreferenceUtil.setBoolean("LoggedInUserDeleted", false);
                 AuthenticationDataCenter.getInstance().updateData(response.getData());
                 boolean isNewUser = response.getData().optBoolean("new_user");
