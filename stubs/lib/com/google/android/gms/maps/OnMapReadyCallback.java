@@ -1,0 +1,10 @@
+// Stand-in for Google Play services Maps (play-services-maps), whose map needs Play services on
+// the device: a plain map view that keeps its camera and its markers, hands itself to the app at once,
+// and lets a user tap a marker. Only what the app calls.
+package com.google.android.gms.maps;
+
+import androidx.annotation.NonNull;
+
+public interface OnMapReadyCallback {
+    void onMapReady(@NonNull GoogleMap googleMap);
+}

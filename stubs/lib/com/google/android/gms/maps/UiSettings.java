@@ -1,0 +1,17 @@
+// Stand-in for Google Play services Maps (play-services-maps), whose map needs Play services on
+// the device: a plain map view that keeps its camera and its markers, hands itself to the app at once,
+// and lets a user tap a marker. Only what the app calls.
+package com.google.android.gms.maps;
+
+public final class UiSettings {
+    private boolean mCompassEnabled = true;
+    private boolean mMyLocationButtonEnabled = true;
+
+    public void setCompassEnabled(boolean enabled) {
+        mCompassEnabled = enabled;
+    }
+
+    public void setMyLocationButtonEnabled(boolean enabled) {
+        mMyLocationButtonEnabled = enabled;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Play services Maps (play-services-maps), whose map needs Play services on
+// the device: a plain map view that keeps its camera and its markers, hands itself to the app at once,
+// and lets a user tap a marker. Only what the app calls.
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}
