@@ -1,8 +1,8 @@
 // Stand-in for the app's backend server, which can't be had: a small HTTP server on 127.0.0.1
 // that answers the app's requests (POST form parameters to /api/<endpoint>, JSON reply
 // {"code", "msg", "data"}) from an in-memory store seeded from backend-data.json. Each area of
-// the app registers the endpoints of its services (see Endpoints). Used by the tests and the
-// README's start command.
+// the app registers the endpoints of its services (see Endpoints), and the site's pages that the
+// app opens in a web view (GET /<page>, HTML). Used by the tests and the README's start command.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -47,11 +47,14 @@ public class BackendServer {
         public final String endpoint;
         public final Map<String, List<String>> parameters;
         public final String session;
+        /** The host the request reached: 127.0.0.1 and the port. */
+        public final String host;
 
-        Request(String endpoint, Map<String, List<String>> parameters, String session) {
+        Request(String endpoint, Map<String, List<String>> parameters, String session, String host) {
             this.endpoint = endpoint;
             this.parameters = parameters;
             this.session = session;
+            this.host = host;
         }
 
         /** The first value of the parameter, or null. */
@@ -70,17 +73,24 @@ public class BackendServer {
         JSONObject handle(Request request, JSONObject store) throws ApiError, JSONException;
     }
 
+    /** A page of the site: its HTML for the request's query parameters. */
+    public interface Page {
+        String html(Request request, JSONObject store) throws ApiError, JSONException;
+    }
+
     private static final String SESSION_COOKIE = "session";
 
     private final HttpServer mServer;
     private final JSONObject mStore;
     private final Map<String, Endpoint> mEndpoints = new ConcurrentHashMap<>();
+    private final Map<String, Page> mPages = new ConcurrentHashMap<>();
     private final List<Request> mRequests = new ArrayList<>();
 
     private BackendServer(JSONObject store) throws IOException {
         mStore = store;
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         mServer.createContext("/api/", this::handle);
+        mServer.createContext("/", this::handlePage);
         Endpoints.registerAll(this);
         mServer.start();
     }
@@ -111,6 +121,35 @@ public class BackendServer {
         mEndpoints.put(endpoint, handler);
     }
 
+    public void registerPage(String path, Page page) {
+        mPages.put(path, page);
+    }
+
+    /** Serves a page of the site (404 for one it doesn't have, 400 for a request it refuses). */
+    private void handlePage(HttpExchange exchange) throws IOException {
+        Page page = mPages.get(exchange.getRequestURI().getPath().substring(1));
+        Request request = new Request(exchange.getRequestURI().getPath().substring(1),
+                parseForm(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()),
+                readSession(exchange), getHost());
+        int status = 200;
+        String html;
+        try {
+            synchronized (mStore) {
+                html = page == null ? "Not found" : page.html(request, mStore);
+            }
+            status = page == null ? 404 : 200;
+        } catch (ApiError | JSONException e) {
+            status = 400;
+            html = e.getMessage();
+        }
+        byte[] bytes = ("<html><body>" + html + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     /** The requests that reached an endpoint, oldest first. */
     public synchronized List<Request> getRequests(String endpoint) {
         List<Request> requests = new ArrayList<>();
@@ -130,7 +169,7 @@ public class BackendServer {
             session = UUID.randomUUID().toString();
             exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/");
         }
-        Request request = new Request(endpoint, parseForm(body), session);
+        Request request = new Request(endpoint, parseForm(body), session, getHost());
         synchronized (this) {
             mRequests.add(request);
         }

@@ -3,6 +3,8 @@
 // seed "products". A card payment goes to the card processor stand-in (store "approved_cards":
 // the card ids it approves, none unless a test adds one); only an approved payment places an
 // order (store "orders") and empties the cart. Bank accounts link through the Plaid stand-in.
+// The ways to pay of each country are "payment_countries"; a line added for pickup (its shipping
+// option and store) stays apart from the shipped line of the same variation.
 package backend;
 
 import org.json.JSONArray;
@@ -13,10 +15,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class CartEndpoints {
+    /** The error codes of a payment that needs the card's security code again, and of a blocked account. */
+    static final int CODE_CVV_REQUIRED = 11, CODE_USER_BLOCKED = 12;
+
     static void registerAll(BackendServer server) {
         server.register("cart/get", CartEndpoints::cartReply);
         server.register("cart/add", (request, store) -> {
             setQuantity(request, store, quantity(request, store) + intParam(request, "quantity", 1));
+            // the store a pickup line is picked up at
+            for (JSONObject line : lines(store, Endpoints.loggedInUser(request, store).getString("id"))) {
+                if (isLine(line, request)) {
+                    line.putOpt("store_id", request.get("store_id"));
+                }
+            }
             return cartReply(request, store);
         });
         server.register("cart/update", (request, store) -> {
@@ -73,7 +84,9 @@ final class CartEndpoints {
         store.getJSONObject("one_time_carts").put(userId, new JSONObject().put("product_id", request.get("product_id"))
                 .put("variation_id", variation.getString("id")).put("quantity", quantity));
         JSONObject billing = store.getJSONObject("billing_infos").optJSONObject(userId);
-        return new JSONObject().put("cart_info", oneTimeCart(store, userId))
+        JSONObject cart = oneTimeCart(store, userId);
+        putPaymentCountry(store, Endpoints.loggedInUser(request, store), cart);
+        return new JSONObject().put("cart_info", cart)
                 .put("shipping_info", store.getJSONObject("shipping_infos").optJSONObject(userId))
                 .put("user_billing_info", billing == null ? new JSONObject() : billing);
     }
@@ -204,6 +217,7 @@ final class CartEndpoints {
                 .put("summary_items", new JSONArray().put(new JSONObject().put("name", "Order total").put("value", total)))
                 .put("total", total).put("recipient", Integer.parseInt(request.get("recipient")))
                 .put("message", request.get("message"));
+        putPaymentCountry(store, Endpoints.loggedInUser(request, store), cart);
         store.getJSONObject("commerce_cash_carts").put(userId, cart);
         JSONObject billing = store.getJSONObject("billing_infos").optJSONObject(userId);
         return new JSONObject().put("cart_info", cart).put("user_billing_info", billing == null ? new JSONObject() : billing);
@@ -236,7 +250,7 @@ final class CartEndpoints {
         for (int i = 0; i < order.getJSONArray("items").length(); i++) {
             JSONObject item = order.getJSONArray("items").getJSONObject(i);
             orderedIds.add(item.getString("product_id"));
-            JSONArray categories = order.getBoolean("gift_card") ? null
+            JSONArray categories = order.optBoolean("gift_card") ? null
                     : product(store, item.getString("product_id")).optJSONArray("category_ids");
             for (int c = 0; categories != null && c < categories.length(); c++) {
                 categoryIds.add(categories.get(c));
@@ -268,7 +282,7 @@ final class CartEndpoints {
             detail.put("epc_cross_sell_cart_spec", new JSONObject().put("title", epcOffer.getJSONObject("header")
                     .getString("header_feed_title")).put("deep_link", ""));
         }
-        for (String productId : order.getBoolean("gift_card") ? new ArrayList<String>() : orderedIds) {
+        for (String productId : order.optBoolean("gift_card") ? new ArrayList<String>() : orderedIds) {
             String merchantId = product(store, productId).optString("merchant_id");
             JSONObject upsell = store.getJSONObject("store_upsell_offers").optJSONObject(merchantId);
             if (upsell != null && !detail.has("store_upsell_cart_offer_spec")) {
@@ -277,6 +291,16 @@ final class CartEndpoints {
             }
         }
         JSONArray list = new JSONArray().put(new JSONObject().put("order_confirmed_detail_item", detail));
+        if (order.has("offline_cash_store_id")) { // to pay in cash: where and how much
+            JSONObject cashStore = UiEndpoints.pickupStore(store, order.getString("offline_cash_store_id"));
+            list.put(new JSONObject().put("order_confirmed_offline_cash_item", new JSONObject().put("title", "Pay in cash to get your order")
+                    .put("bullets", new JSONArray()
+                            .put(new JSONObject().put("title", "Go to " + cashStore.getString("store_name"))
+                                    .put("body", cashStore.getJSONObject("address").getString("street_address1"))
+                                    .put("store_id", cashStore.getString("store_id")))
+                            .put(new JSONObject().put("title", dollars(order.getJSONObject("total").getDouble("amount")) + " in cash")
+                                    .put("body", "Pay within 3 days; your order ships once paid.")))));
+        }
         if (related.length() > 0) {
             list.put(new JSONObject().put("order_confirmed_related_products_item", new JSONObject().put("related_product_infos",
                     new JSONArray().put(new JSONObject().put("title_text", "Customers also bought").put("related_products", related)))));
@@ -318,7 +342,9 @@ final class CartEndpoints {
             items.put(new JSONObject().put("product_id", product.getString("id"))
                     .put("variation_id", variation.getString("id")).put("quantity", quantity)
                     .put("name", product.getString("name")).put("image", product.opt("image"))
-                    .put("inventory", variation.getInt("inventory"))
+                    .put("inventory", variation.getInt("inventory")).putOpt("store_id", line.opt("store_id"))
+                    .putOpt("selected_shipping_option", line.has("shipping_option_id") ? new JSONObject()
+                            .put("option_id", line.getString("shipping_option_id")) : null)
                     .put("retail_price", money(price)).put("product_subtotal", money(price * quantity)));
         }
         double shipping = count * store.getDouble("shipping_price_per_item");
@@ -346,9 +372,72 @@ final class CartEndpoints {
         cart.put("min_cart_amount_for_installments_formatted", "$" + store.getInt("installments_min_cart_amount"));
         OfferEndpoints.putOffers(store, cart, code, subtotal);
         cart.putOpt("sweepstakes_spec", count == 0 ? null : runningSweepstakes(store));
+        putPaymentCountry(store, user, cart);
         JSONObject reply = new JSONObject().put("cart_info", cart);
+        if (!AccountEndpoints.isSubscribed(store, user)) { // Wish+ offered to a user who isn't a member
+            reply.put("subscription_cart_banner_spec", new JSONObject(store.getJSONObject("wish_plus_cart_banner").toString())
+                    .put("splash_spec", store.getJSONObject("wish_plus").getJSONObject("splash_spec")));
+        }
         return reply.put("shipping_info", store.getJSONObject("shipping_infos").optJSONObject(userId))
                 .put("user_billing_info", billing == null ? new JSONObject() : billing);
+    }
+
+    /**
+     * What the user's country pays with ("payment_countries" {country: {payment_modes,
+     * requires_full_billing_address}}), and whether its currency takes card installments ("installments").
+     */
+    static void putPaymentCountry(JSONObject store, JSONObject user, JSONObject cart) throws JSONException {
+        String country = user.optString("country_code");
+        JSONObject payment = store.getJSONObject("payment_countries").optJSONObject(country);
+        cart.put("supported_payment_modes", payment == null ? new JSONArray() : payment.getJSONArray("payment_modes"))
+                .put("requires_full_billing_address", payment != null && payment.optBoolean("requires_full_billing_address"))
+                .put("currency_supports_installments",
+                        store.getJSONObject("installments").getJSONArray("country_codes").toString().contains(JSONObject.quote(country)));
+    }
+
+    /**
+     * Whether the user may order the cart: a blocked account ("blocked" on the user) may not pay, and
+     * the products for Wish+ members ("wish_plus_only") need a paid membership: the error's data
+     * offers Wish+ ("wish_plus_lock", with Wish+'s splash).
+     */
+    static void checkCanOrder(JSONObject store, JSONObject user, JSONObject cart) throws BackendServer.ApiError, JSONException {
+        if (user.optBoolean("blocked")) {
+            throw new BackendServer.ApiError(CODE_USER_BLOCKED, "Your account can't place orders");
+        }
+        JSONArray items = cart.getJSONArray("items");
+        JSONArray products = store.getJSONArray("products");
+        for (int i = 0; i < items.length(); i++) {
+            for (int p = 0; p < products.length(); p++) { // the item's product (a gift card has none)
+                JSONObject product = products.getJSONObject(p);
+                if (product.getString("id").equals(items.getJSONObject(i).getString("product_id"))
+                        && product.optBoolean("wish_plus_only") && !AccountEndpoints.isSubscribed(store, user)) {
+                    throw new BackendServer.ApiError(10, "This item is for Wish+ members", new JSONObject().put("subscription_dialog_spec",
+                            new JSONObject(store.getJSONObject("wish_plus_lock").toString())
+                                    .put("splash_spec", store.getJSONObject("wish_plus").getJSONObject("splash_spec"))));
+                }
+            }
+        }
+    }
+
+    /**
+     * A declined card's error: with store "decline_redirect" {title, subtitle, redirect_options:
+     * [{payment_mode, title}]} (none by default) it offers the ways to pay of the options that the
+     * user's country has.
+     */
+    private static BackendServer.ApiError declined(JSONObject store, JSONObject cart) throws JSONException {
+        JSONObject redirect = store.optJSONObject("decline_redirect");
+        if (redirect == null) {
+            return new BackendServer.ApiError(13, "Your card was declined");
+        }
+        JSONArray options = new JSONArray();
+        for (int i = 0; i < redirect.getJSONArray("redirect_options").length(); i++) {
+            JSONObject option = redirect.getJSONArray("redirect_options").getJSONObject(i);
+            if (String.valueOf(cart.optJSONArray("supported_payment_modes")).contains(JSONObject.quote(option.getString("payment_mode")))) {
+                options.put(option);
+            }
+        }
+        return new BackendServer.ApiError(13, "Your card was declined", new JSONObject().put("redirect_info",
+                new JSONObject(redirect.toString()).put("redirect_options", options)));
     }
 
     /** Charges the user's default card for the cart; an approved charge places the order. */
@@ -375,7 +464,12 @@ final class CartEndpoints {
             throw new BackendServer.ApiError(10, "Please add a card");
         }
         checkRequiredField(request, store, user);
+        checkCanOrder(store, user, cart);
         String cardId = cards.getJSONObject(0).getString("id");
+        // a card whose processor checks its security code again ("cvv_check") is charged with it only
+        if (cards.getJSONObject(0).optBoolean("cvv_check") && request.get("cvv_token") == null) {
+            throw new BackendServer.ApiError(CODE_CVV_REQUIRED, "Please enter your card's security code again");
+        }
         int installments = intParam(request, "installments", 1);
         if (installments > 1 && !isEligible(store, user, cart.getJSONObject("total").getDouble("amount"), installments)) {
             throw new BackendServer.ApiError(10, "Your order can't be paid in " + installments + " installments");
@@ -386,7 +480,7 @@ final class CartEndpoints {
             isApproved |= approved.getString(i).equals(cardId);
         }
         if (!isApproved) {
-            throw new BackendServer.ApiError(13, "Your card was declined");
+            throw declined(store, cart);
         }
         String transactionId = "tx-" + (store.getJSONArray("orders").length() + 1);
         store.getJSONArray("orders").put(new JSONObject().put("transaction_id", transactionId)
@@ -534,7 +628,7 @@ final class CartEndpoints {
         JSONArray lines = new JSONArray();
         boolean found = false;
         for (JSONObject line : lines(store, userId)) {
-            if (line.getString("variation_id").equals(variation.getString("id"))) {
+            if (isLine(line, request)) {
                 found = true;
                 line.put("quantity", quantity);
             }
@@ -544,7 +638,8 @@ final class CartEndpoints {
         }
         if (!found && quantity > 0) {
             lines.put(new JSONObject().put("product_id", product.getString("id"))
-                    .put("variation_id", variation.getString("id")).put("quantity", quantity));
+                    .put("variation_id", variation.getString("id")).put("quantity", quantity)
+                    .putOpt("shipping_option_id", request.get("shipping_option_id")));
         }
         store.getJSONObject("carts").put(userId, lines);
     }
@@ -553,11 +648,17 @@ final class CartEndpoints {
             throws BackendServer.ApiError, JSONException {
         String userId = Endpoints.loggedInUser(request, store).getString("id");
         for (JSONObject line : lines(store, userId)) {
-            if (line.getString("variation_id").equals(request.get("variation_id"))) {
+            if (isLine(line, request)) {
                 return line.getInt("quantity");
             }
         }
         return 0;
+    }
+
+    /** Whether the line is the request's: its variation, shipped the way the request says (none: the standard way). */
+    private static boolean isLine(JSONObject line, BackendServer.Request request) throws JSONException {
+        return line.getString("variation_id").equals(request.get("variation_id"))
+                && line.optString("shipping_option_id").equals(java.util.Objects.toString(request.get("shipping_option_id"), ""));
     }
 
     private static List<JSONObject> lines(JSONObject store, String userId) throws JSONException {

@@ -5,8 +5,9 @@
 //   sends (kept in "adyen_payments"), asks the issuer's ACS stand-in (issuer.IssuerAcsServer, started
 //   once on 127.0.0.1) to authenticate the SDK and takes the issuer's outcome of the challenge, not the
 //   app's word; the charge is then approved only for the cards a test puts in "approved_cards".
-// - Online banking (Adyen Dotpay/MOLPay, banks by country in "adyen_banking"): the bank's page can't
-//   be had; "adyen_bank_payments" is the bank stand-in, unpaid unless a test pays it.
+// - Online banking (Adyen Dotpay/MOLPay, banks by country in "adyen_banking"): the bank can't be had;
+//   "adyen_bank_payments" is the bank stand-in, unpaid unless a test pays it, with its page (bank/adyen)
+//   sending the shopper back to the app.
 // - Klarna pay in 4 (its terms in "klarna_pay_in_four"): sessions in "klarna_sessions"; Klarna's
 //   approvals are "klarna_authorizations", none unless a test approves one.
 // - Bank accounts (ACH): deleting a linked one; paying from the first one, approved only when a test
@@ -79,6 +80,9 @@ public final class PaymentEndpoints {
                 (request, store) -> payWithWallet(request, store, request.get("stripe_token")));
         server.register("payment/google-wallet/braintree/complete",
                 (request, store) -> payWithWallet(request, store, request.get("card-nonce")));
+        server.registerPage("bank/adyen", PaymentEndpoints::bankPage);
+        server.registerPage("paypal/checkout", (request, store) -> "<p>Pay with PayPal</p>"
+                + "<a href=\"cute://select-paypal\">Use PayPal</a> <a href=\"cute://close-browser\">Cancel</a>");
         server.register("payment/adyen/get-banking-issuers", (request, store) -> {
             String country = Endpoints.loggedInUser(request, store).optString("country_code");
             JSONObject method = store.getJSONObject("adyen_banking").optJSONObject(country);
@@ -112,9 +116,18 @@ public final class PaymentEndpoints {
                 .put("issuer", paymentMethod.getString("issuer")).put("payload", UUID.randomUUID().toString())
                 .put("paid", false));
         JSONObject action = new JSONObject().put("type", "redirect").put("method", "GET").put("paymentData", paymentData)
-                .put("url", "https://checkoutshopper-test.adyen.com/checkoutshopper/redirect?paymentData=" + paymentData);
+                .put("url", "http://" + request.host + "/bank/adyen?paymentData=" + paymentData);
         return new JSONObject().put("payment_method", paymentMethod)
                 .put("result", new JSONObject().put("resultCode", "RedirectShopper").put("action", action));
+    }
+
+    /** The bank's page: the shopper goes back to the app (its scheme, "cute") with the payment's payload. */
+    private static String bankPage(BackendServer.Request request, JSONObject store) throws BackendServer.ApiError, JSONException {
+        JSONObject payment = store.getJSONObject("adyen_bank_payments").optJSONObject(String.valueOf(request.get("paymentData")));
+        if (payment == null) {
+            throw new BackendServer.ApiError(10, "No such payment");
+        }
+        return "<p>Your bank</p><a href=\"cute://adyen?payload=" + payment.getString("payload") + "\">Back to the app</a>";
     }
 
     private static boolean offersIssuer(JSONObject method, String issuer) throws JSONException {
@@ -455,6 +468,7 @@ public final class PaymentEndpoints {
         if (cart.getJSONArray("items").length() == 0) {
             throw new BackendServer.ApiError(10, "Your cart is empty");
         }
+        CartEndpoints.checkCanOrder(store, Endpoints.loggedInUser(request, store), cart);
         String transactionId = "tx-" + (store.getJSONArray("orders").length() + 1);
         store.getJSONArray("orders").put(payment.put("transaction_id", transactionId).put("user_id", userId)
                 .put("items", cart.getJSONArray("items")).put("total", cart.getJSONObject("total")));

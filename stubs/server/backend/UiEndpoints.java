@@ -18,15 +18,7 @@ final class UiEndpoints {
         server.register("address/select-postal-code", UiEndpoints::selectPostalCode);
         server.register("address/register-location", UiEndpoints::registerLocation);
         server.register("blue/find-nearby-locations", UiEndpoints::findNearbyLocations);
-        server.register("blue/get-location-details", (request, store) -> {
-            JSONArray stores = store.getJSONArray("pickup_stores");
-            for (int i = 0; i < stores.length(); i++) {
-                if (stores.getJSONObject(i).getString("store_id").equals(request.get("store_id"))) {
-                    return stores.getJSONObject(i);
-                }
-            }
-            throw new BackendServer.ApiError(1, "This store is no longer a pickup location");
-        });
+        server.register("blue/get-location-details", (request, store) -> pickupStore(store, request.get("store_id")));
         server.register("user/get-login-action", (request, store) -> {
             Object action = store.getJSONObject("login_actions").remove(Endpoints.loggedInUser(request, store).getString("id"));
             return action != null ? (JSONObject) action : new JSONObject();
@@ -34,6 +26,17 @@ final class UiEndpoints {
         server.register("shopping-party/accept", (request, store) -> shoppingParty(request, store, null).put("status", "accepted"));
         server.register("shopping-party/decline", (request, store) ->
                 shoppingParty(request, store, request.get("product_id")).put("status", "declined"));
+    }
+
+    /** The pickup store of the id ("pickup_stores"). */
+    static JSONObject pickupStore(JSONObject store, String storeId) throws BackendServer.ApiError, JSONException {
+        JSONArray stores = store.getJSONArray("pickup_stores");
+        for (int i = 0; i < stores.length(); i++) {
+            if (stores.getJSONObject(i).getString("store_id").equals(storeId)) {
+                return stores.getJSONObject(i);
+            }
+        }
+        throw new BackendServer.ApiError(1, "This store is no longer a pickup location");
     }
 
     /** Sets the user's pickup location (store pickup_locations, by user or session) to a postal code a store serves. */

@@ -44,11 +44,15 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment {
         }
     }
 
-    /** Runs the task with the activity if a user is logged in; else sends the user to sign in. */
-    public void withVerifiedAuthenticationActivity(@NonNull ActivityTask<? super A> task) {
+    /**
+     * Runs the task with the activity if a user is logged in; else sends the user to sign in. The task
+     * may name the activity's own class (e.g. a cart screen's service fragment, in a CartActivity).
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends BaseActivity> void withVerifiedAuthenticationActivity(@NonNull ActivityTask<T> task) {
         withActivity(activity -> {
             if (activity.isLoggedIn()) {
-                task.performTask(activity);
+                task.performTask((T) activity);
             } else {
                 activity.startHomeActivity();
             }

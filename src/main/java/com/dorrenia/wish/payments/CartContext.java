@@ -5,12 +5,17 @@ import androidx.annotation.Nullable;
 
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView;
+import com.dorrenia.wish.activity.subscription.SubscriptionCartBannerSpec;
 import com.dorrenia.wish.api.datacenter.ProfileDataCenter;
 import com.dorrenia.wish.api.model.InstallmentsDropdownEntry;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishCartSummaryItem;
+import com.dorrenia.wish.api.model.WishCommerceLoanBannerSpec;
+import com.dorrenia.wish.api.model.WishCommerceLoanTabSpec;
 import com.dorrenia.wish.api.model.WishCreditCardInfo;
+import com.dorrenia.wish.api.model.WishLoanRepaymentBannerSpec;
 import com.dorrenia.wish.api.model.WishLocalizedCurrencyValue;
+import com.dorrenia.wish.api.model.WishPaymentStructureSelectionSpec;
 import com.dorrenia.wish.api.model.WishShippingInfo;
 import com.dorrenia.wish.api.model.WishUserBillingInfo;
 import com.dorrenia.wish.application.WishApplication;
@@ -59,6 +64,11 @@ public class CartContext {
     private MaskedWallet mAndroidPayMaskedWallet;
     private boolean mAndroidPayMaskedWalletNeedsReload;
     private final Map<String, String> mCheckoutParameters = new HashMap<>();
+    private WishCommerceLoanTabSpec mCommerceLoanTabSpec;
+    private WishCommerceLoanBannerSpec mCommerceLoanBannerSpec;
+    private WishPaymentStructureSelectionSpec mPaymentStructureSelectionSpec;
+    private WishLoanRepaymentBannerSpec mLoanRepaymentBannerSpec;
+    private SubscriptionCartBannerSpec mSubscriptionCartBannerSpec;
 
     public void updateData(@Nullable WishCart cart, @Nullable WishShippingInfo shippingInfo,
             @Nullable WishUserBillingInfo userBillingInfo) {
@@ -113,7 +123,7 @@ public class CartContext {
     }
 
     public boolean getRequiresFullBillingAddress() {
-        return false;
+        return mCart != null && mCart.getRequiresFullBillingAddress();
     }
 
     @Nullable
@@ -128,11 +138,49 @@ public class CartContext {
 
     @Nullable
     public List<WishCart.PaymentMode> getSupportedPaymentModes() {
-        return Arrays.asList(WishCart.PaymentMode.values());
+        return mCart != null ? mCart.getSupportedPaymentModes() : Arrays.asList();
     }
 
     public boolean currencySupportsInstallments() {
-        return false;
+        return mCart != null && mCart.getCurrencySupportsInstallments();
+    }
+
+    // The specs that come with the cart: the loan tab and banners, the payment structure, the Wish+ banner
+
+    @Nullable
+    public WishCommerceLoanTabSpec getCommerceLoanTabSpec() {
+        return mCommerceLoanTabSpec;
+    }
+
+    public void setCommerceLoanTabSpec(@Nullable WishCommerceLoanTabSpec commerceLoanTabSpec) {
+        mCommerceLoanTabSpec = commerceLoanTabSpec;
+    }
+
+    public void setCommerceLoanBannerSpec(@Nullable WishCommerceLoanBannerSpec commerceLoanBannerSpec) {
+        mCommerceLoanBannerSpec = commerceLoanBannerSpec;
+    }
+
+    @Nullable
+    public WishPaymentStructureSelectionSpec getPaymentStructureSelectionSpec() {
+        return mPaymentStructureSelectionSpec;
+    }
+
+    public void setPaymentStructureSelectionSpec(@Nullable WishPaymentStructureSelectionSpec paymentStructureSelectionSpec) {
+        mPaymentStructureSelectionSpec = paymentStructureSelectionSpec;
+    }
+
+    public void setLoanRepaymentBannerSpec(@Nullable WishLoanRepaymentBannerSpec loanRepaymentBannerSpec) {
+        mLoanRepaymentBannerSpec = loanRepaymentBannerSpec;
+    }
+
+    /** The banner offering Wish+ in the cart, for a user who isn't a member. */
+    @Nullable
+    public SubscriptionCartBannerSpec getSubscriptionCartBannerSpec() {
+        return mSubscriptionCartBannerSpec;
+    }
+
+    public void setSubscriptionCartBannerSpec(@Nullable SubscriptionCartBannerSpec subscriptionCartBannerSpec) {
+        mSubscriptionCartBannerSpec = subscriptionCartBannerSpec;
     }
 
     // Installments (Brazil): the card payment split in a number of interest-free installments

@@ -51,7 +51,7 @@ public class AddToCartFlowDelegate {
             public void onSelection(@NonNull String productId, @NonNull String variationId, int quantity) {
                 activity.showLoadingDialog();
                 sServiceProvider.get(AddToCartService.class).requestService(productId, variationId, quantity,
-                        (cart, shippingInfo, billingInfo) -> {
+                        (cart, shippingInfo, billingInfo, loanTab, loanBanner, structure, repayment, pickupHeader, subscriptionBanner) -> {
                             activity.hideLoadingDialog();
                             activity.startActivity(new Intent(activity, CartActivity.class));
                         }, errorMessage -> {

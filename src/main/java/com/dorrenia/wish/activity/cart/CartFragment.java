@@ -34,6 +34,7 @@ import com.dorrenia.wish.activity.cart.billing.CartItemsHeaderOfflineCashPayment
 import com.dorrenia.wish.activity.cart.offer.FlatDiscountHeaderView;
 import com.dorrenia.wish.activity.cart.offer.SweepstakesBannerView;
 import com.dorrenia.wish.activity.cart.offer.SwitchPaymentMethodCouponHeaderView;
+import com.dorrenia.wish.activity.subscription.cart.SubscriptionCartBannerView;
 import com.dorrenia.wish.api.model.FlatDiscountPreCheckResponse;
 import com.dorrenia.wish.api.model.FlatDiscountSpec;
 import com.dorrenia.wish.api.model.KlarnaPayInFourLearnMoreInfo;
@@ -132,6 +133,10 @@ public class CartFragment extends UiFragment<CartActivity> {
         if (container != null && container.getChildCount() > 0) {
             return ((CartUiView) container.getChildAt(0)).onBackPressed();
         }
+        if (getView() != null && findViewById(R.id.cart_fragment_billing_view).getVisibility() == View.VISIBLE) {
+            showItemsView();
+            return true;
+        }
         return super.onBackPressed();
     }
 
@@ -192,6 +197,10 @@ public class CartFragment extends UiFragment<CartActivity> {
 
     public void showItemsView(boolean animated) {
         showItemsView();
+    }
+
+    public void handleCartLoadError() {
+        handleCartLoadError(null);
     }
 
     public void handleCartLoadError(@Nullable String errorMessage) {
@@ -259,8 +268,8 @@ public class CartFragment extends UiFragment<CartActivity> {
     }
 
     /**
-     * The header above the items: the buyer guarantee, the coupon for switching the way to pay, the
-     * sweepstakes the order enters, and the flat discounts the cart can claim by paying a certain way.
+     * The header above the items: the buyer guarantee, the coupon for switching the way to pay, Wish+
+     * for a user who isn't a member, the sweepstakes the order enters, and the flat discounts the cart can claim by paying a certain way.
      */
     private void showHeader(@NonNull WishCart cart) {
         ((BuyerGuaranteeBannerView) findViewById(R.id.cart_fragment_buyer_guarantee_banner)).setup(cart.getBuyerGuaranteeBannerSpec());
@@ -269,6 +278,11 @@ public class CartFragment extends UiFragment<CartActivity> {
         couponHeader.setup(coupon);
         couponHeader.setOnClickListener(coupon == null ? null : view -> showBillingView(false,
                 CartBaseBillingOptionSelectorView.getCartBillingSectionByPaymentMode(coupon.getSwitchToPaymentMode())));
+        SubscriptionCartBannerView subscriptionBanner = findViewById(R.id.cart_fragment_subscription_banner);
+        subscriptionBanner.setVisibility(mCartContext.getSubscriptionCartBannerSpec() == null ? View.GONE : View.VISIBLE);
+        if (mCartContext.getSubscriptionCartBannerSpec() != null) {
+            subscriptionBanner.setup(mCartContext.getSubscriptionCartBannerSpec());
+        }
         SweepstakesBannerView sweepstakes = findViewById(R.id.cart_fragment_sweepstakes_banner);
         sweepstakes.setVisibility(cart.getSweepstakesSpec() == null ? View.GONE : View.VISIBLE);
         if (cart.getSweepstakesSpec() != null) {

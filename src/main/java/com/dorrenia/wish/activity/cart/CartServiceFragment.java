@@ -23,7 +23,15 @@ import com.dorrenia.wish.api.model.WishShippingInfo;
 import com.dorrenia.wish.api.model.WishUserBillingInfo;
 import com.dorrenia.wish.api.service.ApiService;
 import com.dorrenia.wish.api.service.GetInstallmentsLearnMoreService;
+import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
+import com.dorrenia.wish.activity.subscription.SubscriptionActionLockDialogSpec;
+import com.dorrenia.wish.activity.subscription.SubscriptionCartBannerSpec;
+import com.dorrenia.wish.activity.subscription.actionlocking.SubscriptionActionLockedBottomSheet;
+import com.dorrenia.wish.api.model.WishCommerceLoanBannerSpec;
+import com.dorrenia.wish.api.model.WishCommerceLoanTabSpec;
+import com.dorrenia.wish.api.model.WishLoanRepaymentBannerSpec;
+import com.dorrenia.wish.api.model.WishPaymentStructureSelectionSpec;
 import com.dorrenia.wish.activity.cart.billing.KlarnaPayInFourFormActivity;
 import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormServiceProvider;
 import com.dorrenia.wish.api.service.standalone.ApplyPromoCodeService;
@@ -35,17 +43,22 @@ import com.dorrenia.wish.api.service.standalone.GetKlarnaPayInFourTokenService;
 import com.dorrenia.wish.api.service.standalone.OfflineCashPaymentDescriptionService;
 import com.dorrenia.wish.api.service.standalone.UpdateCartService;
 import com.dorrenia.wish.dialog.BaseDialogFragment;
+import com.dorrenia.wish.dialog.cvv.CVVConfirmationDialogFragment;
+import com.dorrenia.wish.dialog.multibutton.MultiButtonDialogChoice;
 import com.dorrenia.wish.dialog.multibutton.MultiButtonDialogFragment;
 import com.dorrenia.wish.payments.CartContext;
 import com.dorrenia.wish.payments.braintree.BraintreeFragmentCallback;
 import com.dorrenia.wish.payments.braintree.BraintreeManager;
 import com.dorrenia.wish.payments.checkout.AndroidPayCheckoutActionManager;
 import com.dorrenia.wish.payments.checkout.CartCheckoutUiController;
+import com.dorrenia.wish.payments.google.AndroidPayManager;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessor;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessorServiceFragment;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessorServiceFragmentTask;
 import com.dorrenia.wish.payments.processing.KlarnaPayInFourPaymentProcessor;
 import com.dorrenia.wish.payments.vault.CartPaymentVaultProcessorServiceFragment;
+
+import java.util.ArrayList;
 
 /** The cart's requests: loading it, quantities, promo codes, and the checkout with its outcome. */
 public class CartServiceFragment extends BaseProductFeedServiceFragment
@@ -70,26 +83,60 @@ public class CartServiceFragment extends BaseProductFeedServiceFragment
         if (showLoadingSpinner) {
             showLoadingSpinner();
         }
-        getServiceProvider().get(GetCartService.class).requestService(countryId, (cart, shippingInfo, billingInfo) -> {
-            mCartContext.updateData(cart, shippingInfo, billingInfo, !resetPaymentMode);
-            handleCartLoaded(cart, shippingInfo, billingInfo);
-        }, errorMessage -> this.<CartFragment>withUiFragment((activity, uiFragment) -> uiFragment.handleCartLoadError(errorMessage)));
+        getServiceProvider().get(GetCartService.class).requestService(countryId,
+                (cart, shippingInfo, billingInfo, loanTab, loanBanner, structure, repayment, pickupHeader, subscriptionBanner) -> {
+                    updateCartSpecs(loanTab, loanBanner, structure, repayment, subscriptionBanner);
+                    mCartContext.updateData(cart, shippingInfo, billingInfo, !resetPaymentMode);
+                    checkGooglePayPaymentPreference(null, false, true);
+                }, errorMessage -> this.<CartFragment>withUiFragment((activity, uiFragment) -> uiFragment.handleCartLoadError(errorMessage)));
     }
 
     @Override
     public void refreshCart(@Nullable GetCartService.SuccessCallback successCallback,
             @Nullable ApiService.DefaultFailureCallback failureCallback) {
-        getServiceProvider().get(GetCartService.class).requestService(null, (cart, shippingInfo, billingInfo) -> {
-            handleCartLoaded(cart, shippingInfo, billingInfo);
-            if (successCallback != null) {
-                successCallback.onSuccess(cart, shippingInfo, billingInfo);
-            }
-        }, errorMessage -> {
+        getServiceProvider().get(GetCartService.class).requestService(null,
+                (cart, shippingInfo, billingInfo, loanTab, loanBanner, structure, repayment, pickupHeader, subscriptionBanner) -> {
+                    updateCartSpecs(loanTab, loanBanner, structure, repayment, subscriptionBanner);
+                    handleCartLoaded(cart, shippingInfo, billingInfo);
+                    if (successCallback != null) {
+                        successCallback.onSuccess(cart, shippingInfo, billingInfo, loanTab, loanBanner, structure, repayment,
+                                pickupHeader, subscriptionBanner);
+                    }
+                }, errorMessage -> {
             this.<CartFragment>withUiFragment((activity, uiFragment) -> uiFragment.handleCartLoadError(errorMessage));
             if (failureCallback != null) {
                 failureCallback.onFailure(errorMessage);
             }
         });
+    }
+
+    /** The specs the cart came with: the cart context keeps them. */
+    private void updateCartSpecs(@Nullable WishCommerceLoanTabSpec loanTab, @Nullable WishCommerceLoanBannerSpec loanBanner,
+            @Nullable WishPaymentStructureSelectionSpec structure, @Nullable WishLoanRepaymentBannerSpec repayment,
+            @Nullable SubscriptionCartBannerSpec subscriptionBanner) {
+        mCartContext.setCommerceLoanTabSpec(loanTab);
+        mCartContext.setCommerceLoanBannerSpec(loanBanner);
+        mCartContext.setPaymentStructureSelectionSpec(structure);
+        mCartContext.setLoanRepaymentBannerSpec(repayment);
+        mCartContext.setSubscriptionCartBannerSpec(subscriptionBanner);
+    }
+
+    /**
+     * After the cart loaded: Google Pay (the payment mode given, else the cart's) stays the way to pay
+     * only while the device's wallet can pay, else the card pays; then shows the cart or checks out, as asked.
+     */
+    public void checkGooglePayPaymentPreference(@Nullable String paymentMode, boolean shouldCheckout, boolean showCart) {
+        String mode = paymentMode != null ? paymentMode : mCartContext.getEffectivePaymentMode();
+        if (mode.equals(WishCart.PaymentMode.PaymentModeGoogle.name())) {
+            mCartContext.updatePreferredPaymentMode(AndroidPayManager.getInstance().isAndroidPayReady()
+                    ? mode : WishCart.PaymentMode.PaymentModeCC.name());
+        }
+        if (showCart && mCartContext.getCart() != null) {
+            handleCartLoaded(mCartContext.getCart(), mCartContext.getShippingInfo(), mCartContext.getUserBillingInfo());
+        }
+        if (shouldCheckout) {
+            checkout();
+        }
     }
 
     protected void handleCartLoaded(@NonNull WishCart cart, @Nullable WishShippingInfo shippingInfo,
@@ -121,7 +168,9 @@ public class CartServiceFragment extends BaseProductFeedServiceFragment
     public void updateQuantity(@NonNull WishCartItem item, int quantity) {
         showLoadingSpinner();
         getServiceProvider().get(UpdateCartService.class).requestService(item.getProductId(), item.getVariationId(),
-                quantity, this::handleCartLoaded, errorMessage -> {
+                item.getSelectedShippingOption() != null ? item.getSelectedShippingOption().getOptionId() : null, quantity,
+                (cart, shippingInfo, billingInfo, loanTab, loanBanner, structure, repayment, pickupHeader, subscriptionBanner)
+                        -> handleCartLoaded(cart, shippingInfo, billingInfo), errorMessage -> {
                     hideLoadingSpinner();
                     showErrorMessage(errorMessage);
                 });
@@ -181,6 +230,7 @@ public class CartServiceFragment extends BaseProductFeedServiceFragment
     }
 
     /** As showBrowser(url, useFullscreen); a page that must leave the app opens in the phone's browser. */
+    @Override
     public void showBrowser(@NonNull String url, boolean useFullscreen, boolean forceExternalLinkOnly) {
         hideLoadingSpinner();
         if (forceExternalLinkOnly) {
@@ -248,26 +298,23 @@ public class CartServiceFragment extends BaseProductFeedServiceFragment
     }
 
     @Override
-    public void onSuccess(@NonNull CartPaymentProcessor processor, @NonNull CartPaymentProcessor.PaymentContext paymentContext) {
+    public void showOrderConfirmedActivity(@NonNull String transactionId, @NonNull String paymentMode) {
         hideLoadingSpinner();
         withActivity(activity -> {
-            activity.startActivity(OrderConfirmedActivity.createIntent(activity, paymentContext.transactionId, mCartContext));
+            activity.startActivity(OrderConfirmedActivity.createIntent(activity, transactionId, mCartContext));
             activity.finishActivity();
         });
     }
 
     @Override
-    public void onFailure(@NonNull CartPaymentProcessor processor, @NonNull CartPaymentProcessor.PaymentContext paymentContext) {
-        hideLoadingSpinner();
-        if (paymentContext.errorSpec != null && paymentContext.errorSpec.getRequestFieldPopupSpec() != null) {
-            showMissingFieldDialog(processor, paymentContext);
-        } else {
-            showErrorMessage(paymentContext.errorMessage);
-        }
+    public void showOrderInvoice(@NonNull String transactionId, @NonNull String paymentMode, @NonNull String url) {
+        showBrowser(url, true);
     }
 
     /** Asks for the field the checkout lacks (e.g. a tax id); the same checkout is sent again with it. */
-    private void showMissingFieldDialog(@NonNull CartPaymentProcessor processor,
+    @Override
+    public void showMissingFieldDialog(@NonNull CartPaymentProcessor.SuccessListener successListener,
+            @NonNull CartPaymentProcessor.FailureListener failureListener, @NonNull CartPaymentProcessor processor,
             @NonNull CartPaymentProcessor.PaymentContext paymentContext) {
         withActivity(activity -> activity.startDialog(RequestFieldDialogFragment.Companion.createDialog(
                 paymentContext.errorSpec.getRequestFieldPopupSpec(), paymentContext.errorMessage),
@@ -276,7 +323,7 @@ public class CartServiceFragment extends BaseProductFeedServiceFragment
                     public void onSelection(@NonNull BaseDialogFragment dialogFragment, int choice, Bundle results) {
                         mCartContext.getCheckoutParameters().put(results.getString("missing_field_key"),
                                 results.getString("missing_field_value"));
-                        processor.checkout(CartServiceFragment.this, CartServiceFragment.this);
+                        processor.checkout(successListener, failureListener);
                     }
 
                     @Override
@@ -286,8 +333,87 @@ public class CartServiceFragment extends BaseProductFeedServiceFragment
     }
 
     @Override
-    public void onCancel(@NonNull CartPaymentProcessor processor) {
-        hideLoadingSpinner();
+    public void showConfirmCVVDialog(@NonNull CartPaymentProcessor.SuccessListener successListener,
+            @NonNull CartPaymentProcessor.FailureListener failureListener, @NonNull CartPaymentProcessor paymentProcessor) {
+        withActivity(activity -> activity.startDialog(CVVConfirmationDialogFragment.createCVVConfirmationDialog(mCartContext),
+                new BaseDialogFragment.BaseDialogCallback() {
+                    @Override
+                    public void onSelection(@NonNull BaseDialogFragment dialogFragment, int choice, Bundle results) {
+                        paymentProcessor.checkoutWithCVV(successListener, failureListener, results.getString("ResultCVV"));
+                    }
+
+                    @Override
+                    public void onCancel(@NonNull BaseDialogFragment dialogFragment) {
+                    }
+                }));
+    }
+
+    /** A declined payment: a button for each way to pay the server offers instead, opening its billing section. */
+    @Override
+    public void showBillingRedirectDialog(@Nullable String title, @Nullable String subtitle,
+            @NonNull ArrayList<WishCart.PaymentMode> redirectModes, @NonNull ArrayList<String> redirectModeTitles) {
+        ArrayList<MultiButtonDialogChoice> choices = new ArrayList<>();
+        for (int i = 0; i < redirectModes.size(); i++) {
+            choices.add(new MultiButtonDialogChoice(i, redirectModeTitles.get(i), R.color.white, R.drawable.main_button_selector,
+                    MultiButtonDialogChoice.BackgroundType.DRAWABLE, MultiButtonDialogChoice.ChoiceType.DEFAULT));
+        }
+        MultiButtonDialogFragment.MultiButtonDialogFragmentBuilder<BaseActivity> builder =
+                new MultiButtonDialogFragment.MultiButtonDialogFragmentBuilder<>();
+        builder.setTitle(title).setSubTitle(subtitle).setButtons(choices);
+        withActivity(activity -> activity.startDialog(builder.build(), new BaseDialogFragment.BaseDialogCallback() {
+            @Override
+            public void onSelection(@NonNull BaseDialogFragment dialogFragment, int choice, Bundle results) {
+                showBillingView(false, CartBaseBillingOptionSelectorView.getCartBillingSectionByPaymentMode(redirectModes.get(choice)));
+            }
+
+            @Override
+            public void onCancel(@NonNull BaseDialogFragment dialogFragment) {
+            }
+        }));
+    }
+
+    @Override
+    public void showSubscriptionActionLockDialog(@NonNull SubscriptionActionLockDialogSpec spec, @NonNull String source) {
+        withActivity(activity -> SubscriptionActionLockedBottomSheet.Companion.create(activity, spec, source).show());
+    }
+
+    /** The account may not pay: asks the user to contact support, whose payment issue page opens in the cart. */
+    @Override
+    public void showUserBlockedDialog() {
+        withActivity(activity -> activity.startDialog(MultiButtonDialogFragment.createMultiButtonYesDialog(
+                getString(R.string.please_contact_support),
+                getString(R.string.error_blocked_user, WebViewActivity.getPaymentIssueUrl()),
+                getString(R.string.contact_support), R.drawable.secondary_button_selector),
+                new BaseDialogFragment.BaseDialogCallback() {
+                    @Override
+                    public void onSelection(@NonNull BaseDialogFragment dialogFragment, int choice, Bundle results) {
+                        showBrowser(WebViewActivity.getPaymentIssueUrl(), false, false);
+                    }
+
+                    @Override
+                    public void onCancel(@NonNull BaseDialogFragment dialogFragment) {
+                    }
+                }));
+    }
+
+    @Override
+    public boolean couldLeadToFreeGiftClaimedDialog() {
+        return false;
+    }
+
+    @Override
+    public boolean couldLeadToOrderConfirmationPage() {
+        return true;
+    }
+
+    @Override
+    public void handleInvalidCommerceLoan() {
+        loadCart();
+    }
+
+    @Override
+    public void showExternalBrowser(@NonNull String url) {
+        showBrowser(url, false, true);
     }
 
     /** Why installments can't be chosen yet: the order amount they need. */
@@ -297,6 +423,17 @@ public class CartServiceFragment extends BaseProductFeedServiceFragment
     }
 
     // The billing view's requests
+
+    @Override
+    public void showBillingView(boolean shouldCheckout) {
+        showBillingView(shouldCheckout, null);
+    }
+
+    /** The cart shows its shipping address with its items. */
+    @Override
+    public void showShippingView(boolean shouldCheckout) {
+        showItemsView();
+    }
 
     @Override
     public void showBillingView(boolean shouldCheckout, @Nullable CartBillingSection section) {

@@ -47,7 +47,8 @@ public class ManagePaymentsActivity extends FullScreenActivity {
         public void initialize() {
             ManagePaymentsActivity activity = getBaseActivity();
             activity.showLoadingDialog();
-            mGetCartService.requestService(null, (cart, shippingInfo, billingInfo) -> {
+            mGetCartService.requestService(null, (cart, shippingInfo, billingInfo, loanTab, loanBanner, structure,
+                    repayment, pickupHeader, subscriptionBanner) -> {
                 activity.hideLoadingDialog();
                 showCards(billingInfo);
             }, message -> {

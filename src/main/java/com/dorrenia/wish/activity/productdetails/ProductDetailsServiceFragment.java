@@ -101,7 +101,8 @@ public class ProductDetailsServiceFragment extends ServiceFragment<ProductDetail
             @Nullable String contextWishPostId, @Nullable String freeGiftSource, @Nullable String storeId) {
         showLoadingSpinner();
         getServiceProvider().get(AddToCartService.class).requestService(product.getProductId(), variationId, quantity,
-                shippingOptionId, addToCartOfferId, storeId, (cart, shippingInfo, billingInfo) -> {
+                shippingOptionId, addToCartOfferId, storeId,
+                (cart, shippingInfo, billingInfo, loanTab, loanBanner, structure, repayment, pickupHeader, subscriptionBanner) -> {
                     hideLoadingSpinner();
                     withActivity(activity -> activity.startActivity(new Intent(activity, CartActivity.class)));
                 }, errorMessage -> {

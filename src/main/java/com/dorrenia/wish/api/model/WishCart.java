@@ -22,7 +22,8 @@ import java.util.List;
  * "total_item_count", "payment_processor" (a PaymentProcessor name), "add_to_cart_offer_applied",
  * "free_gift": {cart item}, "applied_code_message", "applied_code_subtitle", "promo_code_deeplink",
  * "did_redeem_gift_card", "promo_code_source_survey": {"question", "choices": [{"key", "value",
- * "survey"}], "other_option_hint", "exclude_other_option", "can_dismiss", "can_undo"}, "summary_items": [{"name", "value"}], "total"}.
+ * "survey"}], "other_option_hint", "exclude_other_option", "can_dismiss", "can_undo"}, "summary_items": [{"name", "value"}], "total", "supported_payment_modes" (the
+ * PaymentMode names the user's country pays with), "currency_supports_installments", "requires_full_billing_address"}.
  */
 public class WishCart extends BaseModel {
 
@@ -92,6 +93,9 @@ public class WishCart extends BaseModel {
     private SwitchPaymentMethodCouponHeaderSpec mSwitchPaymentMethodCouponHeaderSpec;
     private SweepstakesSpec mSweepstakesSpec;
     private ArrayList<ReplacedProduct> mReplacedProducts;
+    private ArrayList<PaymentMode> mSupportedPaymentModes;
+    private boolean mCurrencySupportsInstallments;
+    private boolean mRequiresFullBillingAddress;
 
     public WishCart(@NonNull JSONObject jsonObject) throws JSONException, ParseException {
         super(jsonObject);
@@ -163,6 +167,13 @@ public class WishCart extends BaseModel {
         for (int i = 0; replaced != null && i < replaced.length(); i++) {
             mReplacedProducts.add(JsonParser.INSTANCE.toModel(replaced.getJSONObject(i), ReplacedProduct.class));
         }
+        mSupportedPaymentModes = new ArrayList<>();
+        JSONArray modes = json.optJSONArray("supported_payment_modes");
+        for (int i = 0; modes != null && i < modes.length(); i++) {
+            mSupportedPaymentModes.add(PaymentMode.valueOf(modes.getString(i)));
+        }
+        mCurrencySupportsInstallments = json.optBoolean("currency_supports_installments");
+        mRequiresFullBillingAddress = json.optBoolean("requires_full_billing_address");
     }
 
     @Nullable
@@ -300,5 +311,19 @@ public class WishCart extends BaseModel {
     @NonNull
     public ArrayList<ReplacedProduct> getReplacedProducts() {
         return mReplacedProducts;
+    }
+
+    /** The ways the user's country can pay the cart. */
+    @NonNull
+    public ArrayList<PaymentMode> getSupportedPaymentModes() {
+        return mSupportedPaymentModes;
+    }
+
+    public boolean getCurrencySupportsInstallments() {
+        return mCurrencySupportsInstallments;
+    }
+
+    public boolean getRequiresFullBillingAddress() {
+        return mRequiresFullBillingAddress;
     }
 }

@@ -4,12 +4,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
 
 /**
  * Where a declined checkout sends the user next (a checkout error's "redirect_info"): kept as the
- * server sent it, to go along with the error.
+ * server sent it, to go along with the error: {"title", "subtitle", "redirect_options": [{"payment_mode",
+ * "title"}]}, the other ways to pay the user may switch to.
  */
 public class WishDeclineRedirectInfo implements Parcelable {
     private final String mJson;
@@ -33,6 +39,45 @@ public class WishDeclineRedirectInfo implements Parcelable {
             return new WishDeclineRedirectInfo[size];
         }
     };
+
+    @Nullable
+    public String getTitle() {
+        return json().optString("title", null);
+    }
+
+    @Nullable
+    public String getSubtitle() {
+        return json().optString("subtitle", null);
+    }
+
+    @NonNull
+    public ArrayList<WishCart.PaymentMode> getRedirectModes() {
+        ArrayList<WishCart.PaymentMode> modes = new ArrayList<>();
+        JSONArray options = json().optJSONArray("redirect_options");
+        for (int i = 0; options != null && i < options.length(); i++) {
+            modes.add(WishCart.PaymentMode.valueOf(options.optJSONObject(i).optString("payment_mode")));
+        }
+        return modes;
+    }
+
+    @NonNull
+    public ArrayList<String> getRedirectModeTitles() {
+        ArrayList<String> titles = new ArrayList<>();
+        JSONArray options = json().optJSONArray("redirect_options");
+        for (int i = 0; options != null && i < options.length(); i++) {
+            titles.add(options.optJSONObject(i).optString("title"));
+        }
+        return titles;
+    }
+
+    @NonNull
+    private JSONObject json() {
+        try {
+            return new JSONObject(mJson);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     @Override
     public int describeContents() {

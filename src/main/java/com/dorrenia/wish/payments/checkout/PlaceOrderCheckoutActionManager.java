@@ -52,7 +52,7 @@ public class PlaceOrderCheckoutActionManager extends CartCheckoutActionManager {
             if (processor == null) {
                 controller.showErrorMessage(WishApplication.getInstance().getString(R.string.general_payment_error));
             } else {
-                processor.checkout(controller, controller);
+                checkout(controller, serviceFragment, processor);
             }
         });
     }

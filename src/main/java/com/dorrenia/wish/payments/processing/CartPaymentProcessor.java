@@ -8,6 +8,11 @@ import com.dorrenia.wish.activity.cart.CheckoutErrorSpec;
 
 /** Pays for a cart one way (card, bank, wallet...): the checkout's outcome goes to its listeners. */
 public abstract class CartPaymentProcessor {
+    /** A failure's code when the card's processor asks for its security code again. */
+    public static final int ERROR_CODE_CVV_REQUIRED = 11;
+    /** A failure's code when the user's account may not pay. */
+    public static final int ERROR_CODE_USER_BLOCKED = 12;
+
     public interface SuccessListener {
         void onSuccess(@NonNull CartPaymentProcessor processor, @NonNull PaymentContext paymentContext);
     }
@@ -40,8 +45,7 @@ public abstract class CartPaymentProcessor {
     public abstract void checkout(@NonNull SuccessListener successListener, @NonNull FailureListener failureListener);
 
     /** Checks out with the card's security code entered again; processors that take none just check out. */
-    public void checkoutWithCVV(@NonNull SuccessListener successListener, @NonNull FailureListener failureListener,
-            @Nullable String cvv) {
+    public void checkoutWithCVV(SuccessListener successListener, FailureListener failureListener, @Nullable String cvv) {
         checkout(successListener, failureListener);
     }
 

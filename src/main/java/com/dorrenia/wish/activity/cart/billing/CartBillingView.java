@@ -18,16 +18,17 @@ import com.dorrenia.wish.activity.cart.CartServiceFragment;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
 import com.dorrenia.wish.activity.cart.billing.paymentform.AdyenBankingPaymentFormView;
 import com.dorrenia.wish.activity.cart.billing.paymentform.AndroidPayPaymentFormView;
+import com.dorrenia.wish.activity.cart.billing.paymentform.CreditCardPaymentFormView;
 import com.dorrenia.wish.activity.cart.billing.paymentform.KlarnaPayInFourPaymentFormView;
 import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormServiceProvider;
 import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormServiceProviderTask;
 import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormUiConnector;
+import com.dorrenia.wish.activity.cart.billing.paymentform.PayPalPaymentFormView;
 import com.dorrenia.wish.activity.cart.billing.paymentform.PaymentFormView;
 import com.dorrenia.wish.activity.cart.billing.paymentform.VenmoPaymentFormView;
 import com.dorrenia.wish.activity.cart.billing.paymentform.achbanktransfer.AchManagePaymentsActivity;
 import com.dorrenia.wish.activity.cart.billing.paymentform.achbanktransfer.AchPaymentFormView;
 import com.dorrenia.wish.activity.cart.billing.paymentform.offlinecash.OfflineCashPaymentFormView;
-import com.dorrenia.wish.activity.webview.WebViewActivity;
 import com.dorrenia.wish.api.model.WishBluePickupLocation;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishUserBillingInfo;
@@ -101,7 +102,7 @@ public class CartBillingView extends LinearLayout implements CartBaseBillingOpti
         refreshNextButtonState();
     }
 
-    /** The section's form, made the first time it is shown; null for a section that has none. */
+    /** The section's form, made the first time it is shown. */
     @Nullable
     private PaymentFormView getForm(@NonNull CartBillingSection section) {
         PaymentFormView form = mForms.get(section);
@@ -109,6 +110,12 @@ public class CartBillingView extends LinearLayout implements CartBaseBillingOpti
             return form;
         }
         switch (section) {
+            case CREDIT_CARD:
+                form = new CreditCardPaymentFormView(getContext(), null);
+                break;
+            case PAYPAL:
+                form = new PayPalPaymentFormView(getContext(), null);
+                break;
             case KLARNA_PAY_IN_FOUR:
                 KlarnaPayInFourPaymentFormView payInFourForm = new KlarnaPayInFourPaymentFormView(getContext());
                 payInFourForm.setCartFragment(mCartFragment);
@@ -149,8 +156,6 @@ public class CartBillingView extends LinearLayout implements CartBaseBillingOpti
             case VENMO:
                 form = new VenmoPaymentFormView(getContext());
                 break;
-            default:
-                return null;
         }
         form.setUiConnector(this);
         form.initializeUi();
@@ -258,9 +263,11 @@ public class CartBillingView extends LinearLayout implements CartBaseBillingOpti
         showCreditCardPaymentFormView();
     }
 
+    /** A page in the cart's own browser, unless it is to fill the screen or leave the app. */
     @Override
     public void showBrowser(String url, boolean useFullscreen, boolean forceExternalLinkOnly) {
-        getContext().startActivity(new Intent(getContext(), WebViewActivity.class).putExtra(WebViewActivity.EXTRA_URL, url));
+        mCartFragment.<CartServiceFragment>withServiceFragment(
+                (activity, serviceFragment) -> serviceFragment.showBrowser(url, useFullscreen, forceExternalLinkOnly));
     }
 
     @Override

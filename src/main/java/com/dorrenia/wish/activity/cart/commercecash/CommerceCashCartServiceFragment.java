@@ -14,7 +14,6 @@ import com.dorrenia.wish.api.model.WishCommerceCashCart;
 import com.dorrenia.wish.api.service.ApiService;
 import com.dorrenia.wish.api.service.standalone.GetCartService;
 import com.dorrenia.wish.api.service.standalone.GetCommerceCashCartService;
-import com.dorrenia.wish.payments.processing.CartPaymentProcessor;
 
 /** Makes the gift-card cart the screen's extras describe; the checkout is the cart's. */
 public class CommerceCashCartServiceFragment extends CartServiceFragment {
@@ -38,7 +37,7 @@ public class CommerceCashCartServiceFragment extends CartServiceFragment {
                 (cart, billingInfo) -> {
                     handleCartLoaded(cart, null, billingInfo);
                     if (successCallback != null) {
-                        successCallback.onSuccess(cart, null, billingInfo);
+                        successCallback.onSuccess(cart, null, billingInfo, null, null, null, null, null, null);
                     }
                 }, errorMessage -> {
                     this.<CartFragment>withUiFragment((activity, uiFragment) -> uiFragment.handleCartLoadError(errorMessage));
@@ -50,7 +49,7 @@ public class CommerceCashCartServiceFragment extends CartServiceFragment {
 
     /** A paid gift card is emailed to the buyer, who forwards it when it is for someone else. */
     @Override
-    public void onSuccess(@NonNull CartPaymentProcessor processor, @NonNull CartPaymentProcessor.PaymentContext paymentContext) {
+    public void showOrderConfirmedActivity(@NonNull String transactionId, @NonNull String paymentMode) {
         hideLoadingSpinner();
         String email = ProfileDataCenter.getInstance().getEmail();
         boolean forSomeoneElse = getBaseActivity().getIntent().getSerializableExtra(

@@ -66,7 +66,8 @@ public class CartFreeGiftOver25ServiceFragment extends ServiceFragment<CartFreeG
             @NonNull WishLocalizedCurrencyValue value) {
         showLoadingSpinner();
         getServiceProvider().get(ClaimFreeGift25Service.class).requestService(productId, variationId,
-                (cart, shippingInfo, billingInfo) -> {
+                (cart, shippingInfo, billingInfo, loanTab, loanBanner, structure, repayment, pickupHeader,
+                        subscriptionBanner) -> {
                     hideLoadingSpinner();
                     withActivity(activity -> {
                         activity.startActivity(new Intent(activity, CartActivity.class));

@@ -14,12 +14,16 @@ import com.dorrenia.wish.activity.cart.CartActivity;
 import com.dorrenia.wish.activity.cart.CartFragment;
 import com.dorrenia.wish.activity.cart.CartServiceFragment;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView;
+import com.dorrenia.wish.activity.subscription.SubscriptionCartBannerSpec;
 import com.dorrenia.wish.activity.webview.WebViewActivity;
 import com.dorrenia.wish.analytics.WishAnalyticsLogger;
 import com.dorrenia.wish.api.datacenter.ExperimentDataCenter;
+import com.dorrenia.wish.api.model.PickupV3HeaderSpec;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishCartItem;
+import com.dorrenia.wish.api.model.WishCommerceLoanBannerSpec;
 import com.dorrenia.wish.api.model.WishCommerceLoanTabSpec;
+import com.dorrenia.wish.api.model.WishLoanRepaymentBannerSpec;
 import com.dorrenia.wish.api.model.WishPaymentStructureSelectionSpec;
 import com.dorrenia.wish.api.model.WishProduct;
 import com.dorrenia.wish.api.model.WishShippingInfo;
@@ -73,9 +77,14 @@ public class OneClickBuyServiceFragment extends CartServiceFragment {
         final GetCartService cartService = mServiceProvider.get(GetCartService.class);
         cartService.requestService(countryId, new GetCartService.SuccessCallback() {
             @Override
-            public void onSuccess(@NonNull WishCart cart, @Nullable WishShippingInfo defaultShippingInfo, @Nullable WishUserBillingInfo defaultBillingInfo) {
+            public void onSuccess(@NonNull WishCart cart, @Nullable WishShippingInfo defaultShippingInfo, @Nullable WishUserBillingInfo defaultBillingInfo, @Nullable WishCommerceLoanTabSpec commerceLoanTabSpec, @Nullable WishCommerceLoanBannerSpec commerceLoanBannerSpec, @Nullable WishPaymentStructureSelectionSpec paymentStructureSelectionSpec, @Nullable WishLoanRepaymentBannerSpec loanRepaymentBannerSpec, @Nullable PickupV3HeaderSpec pickupV3HeaderSpec, @Nullable SubscriptionCartBannerSpec subscriptionCartBannerSpec) {
+                mCartContext.setCommerceLoanTabSpec(commerceLoanTabSpec);
+                mCartContext.setCommerceLoanBannerSpec(commerceLoanBannerSpec);
+                mCartContext.setPaymentStructureSelectionSpec(paymentStructureSelectionSpec);
+                mCartContext.setLoanRepaymentBannerSpec(loanRepaymentBannerSpec);
+                mCartContext.setSubscriptionCartBannerSpec(subscriptionCartBannerSpec);
                 mCartContext.updateData(cart, defaultShippingInfo, defaultBillingInfo);
-                handleCartLoaded(cart, defaultShippingInfo, defaultBillingInfo);
+                checkGooglePayPaymentPreference(null, false, true);
             }
         }, new ApiService.DefaultFailureCallback() {
             @Override
@@ -83,7 +92,7 @@ public class OneClickBuyServiceFragment extends CartServiceFragment {
                 withUiFragment(new BaseFragment.UiTask<BaseActivity, CartFragment>() {
                     @Override
                     public void performTask(@NonNull BaseActivity baseActivity, @NonNull CartFragment cartFragment) {
-                        cartFragment.handleCartLoadError(failureMessage);
+                        cartFragment.handleCartLoadError();
                     }
                 }, "FragmentTagMainContent");
             }
@@ -146,7 +155,7 @@ public class OneClickBuyServiceFragment extends CartServiceFragment {
                               @NonNull final AddItemToCartCallback callback) {
         showLoadingSpinner();
         mServiceProvider.get(AddToCartService.class).requestService(productId, variationId, quantity,
-                (cart, shippingInfo, billingInfo) -> {
+                (cart, shippingInfo, billingInfo, loanTab, loanBanner, structure, repayment, pickupHeader, subscriptionBanner) -> {
                     hideLoadingSpinner();
                     callback.onFinished();
                 }, errorMessage -> {
@@ -157,9 +166,9 @@ public class OneClickBuyServiceFragment extends CartServiceFragment {
 
     @Override
     public void showErrorMessage(@Nullable final String message) {
-        withVerifiedAuthenticationActivity(new BaseFragment.ActivityTask<BaseActivity>() {
+        withVerifiedAuthenticationActivity(new BaseFragment.ActivityTask<CartActivity>() {
             @Override
-            public void performTask(@NonNull final BaseActivity activity) {
+            public void performTask(@NonNull final CartActivity activity) {
                 String finalMessage = message;
                 if (TextUtils.isEmpty(message)) {
                     finalMessage = activity.getString(R.string.general_error);
@@ -181,15 +190,16 @@ public class OneClickBuyServiceFragment extends CartServiceFragment {
         });
     }
 
+    @Override
     public void showUserBlockedDialog() {
         final boolean isIxsafen = ExperimentDataCenter.getInstance().shouldSeeIxsafenFlow();
         final int contactSupportResource = isIxsafen ? R.string.contact_support_ixsafen : R.string.contact_support;
         final int pleaseContactSupportResource = isIxsafen ? R.string.please_contact_support_ixsafen : R.string.please_contact_support;
         final CharSequence errorBlockedUserResource = isIxsafen ? getString(R.string.error_blocked_user_ixsafen)
                 : getString(R.string.error_blocked_user, WebViewActivity.getPaymentIssueUrl());
-        withVerifiedAuthenticationActivity(new BaseFragment.ActivityTask<BaseActivity>() {
+        withVerifiedAuthenticationActivity(new BaseFragment.ActivityTask<CartActivity>() {
             @Override
-            public void performTask(@NonNull BaseActivity activity) {
+            public void performTask(@NonNull CartActivity activity) {
                 if (isIxsafen) {
                     showBrowser(WebViewActivity.getPaymentIssueUrl(), false, false);
                 } else {
@@ -221,10 +231,11 @@ public class OneClickBuyServiceFragment extends CartServiceFragment {
         });
     }
 
+    @Override
     public void showConfirmCVVDialog(@Nullable final CartPaymentProcessor.SuccessListener successListener, @Nullable final CartPaymentProcessor.FailureListener failureListener, @NonNull final CartPaymentProcessor paymentProcessor) {
-        withVerifiedAuthenticationActivity(new BaseFragment.ActivityTask<BaseActivity>() {
+        withVerifiedAuthenticationActivity(new BaseFragment.ActivityTask<CartActivity>() {
             @Override
-            public void performTask(@NonNull final BaseActivity activity) {
+            public void performTask(@NonNull final CartActivity activity) {
                 activity.startDialog(CVVConfirmationDialogFragment.createCVVConfirmationDialog(mCartContext), true, new BaseDialogFragment.BaseDialogCallback() {
                     @Override
                     public void onCancel(@Nullable BaseDialogFragment dialogFragment) {
@@ -245,10 +256,11 @@ public class OneClickBuyServiceFragment extends CartServiceFragment {
         });
     }
 
+    @Override
     public void showBillingRedirectDialog(@Nullable final String title, @Nullable final String subtitle, @NonNull final ArrayList<WishCart.PaymentMode> redirectModes, @NonNull final ArrayList<String> redirectModeTitles) {
-        withVerifiedAuthenticationActivity(new BaseFragment.ActivityTask<BaseActivity>() {
+        withVerifiedAuthenticationActivity(new BaseFragment.ActivityTask<CartActivity>() {
             @Override
-            public void performTask(@NonNull final BaseActivity activity) {
+            public void performTask(@NonNull final CartActivity activity) {
                 MultiButtonDialogFragment dialogFragment;
                 final ArrayList<WishCart.PaymentMode> redirectModeList = new ArrayList<>();
                 final ArrayList<MultiButtonDialogChoice> choices = new ArrayList<>();
@@ -298,7 +310,7 @@ public class OneClickBuyServiceFragment extends CartServiceFragment {
 
                             refreshCart(new GetCartService.SuccessCallback() {
                                 @Override
-                                public void onSuccess(@NonNull final WishCart cart, @Nullable final WishShippingInfo defaultShippingInfo, @Nullable final WishUserBillingInfo defaultBillingInfo) {
+                                public void onSuccess(@NonNull final WishCart cart, @Nullable final WishShippingInfo defaultShippingInfo, @Nullable final WishUserBillingInfo defaultBillingInfo, @Nullable WishCommerceLoanTabSpec commerceLoanTabSpec, @Nullable WishCommerceLoanBannerSpec commerceLoanBannerSpec, @Nullable WishPaymentStructureSelectionSpec paymentStructureSelectionSpec, @Nullable WishLoanRepaymentBannerSpec loanRepaymentBannerSpec, @Nullable PickupV3HeaderSpec pickupV3HeaderSpec, @Nullable SubscriptionCartBannerSpec subscriptionCartBannerSpec) {
                                     hideLoadingSpinner();
                                     mCartContext.updateData(cart, defaultShippingInfo, defaultBillingInfo);
                                     final Intent redirectIntent = new Intent();

@@ -1,5 +1,6 @@
 package com.dorrenia.wish.activity.signup.freegift;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -8,6 +9,9 @@ import androidx.annotation.Nullable;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.activity.ServiceFragment;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
+import com.dorrenia.wish.activity.subscription.SubscriptionActionLockDialogSpec;
+import com.dorrenia.wish.activity.webview.WebViewActivity;
+import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishProduct;
 import com.dorrenia.wish.api.model.WishShippingInfo;
 import com.dorrenia.wish.api.model.WishSignupFreeGiftCart;
@@ -25,6 +29,8 @@ import com.dorrenia.wish.payments.processing.CartPaymentProcessorServiceFragment
 import com.dorrenia.wish.payments.vault.CartPaymentVaultProcessor;
 import com.dorrenia.wish.payments.vault.CartPaymentVaultProcessorSelector;
 import com.dorrenia.wish.payments.vault.CartPaymentVaultProcessorServiceFragment;
+
+import java.util.ArrayList;
 
 /**
  * The requests of a free-gift screen: the claimed gift's cart, its shipping address, the way to
@@ -53,10 +59,17 @@ public abstract class SignupFreeGiftServiceFragment<A extends SignupFreeGiftActi
 
     public abstract void showAddToCart(@NonNull WishProduct product);
 
+    @Override
     public abstract void showOrderConfirmedActivity(@NonNull String orderId, @NonNull String groupId);
 
+    @Override
     public boolean couldLeadToOrderConfirmationPage() {
         return false;
+    }
+
+    @Override
+    public boolean couldLeadToFreeGiftClaimedDialog() {
+        return true;
     }
 
     public void setSelectedProduct(@NonNull WishProduct product) {
@@ -128,12 +141,14 @@ public abstract class SignupFreeGiftServiceFragment<A extends SignupFreeGiftActi
     @Override
     public void refreshCart(@Nullable GetCartService.SuccessCallback successCallback,
             @Nullable ApiService.DefaultFailureCallback failureCallback) {
-        getServiceProvider().get(GetCartService.class).requestService(null, (cart, shippingInfo, billingInfo) -> {
-            mCartContext.updateData(cart, shippingInfo, billingInfo);
-            if (successCallback != null) {
-                successCallback.onSuccess(cart, shippingInfo, billingInfo);
-            }
-        }, failureCallback);
+        getServiceProvider().get(GetCartService.class).requestService(null,
+                (cart, shippingInfo, billingInfo, loanTab, loanBanner, structure, repayment, pickupHeader, subscriptionBanner) -> {
+                    mCartContext.updateData(cart, shippingInfo, billingInfo);
+                    if (successCallback != null) {
+                        successCallback.onSuccess(cart, shippingInfo, billingInfo, loanTab, loanBanner, structure, repayment,
+                                pickupHeader, subscriptionBanner);
+                    }
+                }, failureCallback);
     }
 
     @Override
@@ -141,21 +156,66 @@ public abstract class SignupFreeGiftServiceFragment<A extends SignupFreeGiftActi
         task.performTask(this);
     }
 
+    // What the cart's other dialogs ask of a free gift's checkout: its error, or the billing view again
+
     @Override
-    public void onSuccess(@NonNull CartPaymentProcessor processor, @NonNull CartPaymentProcessor.PaymentContext paymentContext) {
-        hideLoadingSpinner();
-        showOrderConfirmedActivity(paymentContext.transactionId, mCartContext.getEffectivePaymentMode());
+    public void showOrderInvoice(String transactionId, String paymentMode, String url) {
+        showOrderConfirmedActivity(transactionId, paymentMode);
     }
 
     @Override
-    public void onFailure(@NonNull CartPaymentProcessor processor, @NonNull CartPaymentProcessor.PaymentContext paymentContext) {
-        hideLoadingSpinner();
+    public void showBillingView(boolean shouldCheckout) {
+        showBillingView(shouldCheckout, null);
+    }
+
+    @Override
+    public void showShippingView(boolean shouldCheckout) {
+        this.<SignupFreeGiftFragment>withUiFragment((activity, fragment) -> fragment.showShippingView());
+    }
+
+    @Override
+    public void showConfirmCVVDialog(CartPaymentProcessor.SuccessListener successListener,
+            CartPaymentProcessor.FailureListener failureListener, CartPaymentProcessor paymentProcessor) {
+        showErrorMessage(getString(R.string.please_enter_valid_credit_card_information));
+    }
+
+    @Override
+    public void showBillingRedirectDialog(String title, String subtitle, ArrayList<WishCart.PaymentMode> redirectModes,
+            ArrayList<String> redirectModeTitles) {
+        showBillingView(false, null);
+    }
+
+    @Override
+    public void showMissingFieldDialog(CartPaymentProcessor.SuccessListener successListener,
+            CartPaymentProcessor.FailureListener failureListener, CartPaymentProcessor paymentProcessor,
+            CartPaymentProcessor.PaymentContext paymentContext) {
         showErrorMessage(paymentContext.errorMessage);
     }
 
     @Override
-    public void onCancel(@NonNull CartPaymentProcessor processor) {
-        hideLoadingSpinner();
+    public void showSubscriptionActionLockDialog(SubscriptionActionLockDialogSpec spec, String source) {
+        showErrorMessage(getString(R.string.general_payment_error));
+    }
+
+    @Override
+    public void handleInvalidCommerceLoan() {
+        showBillingView(false, null);
+    }
+
+    @Override
+    public void showBrowser(String url, boolean useFullscreen, boolean forceExternalLinkOnly) {
+        withActivity(activity -> activity.startActivity(new Intent(activity, WebViewActivity.class)
+                .putExtra(WebViewActivity.EXTRA_URL, url)));
+    }
+
+    @Override
+    public void showExternalBrowser(String url) {
+        showBrowser(url, true, true);
+    }
+
+    @Override
+    public void showUserBlockedDialog() {
+        showErrorMessage(getString(R.string.general_payment_error));
     }
 
     @Override

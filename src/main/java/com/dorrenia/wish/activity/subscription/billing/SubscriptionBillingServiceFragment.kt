@@ -140,7 +140,7 @@ class SubscriptionBillingServiceFragment :
         super.onDestroyView()
     }
 
-    fun showOrderConfirmedActivity(transactionId: String, paymentMode: String) {
+    override fun showOrderConfirmedActivity(transactionId: String, paymentMode: String) {
         showLoadingSpinner()
         val service = serviceProvider.get(GetSubscriptionOrderConfirmationService::class.java)
         service.requestService(
@@ -151,10 +151,14 @@ class SubscriptionBillingServiceFragment :
         )
     }
 
+    override fun showOrderInvoice(transactionId: String, paymentMode: String, url: String) { }
+
     override fun showItemsView() { }
-    fun showConfirmCVVDialog(
-        successListener: CartPaymentProcessor.SuccessListener,
-        failureListener: CartPaymentProcessor.FailureListener,
+    override fun showBillingView(show: Boolean) { }
+    override fun showShippingView(show: Boolean) { }
+    override fun showConfirmCVVDialog(
+        successListener: CartPaymentProcessor.SuccessListener?,
+        failureListener: CartPaymentProcessor.FailureListener?,
         paymentProcessor: CartPaymentProcessor?
     ) {
         withVerifiedAuthenticationActivity { activity: SubscriptionBillingActivity ->
@@ -178,7 +182,7 @@ class SubscriptionBillingServiceFragment :
         }
     }
 
-    fun showBillingRedirectDialog(
+    override fun showBillingRedirectDialog(
         title: String?,
         subtitle: String?,
         paymentModes: ArrayList<WishCart.PaymentMode>?,
@@ -190,7 +194,7 @@ class SubscriptionBillingServiceFragment :
             activity.startDialog(dialogFragment)
         }
     }
-    fun showMissingFieldDialog(
+    override fun showMissingFieldDialog(
         successListener: CartPaymentProcessor.SuccessListener,
         failureListener: CartPaymentProcessor.FailureListener,
         paymentProcessor: CartPaymentProcessor,
@@ -199,35 +203,30 @@ class SubscriptionBillingServiceFragment :
         showErrorMessage(getString(R.string.please_enter_valid_credit_card_information))
     }
 
-    fun showSubscriptionActionLockDialog(spec: SubscriptionActionLockDialogSpec, source: String) {
+    override fun showSubscriptionActionLockDialog(spec: SubscriptionActionLockDialogSpec, source: String) {
         withActivity(SubscriptionBillingServiceFragmentShowSubscriptionActionLockDialogClosure(spec, source))
     }
 
-    fun couldLeadToFreeGiftClaimedDialog() = false
+    override fun couldLeadToFreeGiftClaimedDialog() = false
 
-    fun couldLeadToOrderConfirmationPage() = true
+    override fun couldLeadToOrderConfirmationPage() = true
+
+    override fun handleInvalidCommerceLoan() { }
 
     override fun withBraintreeFragment(callback: BraintreeFragmentCallback) {
         withActivity { BraintreeManager.getInstance().withBraintreeFragment(it, callback) }
     }
 
+    override fun showBrowser(url: String?, showToolbar: Boolean, showNavigation: Boolean) { }
+
+    override fun showExternalBrowser(url: String?) { }
+
     override fun showBillingView(show: Boolean, section: CartBaseBillingOptionSelectorView.CartBillingSection?) { }
+
+    override fun showUserBlockedDialog() { }
 
     override fun withCartPaymentProcessorServiceFragment(task: CartPaymentProcessorServiceFragmentTask?) {
         task?.performTask(this)
-    }
-
-    override fun onSuccess(processor: CartPaymentProcessor, paymentContext: CartPaymentProcessor.PaymentContext) {
-        showOrderConfirmedActivity(paymentContext.transactionId, _cartContext.getEffectivePaymentMode(false))
-    }
-
-    override fun onFailure(processor: CartPaymentProcessor, paymentContext: CartPaymentProcessor.PaymentContext) {
-        hideLoadingSpinner()
-        showErrorMessage(paymentContext.errorMessage)
-    }
-
-    override fun onCancel(processor: CartPaymentProcessor) {
-        hideLoadingSpinner()
     }
 
     override fun showErrorMessage(errorMessage: String?) {

@@ -3,24 +3,39 @@ package com.dorrenia.wish.api.service.standalone;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorrenia.wish.activity.subscription.SubscriptionCartBannerSpec;
 import com.dorrenia.wish.api.ApiRequest;
 import com.dorrenia.wish.api.ApiResponse;
 import com.dorrenia.wish.api.datacenter.StatusDataCenter;
+import com.dorrenia.wish.api.model.PickupV3HeaderSpec;
 import com.dorrenia.wish.api.model.WishCart;
+import com.dorrenia.wish.api.model.WishCommerceLoanBannerSpec;
+import com.dorrenia.wish.api.model.WishCommerceLoanTabSpec;
+import com.dorrenia.wish.api.model.WishLoanRepaymentBannerSpec;
+import com.dorrenia.wish.api.model.WishPaymentStructureSelectionSpec;
 import com.dorrenia.wish.api.model.WishShippingInfo;
 import com.dorrenia.wish.api.model.WishUserBillingInfo;
 import com.dorrenia.wish.api.service.SingleApiService;
+import com.dorrenia.wish.extensions.JsonParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/** Loads the user's cart ("cart/get"): {cart_info, shipping_info, user_billing_info}. */
+/**
+ * Loads the user's cart ("cart/get"): {cart_info, shipping_info, user_billing_info, and the specs that
+ * come with a cart: commerce_loan_tab_spec, commerce_loan_banner_spec, payment_structure_selection_spec,
+ * loan_repayment_banner_spec, pickup_v3_header_spec, subscription_cart_banner_spec}.
+ */
 public class GetCartService extends SingleApiService {
     public interface SuccessCallback {
         void onSuccess(@NonNull WishCart cart, @Nullable WishShippingInfo shippingInfo,
-                @Nullable WishUserBillingInfo userBillingInfo);
+                @Nullable WishUserBillingInfo userBillingInfo, @Nullable WishCommerceLoanTabSpec commerceLoanTabSpec,
+                @Nullable WishCommerceLoanBannerSpec commerceLoanBannerSpec,
+                @Nullable WishPaymentStructureSelectionSpec paymentStructureSelectionSpec,
+                @Nullable WishLoanRepaymentBannerSpec loanRepaymentBannerSpec, @Nullable PickupV3HeaderSpec pickupV3HeaderSpec,
+                @Nullable SubscriptionCartBannerSpec subscriptionCartBannerSpec);
     }
 
     public void requestService(@Nullable String countryId, @Nullable SuccessCallback successCallback,
@@ -43,10 +58,25 @@ public class GetCartService extends SingleApiService {
                 WishShippingInfo shippingInfo = shipping != null ? new WishShippingInfo(shipping) : null;
                 JSONObject billing = data.optJSONObject("user_billing_info");
                 WishUserBillingInfo billingInfo = billing != null ? new WishUserBillingInfo(billing) : null;
+                JSONObject loanTab = data.optJSONObject("commerce_loan_tab_spec");
+                WishCommerceLoanTabSpec loanTabSpec = loanTab != null ? new WishCommerceLoanTabSpec(loanTab) : null;
+                JSONObject loanBanner = data.optJSONObject("commerce_loan_banner_spec");
+                WishCommerceLoanBannerSpec loanBannerSpec = loanBanner != null ? new WishCommerceLoanBannerSpec(loanBanner) : null;
+                JSONObject structure = data.optJSONObject("payment_structure_selection_spec");
+                WishPaymentStructureSelectionSpec structureSpec = structure != null
+                        ? new WishPaymentStructureSelectionSpec(structure) : null;
+                JSONObject repayment = data.optJSONObject("loan_repayment_banner_spec");
+                WishLoanRepaymentBannerSpec repaymentSpec = repayment != null ? new WishLoanRepaymentBannerSpec(repayment) : null;
+                JSONObject pickupHeader = data.optJSONObject("pickup_v3_header_spec");
+                PickupV3HeaderSpec pickupHeaderSpec = pickupHeader != null ? new PickupV3HeaderSpec(pickupHeader) : null;
+                JSONObject subscriptionBanner = data.optJSONObject("subscription_cart_banner_spec");
+                SubscriptionCartBannerSpec subscriptionBannerSpec = subscriptionBanner != null
+                        ? JsonParser.toModel(subscriptionBanner, SubscriptionCartBannerSpec.class) : null;
                 service.postRunnable(() -> {
                     StatusDataCenter.getInstance().updateCartCount(cart.getTotalItemCount());
                     if (successCallback != null) {
-                        successCallback.onSuccess(cart, shippingInfo, billingInfo);
+                        successCallback.onSuccess(cart, shippingInfo, billingInfo, loanTabSpec, loanBannerSpec, structureSpec,
+                                repaymentSpec, pickupHeaderSpec, subscriptionBannerSpec);
                     }
                 });
             }

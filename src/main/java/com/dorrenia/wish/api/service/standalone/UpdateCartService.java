@@ -6,13 +6,15 @@ import androidx.annotation.Nullable;
 import com.dorrenia.wish.api.ApiRequest;
 import com.dorrenia.wish.api.service.SingleApiService;
 
-/** Sets the quantity of a cart line ("cart/update"), 0 removing it; answers with the cart. */
+/** Sets the quantity of a cart line (its variation, shipped the way given) ("cart/update"), 0 removing it; answers with the cart. */
 public class UpdateCartService extends SingleApiService {
-    public void requestService(@NonNull String productId, @NonNull String variationId, int quantity,
+    public void requestService(@NonNull String productId, @NonNull String variationId, @Nullable String shippingOptionId,
+            int quantity,
             @Nullable GetCartService.SuccessCallback successCallback, @Nullable DefaultFailureCallback failureCallback) {
         ApiRequest request = new ApiRequest("cart/update");
         request.addParameter("product_id", productId);
         request.addParameter("variation_id", variationId);
+        request.addParameter("shipping_option_id", shippingOptionId);
         request.addParameter("quantity", quantity);
         startService(request, GetCartService.createCartCallback(this, successCallback, failureCallback));
     }

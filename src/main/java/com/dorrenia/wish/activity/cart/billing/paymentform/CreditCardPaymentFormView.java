@@ -54,6 +54,11 @@ public class CreditCardPaymentFormView extends PaymentFormView {
     }
 
     @Override
+    public boolean requiresNextButton() {
+        return true;
+    }
+
+    @Override
     public String getPaymentModeName() {
         return CartBillingSection.CREDIT_CARD.name();
     }

@@ -1,0 +1,18 @@
+package com.dorrenia.wish.api.model;
+
+import androidx.annotation.NonNull;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.text.ParseException;
+
+public class WishCommerceLoanBannerSpec extends BaseModel {
+    public WishCommerceLoanBannerSpec(@NonNull JSONObject jsonObject) throws JSONException, ParseException {
+        super(jsonObject);
+    }
+
+    @Override
+    protected void parseJson(JSONObject json) {
+    }
+}
