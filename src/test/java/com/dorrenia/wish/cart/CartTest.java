@@ -1,16 +1,19 @@
 package com.dorrenia.wish.cart;
 
 import static com.dorrenia.wish.ViewTexts.texts;
+import static com.dorrenia.wish.cart.CartScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -18,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.cart.CartActivity;
+import com.dorrenia.wish.activity.subscription.splash.SubscriptionSplashActivity;
 import com.dorrenia.wish.ui.view.FormTextInputLayout;
 
 import org.json.JSONArray;
@@ -26,7 +30,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,9 +50,7 @@ public class CartTest {
         store.getJSONObject("carts").put("user-1", new JSONArray()
                 .put(new JSONObject().put("product_id", "p1").put("variation_id", "p1-v1").put("quantity", 2))
                 .put(new JSONObject().put("product_id", "p2").put("variation_id", "p2-v1").put("quantity", 1)));
-        activity = Robolectric.buildActivity(CartActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup().get();
-        BackendRule.waitUntil(() -> activity.findViewById(R.id.cart_fragment_content).getVisibility() == View.VISIBLE);
+        activity = CartScreens.openFromTheDrawer();
     }
 
     @Test
@@ -119,6 +120,77 @@ public class CartTest {
         BackendRule.waitUntil(() -> store.optJSONArray("orders").length() == 1);
         assertEquals("123.456.789-09", backend.server().getRequests("payment/stripe/initiate").get(1).get("identity_number"));
         assertEquals("12345678909", store.getJSONArray("users").getJSONObject(0).getString("identity_number"));
+    }
+
+    @Test
+    public void aUserWhoIsNotAMemberIsOfferedWishPlus() {
+        View banner = activity.findViewById(R.id.cart_fragment_subscription_banner);
+        assertTrue(texts(banner).containsAll(List.of("Save 5% on this order with Wish+", "Join for $4.99 a month")));
+        ((ViewGroup) banner).getChildAt(0).performClick();
+        assertEquals(SubscriptionSplashActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCardWhoseProcessorAsksForItsSecurityCodeAgainPaysOnceTheUserEntersIt() throws Exception {
+        store.getJSONObject("billing_infos").getJSONObject("user-1").getJSONArray("credit_cards").getJSONObject(0)
+                .put("cvv_check", true);
+        store.getJSONArray("approved_cards").put("card-1");
+        activity.findViewById(R.id.cart_fragment_checkout_button).performClick();
+        BackendRule.waitUntil(() -> dialogText(R.id.cvv_confirmation_title).equals("Enter the security code of your card ending in 4242"));
+        assertEquals(0, store.getJSONArray("orders").length());
+
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.cvv_confirmation_code)).setText("123");
+        ShadowDialog.getLatestDialog().findViewById(R.id.cvv_confirmation_button).performClick();
+        BackendRule.waitUntil(() -> store.optJSONArray("orders").length() == 1);
+        assertTrue(backend.server().getRequests("payment/stripe/initiate").get(1).get("cvv_token").startsWith("cvctok_"));
+    }
+
+    @Test
+    public void aDeclinedCardOffersTheOtherWaysToPayOfTheUsersCountry() throws Exception {
+        store.put("decline_redirect", new JSONObject().put("title", "Your card was declined").put("subtitle", "Pay another way")
+                .put("redirect_options", new JSONArray()
+                        .put(new JSONObject().put("payment_mode", "PaymentModePayPal").put("title", "Pay with PayPal"))
+                        .put(new JSONObject().put("payment_mode", "PaymentModeAdyenBanking").put("title", "Pay by online banking"))));
+        activity.findViewById(R.id.cart_fragment_checkout_button).performClick();
+        BackendRule.waitUntil(() -> texts(dialogRoot()).contains("Pay another way"));
+        assertTrue(texts(dialogRoot()).contains("Pay with PayPal"));
+        assertFalse(texts(dialogRoot()).contains("Pay by online banking")); // not in the US
+
+        ((ViewGroup) dialogRoot().findViewById(R.id.multi_button_dialog_fragment_button_container)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cart_fragment_billing_view).getVisibility());
+        assertTrue(((RadioButton) withText(activity.findViewById(R.id.cart_fragment_billing_view), "PayPal")).isChecked());
+    }
+
+    @Test
+    public void aBlockedUserIsSentToThePaymentIssuePageInTheCart() throws Exception {
+        store.getJSONArray("users").getJSONObject(0).put("blocked", true);
+        store.getJSONArray("approved_cards").put("card-1");
+        activity.findViewById(R.id.cart_fragment_checkout_button).performClick();
+        BackendRule.waitUntil(() -> texts(dialogRoot()).contains("Please contact support"));
+        assertEquals(0, store.getJSONArray("orders").length());
+
+        ((ViewGroup) dialogRoot().findViewById(R.id.multi_button_dialog_fragment_button_container)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup browser = activity.findViewById(R.id.cart_fragment_browser);
+        WebView page = (WebView) ((ViewGroup) browser.getChildAt(0).findViewById(
+                R.id.cart_fragment_cart_billing_webview_placeholder)).getChildAt(0);
+        assertEquals("http://" + backend.server().getHost() + "/help/payment-issue", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anItemForWishPlusMembersOffersWishPlusInsteadOfAnOrder() throws Exception {
+        store.getJSONArray("products").getJSONObject(0).put("wish_plus_only", true);
+        store.getJSONArray("approved_cards").put("card-1");
+        activity.findViewById(R.id.cart_fragment_checkout_button).performClick();
+        BackendRule.waitUntil(() -> texts(dialogRoot()).containsAll(List.of("A members-only price", "Join Wish+")));
+        assertEquals(0, store.getJSONArray("orders").length());
+    }
+
+    private static View dialogRoot() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? new View(RuntimeEnvironment.getApplication()) : dialog.getWindow().getDecorView();
     }
 
     private void applyCode(String code) {

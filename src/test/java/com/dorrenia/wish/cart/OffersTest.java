@@ -1,5 +1,6 @@
 package com.dorrenia.wish.cart;
 
+import static com.dorrenia.wish.cart.CartScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +20,6 @@ import android.widget.TextView;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.cart.CartActivity;
-import com.dorrenia.wish.activity.cart.CartServiceFragment;
 import com.dorrenia.wish.activity.cart.billing.CartBillingView;
 import com.dorrenia.wish.activity.cart.commercecash.CommerceCashCartActivity;
 import com.dorrenia.wish.activity.giftcard.Recipient;
@@ -86,6 +86,9 @@ public class OffersTest {
 
         View coupon = activity.findViewById(R.id.cart_fragment_switch_payment_coupon);
         assertNotNull(withText(coupon, "Switch to PayPal and use the code  PAYPAL5"));
+        coupon.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        assertTrue(coupon.getMeasuredHeight() < 480); // a header over the items, not a screen hiding them
         coupon.performClick();
         assertTrue(((RadioButton) withText(activity.findViewById(R.id.cart_fragment_billing_view), "PayPal")).isChecked());
     }
@@ -116,15 +119,18 @@ public class OffersTest {
     }
 
     @Test
-    public void aCheckoutPageInTheCartCanChoosePayPal() throws Exception {
+    public void payPalIsChosenOnItsPageInTheCartsBrowser() throws Exception {
         CartActivity activity = openCart(1);
-        ((CartServiceFragment) activity.getServiceFragment()).showBrowser("http://127.0.0.1/klarna/checkout", false);
+        activity.findViewById(R.id.cart_fragment_payment_method).performClick();
+        View billing = activity.findViewById(R.id.cart_fragment_billing_view);
+        withText(billing, "PayPal").performClick();
+        withText(billing, "Continue").performClick();
         ViewGroup browser = activity.findViewById(R.id.cart_fragment_browser);
         assertEquals(View.GONE, activity.findViewById(R.id.cart_fragment_content).getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
         WebView page = (WebView) ((ViewGroup) browser.getChildAt(0).findViewById(
                 R.id.cart_fragment_cart_billing_webview_placeholder)).getChildAt(0);
-        assertEquals("http://127.0.0.1/klarna/checkout", shadowOf(page).getLastLoadedUrl());
+        assertEquals("http://" + backend.server().getHost() + "/paypal/checkout", shadowOf(page).getLastLoadedUrl());
 
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "cute://select-paypal"));
         assertEquals(View.GONE, browser.getVisibility());
@@ -199,10 +205,7 @@ public class OffersTest {
     private CartActivity openCart(int quantity) throws Exception {
         store.getJSONObject("carts").put("user-1", new JSONArray()
                 .put(new JSONObject().put("product_id", "p1").put("variation_id", "p1-v1").put("quantity", quantity)));
-        CartActivity activity = Robolectric.buildActivity(CartActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup().get();
-        BackendRule.waitUntil(() -> activity.findViewById(R.id.cart_fragment_content).getVisibility() == View.VISIBLE);
-        return activity;
+        return CartScreens.openFromTheDrawer();
     }
 
     private static Dialog applyCode(CartActivity activity, String code) {
@@ -212,18 +215,5 @@ public class OffersTest {
         ((EditText) dialog.findViewById(R.id.input)).setText(code);
         dialog.findViewById(R.id.apply_button).performClick();
         return dialog;
-    }
-
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,22 +1,29 @@
 package com.dorrenia.wish.payments;
 
 import static com.dorrenia.wish.ViewTexts.texts;
+import static com.dorrenia.wish.cart.CartScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.braintreepayments.api.Venmo;
 import com.dorrenia.cute.R;
@@ -24,7 +31,11 @@ import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.BaseActivity;
 import com.dorrenia.wish.activity.cart.CartActivity;
 import com.dorrenia.wish.activity.cart.CartFragment;
+import com.dorrenia.wish.cart.CartScreens;
 import com.dorrenia.wish.activity.cart.billing.paymentform.achbanktransfer.AchManagePaymentsActivity;
+import com.dorrenia.wish.activity.cart.shipping.WishBluePickupLocationMapActivity;
+import com.dorrenia.wish.activity.orderconfirmed.OrderConfirmedActivity;
+import com.dorrenia.wish.activity.webview.WebViewActivity;
 import com.dorrenia.wish.api.datacenter.ProfileDataCenter;
 import com.dorrenia.wish.util.PreferenceUtil;
 import com.google.android.gms.wallet.FullWallet;
@@ -39,11 +50,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 
@@ -65,9 +77,7 @@ public class BillingTest {
     }
 
     private void openTheCart() {
-        cart = Robolectric.buildActivity(CartActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup().get();
-        BackendRule.waitUntil(() -> cart.findViewById(R.id.cart_fragment_content).getVisibility() == View.VISIBLE);
+        cart = CartScreens.openFromTheDrawer();
     }
 
     @Test
@@ -102,7 +112,7 @@ public class BillingTest {
         BackendRule.waitUntil(() -> "PL".equals(ProfileDataCenter.getInstance().getCountryCode()));
         cart.findViewById(R.id.cart_fragment_payment_method).performClick();
         View billing = cart.findViewById(R.id.cart_fragment_billing_view);
-        button(billing, "Online banking").performClick();
+        withText(billing, "Online banking").performClick();
         Spinner banks = cart.findViewById(R.id.cart_fragment_payment_form_dotpay_spinner_view);
         BackendRule.waitUntil(() -> banks.getVisibility() == View.VISIBLE);
         assertEquals(3, banks.getAdapter().getCount());
@@ -134,7 +144,7 @@ public class BillingTest {
         openTheCart();
         cart.findViewById(R.id.cart_fragment_payment_method).performClick();
         View billing = cart.findViewById(R.id.cart_fragment_billing_view);
-        button(billing, "Bank account").performClick();
+        withText(billing, "Bank account").performClick();
         RecyclerView banks = cart.findViewById(R.id.recycler_view);
         assertTrue(rows(banks).containsAll(List.of("Checking", "Savings")));
 
@@ -161,26 +171,93 @@ public class BillingTest {
 
     @Test
     public void cashIsPaidAtTheStoreChosenAndTheOrderWaitsForIt() throws Exception {
+        store.getJSONArray("users").getJSONObject(0).put("country_code", "MX");
         openTheCart();
         cart.findViewById(R.id.cart_fragment_payment_method).performClick();
         View billing = cart.findViewById(R.id.cart_fragment_billing_view);
-        button(billing, "Cash").performClick();
+        withText(billing, "Cash").performClick();
         BackendRule.waitUntil(() -> texts(billing).contains(
                 "Place your order, then pay cash at the store within 3 days. Your order ships once paid."));
-        button(billing, "Next").performClick();
+        withText(billing, "Next").performClick();
         BackendRule.waitUntil(() -> dialogMessage().equals("Please select a store"));
 
         ViewGroup stores = cart.findViewById(R.id.choose_body);
         BackendRule.waitUntil(() -> stores.getChildCount() > 0);
         assertTrue(texts(stores).toString(), texts(stores).contains("Corner Market"));
         stores.getChildAt(0).performClick();
-        button(billing, "Next").performClick();
+        withText(billing, "Next").performClick();
         BackendRule.waitUntil(() -> "Cash".equals(((TextView) cart.findViewById(R.id.cart_fragment_payment_method)).getText().toString()));
 
         cart.findViewById(R.id.cart_fragment_checkout_button).performClick();
         BackendRule.waitUntil(() -> store.optJSONArray("orders").length() == 1);
         assertEquals("awaiting_cash", store.getJSONArray("orders").getJSONObject(0).getString("payment_status"));
         assertEquals("st1", store.getJSONArray("orders").getJSONObject(0).getString("offline_cash_store_id"));
+        BackendRule.waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        RecyclerView confirmed = Robolectric.buildActivity(OrderConfirmedActivity.class, shadowOf(cart).getNextStartedActivity())
+                .setup().get().findViewById(R.id.recycler_view);
+        BackendRule.waitUntil(() -> confirmed.getAdapter().getItemCount() > 1);
+        assertTrue(rows(confirmed).toString(), rows(confirmed).containsAll(List.of("Pay in cash to get your order",
+                "Go to Corner Market", "500 Howard St", "$41.00 in cash")));
+    }
+
+    @Test
+    public void aStorePickedOnTheMapIsWhereCashIsPaid() throws Exception {
+        store.getJSONArray("users").getJSONObject(0).put("country_code", "MX");
+        store.getJSONObject("pickup_locations").put("user-1", "94103");
+        openTheCart();
+        cart.findViewById(R.id.cart_fragment_payment_method).performClick();
+        View billing = cart.findViewById(R.id.cart_fragment_billing_view);
+        withText(billing, "Cash").performClick();
+        cart.findViewById(R.id.choose_map_link).performClick();
+        ShadowActivity.IntentForResult map = shadowOf(cart).getNextStartedActivityForResult();
+        WishBluePickupLocationMapActivity mapScreen = Robolectric.buildActivity(WishBluePickupLocationMapActivity.class,
+                map.intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        // the user keeps the location to themselves: the map shows the stores of their postal code
+        mapScreen.onRequestPermissionsResult(shadowOf(mapScreen).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        ViewGroup markers = mapScreen.findViewById(R.id.wish_blue_pickup_location_map);
+        ViewPager cards = mapScreen.findViewById(R.id.wish_blue_pickup_location_location_view_pager);
+        BackendRule.waitUntil(() -> markers.getChildCount() == 2 && cards.getChildCount() == 2);
+
+        markers.getChildAt(0).performClick(); // the farther store's marker shows its card
+        assertEquals(1, cards.getCurrentItem());
+        View card = cards.getChildAt(texts(cards.getChildAt(0)).contains("Mission Hardware") ? 0 : 1);
+        withText(card, "Pay Here").performClick();
+        shadowOf(cart).receiveResult(map.intent, shadowOf(mapScreen).getResultCode(), shadowOf(mapScreen).getResultIntent());
+        withText(billing, "Next").performClick();
+        BackendRule.waitUntil(() -> "st2".equals(store.optJSONObject("billing_infos").optJSONObject("user-1")
+                .optString("offline_cash_payment_store_id")));
+    }
+
+    @Test
+    public void aUsersCountryOffersItsOwnWaysToPay() {
+        openTheCart();
+        cart.findViewById(R.id.cart_fragment_payment_method).performClick();
+        List<String> shown = texts(cart.findViewById(R.id.cart_fragment_billing_view));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Card", "Google Pay", "PayPal", "Venmo", "Pay in 4", "Bank account")));
+        assertFalse(shown.toString(), shown.contains("Online banking") || shown.contains("Cash"));
+    }
+
+    @Test
+    public void aUserWithoutACardGivesOneAndBackFromTheBillingViewReturnsToTheItems() throws Exception {
+        store.getJSONObject("billing_infos").remove("user-1");
+        openTheCart();
+        cart.findViewById(R.id.cart_fragment_payment_method).performClick();
+        View billing = cart.findViewById(R.id.cart_fragment_billing_view);
+        ((EditText) billing.findViewById(R.id.credit_card_form_number)).setText("4242 4242 4242 4242");
+        ((EditText) billing.findViewById(R.id.credit_card_form_expiry)).setText("12/30");
+        ((EditText) billing.findViewById(R.id.credit_card_form_cvv)).setText("123");
+        withText(billing, "Next").performClick();
+        BackendRule.waitUntil(() -> "Visa ending in 4242".equals(
+                ((TextView) cart.findViewById(R.id.cart_fragment_payment_method)).getText().toString()));
+        assertEquals("cc-4242", store.getJSONObject("billing_infos").getJSONObject("user-1")
+                .getJSONArray("credit_cards").getJSONObject(0).getString("id"));
+
+        cart.findViewById(R.id.cart_fragment_payment_method).performClick();
+        cart.onBackPressed();
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.cart_fragment_content).getVisibility());
+        assertFalse(cart.isFinishing());
     }
 
     @Test
@@ -190,7 +267,7 @@ public class BillingTest {
         store.getJSONArray("approved_cards").put("ach-1"); // the test's own bank approves
         openTheCart();
         cart.findViewById(R.id.cart_fragment_payment_method).performClick();
-        button(cart.findViewById(R.id.cart_fragment_billing_view), "Bank account").performClick();
+        withText(cart.findViewById(R.id.cart_fragment_billing_view), "Bank account").performClick();
         cart.findViewById(R.id.cart_fragment_payment_form_ach_continue_button).performClick();
         cart.findViewById(R.id.cart_fragment_checkout_button).performClick();
         BackendRule.waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
@@ -203,12 +280,12 @@ public class BillingTest {
         openTheCart();
         cart.findViewById(R.id.cart_fragment_payment_method).performClick();
         View billing = cart.findViewById(R.id.cart_fragment_billing_view);
-        button(billing, "Venmo").performClick();
-        button(billing, "Next").performClick();
+        withText(billing, "Venmo").performClick();
+        withText(billing, "Next").performClick();
         BackendRule.waitUntil(() -> dialogMessage().equals("We could not process your Venmo payment. Please try again."));
 
         Venmo.authorizeNextWith("ada"); // the Venmo app authorizes the test's account
-        button(billing, "Next").performClick();
+        withText(billing, "Next").performClick();
         BackendRule.waitUntil(() -> "Venmo".equals(((TextView) cart.findViewById(R.id.cart_fragment_payment_method)).getText().toString()));
         cart.findViewById(R.id.cart_fragment_checkout_button).performClick();
         BackendRule.waitUntil(() -> dialogMessage().equals("Venmo declined the payment"));
@@ -222,10 +299,10 @@ public class BillingTest {
         openTheCart();
         cart.findViewById(R.id.cart_fragment_payment_method).performClick();
         View billing = cart.findViewById(R.id.cart_fragment_billing_view);
-        button(billing, "Google Pay").performClick();
+        withText(billing, "Google Pay").performClick();
         assertTrue(texts(billing).contains("To make purchases using Android Pay, set up your cards in the Android Pay app."));
         Wallet.Payments.setReadyToPay(true); // the test's device now has a card in its wallet
-        button(billing, "Google Pay").performClick();
+        withText(billing, "Google Pay").performClick();
         assertTrue(texts(billing).contains("Checkout quickly and securely with Android Pay"));
         cart.findViewById(R.id.cart_fragment_payment_form_android_pay_default_button).performClick();
         assertEquals("Google Pay", ((TextView) cart.findViewById(R.id.cart_fragment_payment_method)).getText().toString());
@@ -257,34 +334,30 @@ public class BillingTest {
         shadowOf(cart).receiveResult(screen[0].intent, Activity.RESULT_OK, new Intent().putExtra(extra, wallet));
     }
 
-    /** Checks out: the bank's page opens, the shopper pays there or not, and the bank sends them back. */
+    /** Checks out: the bank's page opens, the shopper pays there or not, and follows its link back to the app. */
     private void payAtTheBank(boolean pays) throws Exception {
         cart.findViewById(R.id.cart_fragment_checkout_button).performClick();
         ShadowActivity.IntentForResult[] bank = new ShadowActivity.IntentForResult[1];
         BackendRule.waitUntil(() -> (bank[0] = shadowOf(cart).getNextStartedActivityForResult()) != null);
-        String paymentData = Uri.parse(bank[0].intent.getStringExtra("ExtraUrl")).getQueryParameter("paymentData");
-        JSONObject payment = store.getJSONObject("adyen_bank_payments").getJSONObject(paymentData).put("paid", pays);
-        shadowOf(cart).receiveResult(bank[0].intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("wish://adyen?payload=" + payment.getString("payload"))));
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, bank[0].intent).setup().get();
+        shadowOf(page).setCallingActivity(cart.getComponentName()); // as Android does for a screen started for a result
+        WebView webView = page.findViewById(R.id.webview_fragment_webview);
+        BackendRule.waitUntil(() -> shadowOf(webView).getLastLoadedUrl() != null);
+        String url = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://" + backend.server().getHost() + "/bank/adyen?paymentData="));
+        store.getJSONObject("adyen_bank_payments").getJSONObject(Uri.parse(url).getQueryParameter("paymentData")).put("paid", pays);
+
+        String html = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        String backToTheApp = html.replaceAll("(?s).*href=\"([^\"]*)\".*", "$1");
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, backToTheApp));
+        assertTrue(page.isFinishing());
+        shadowOf(cart).receiveResult(bank[0].intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
     }
 
     private static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
         return message == null ? "" : message.getText().toString();
-    }
-
-    private static View button(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = button(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static View dialogRoot() {
@@ -295,8 +368,8 @@ public class BillingTest {
     /** The texts of a list's rows, once it laid them out. */
     private static List<String> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1000, 2000);
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1000, 5000);
         return texts(list);
     }
 }

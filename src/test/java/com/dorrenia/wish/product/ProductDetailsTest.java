@@ -279,6 +279,8 @@ public class ProductDetailsTest {
         turnOn(() -> ExperimentDataCenter.getInstance().changePickupSectionLocationV2(), "change_pickup_section_location_v2");
         storeProduct(0).put("pickup_now_detail_info", new JSONObject().put("title", "Pick up now")
                 .put("section_title", "Pick up today").put("promo_text", "Free").put("nearby_location", "Stores near you"));
+        JSONArray cart = new JSONArray().put(new JSONObject().put("product_id", "p1").put("variation_id", "p1-v2").put("quantity", 1));
+        backend.server().getStore().getJSONObject("carts").put("user-1", cart); // the same variation, shipped
         Activity activity = open(storeProduct(0));
         clickRow(waitFor(activity, "Pick up today Free").getRootView(), "Pick up today Free");
         waitFor(activity, "Stores near you").performClick();
@@ -302,6 +304,10 @@ public class ProductDetailsTest {
         assertEquals(List.of("p1-v2", "wish_blue", "st1"),
                 List.of(add.get("variation_id"), add.get("shipping_option_id"), add.get("store_id")));
         assertEquals("p1-v2", backend.server().getRequests("blue/find-nearby-locations").get(0).get("variation_id"));
+        JSONArray lines = backend.server().getStore().getJSONObject("carts").getJSONArray("user-1");
+        assertEquals(2, lines.length());
+        assertEquals(List.of(1, "wish_blue", "st1"), List.of(lines.getJSONObject(1).getInt("quantity"),
+                lines.getJSONObject(1).getString("shipping_option_id"), lines.getJSONObject(1).getString("store_id")));
     }
 
     private static DialogFragment storeList(Activity activity) {
