@@ -24,9 +24,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.cart.CartActivity;
+import com.dorrenia.wish.activity.merchantprofile.MerchantProfileActivity;
 import com.dorrenia.wish.activity.productdetails.MediaViewerActivity;
 import com.dorrenia.wish.activity.productdetails.ProductDetailsActivity;
 import com.dorrenia.wish.activity.productdetails.ProductRatingVoteButton;
+import com.dorrenia.wish.activity.ratings.RatingsActivity;
+import com.dorrenia.wish.activity.wishpartner.info.WishPartnerInfoActivity;
 import com.dorrenia.wish.api.datacenter.ExperimentDataCenter;
 import com.dorrenia.wish.api.model.WishProduct;
 import com.dorrenia.wish.dialog.address.EnterPostalCodeStoreListDialog;
@@ -145,6 +148,23 @@ public class ProductDetailsTest {
         waitFor(activity, "Soft 100% cotton crew neck tee with a relaxed fit.");
         waitFor(activity, "Top rated");
         waitFor(activity, "Fits well, soft fabric.");
+    }
+
+    @Test
+    public void theStoreCardLeadsToTheStoreRatingsAndTheStore() throws Exception {
+        storeProduct(0).put("merchant_info", new JSONObject().put("title", "Urban Threads"));
+        Activity activity = open(storeProduct(0));
+        waitFor(activity, "Store Ratings").performClick();
+        Intent ratings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RatingsActivity.class.getName(), ratings.getComponent().getClassName());
+
+        Activity storeRatings = Robolectric.buildActivity(RatingsActivity.class, ratings).setup().get();
+        waitFor(storeRatings, "Visit store").performClick();
+        Intent store = shadowOf(storeRatings).getNextStartedActivity();
+        assertEquals(MerchantProfileActivity.class.getName(), store.getComponent().getClassName());
+        Robolectric.buildActivity(MerchantProfileActivity.class, store).setup();
+        BackendRule.waitUntil(() -> backend.server().getRequests("ratings/get-merchant-ratings").size() == 2);
+        assertEquals("m-1", backend.server().getRequests("ratings/get-merchant-ratings").get(1).get("merchant_id"));
     }
 
     @Test

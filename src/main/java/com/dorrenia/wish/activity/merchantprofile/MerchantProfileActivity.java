@@ -26,7 +26,7 @@ public class MerchantProfileActivity extends DrawerActivity {
     @NonNull
     @Override
     protected UiFragment<?> createMainContentFragment() {
-        return MerchantRatingsFragment.create(getIntent().getStringExtra(EXTRA_MERCHANT_ID), "", null);
+        return MerchantRatingsFragment.create(getIntent().getStringExtra(EXTRA_MERCHANT_ID), "", "");
     }
 
     @Nullable
