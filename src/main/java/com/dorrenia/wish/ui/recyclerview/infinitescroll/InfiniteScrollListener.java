@@ -41,7 +41,8 @@ public class InfiniteScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        if (mLoadMoreCallback == null || layoutManager == null || dy <= 0) {
+        if (mLoadMoreCallback == null || layoutManager == null
+                || (layoutManager.canScrollHorizontally() ? dx : dy) <= 0) {
             return;
         }
         if (mLayoutHelper.getLastVisiblePosition(layoutManager) >= layoutManager.getItemCount() - 1 - mThreshold) {
