@@ -276,7 +276,7 @@ final class AccountEndpoints {
             spec.put("action_spec", new JSONObject().put("action_title_spec", text("Action needed"))
                     .put("title_spec", text("Your payment failed")).put("subtitle_spec", text("Your perks are on hold"))
                     .put("description_spec", text("Update your card to keep your membership."))
-                    .put("action_button_spec", new JSONObject().put("text", "Update card"))
+                    .put("action_button_spec", new JSONObject().put("text_spec", text("Update card")))
                     .put("deeplink", "wish://subscription_billing"));
         }
         return new JSONObject().put("dashboard_spec", spec);
@@ -402,8 +402,9 @@ final class AccountEndpoints {
     }
 
     /**
-     * Pays the Wish+ membership (a card payment of cart type 3) with the user's default card: only
-     * a card a test approves ("approved_cards") pays; then the membership is active with that card.
+     * Pays the Wish+ membership (a card payment of cart type 3) with the membership's card, else the
+     * user's default card: only a card a test approves ("approved_cards") pays; then the membership
+     * is active with that card.
      */
     static JSONObject paySubscription(BackendServer.Request request, JSONObject store)
             throws BackendServer.ApiError, JSONException {
@@ -412,9 +413,11 @@ final class AccountEndpoints {
         if (subscription == null) {
             throw new BackendServer.ApiError(10, "Your membership could not be found.");
         }
-        JSONObject card = null;
-        for (JSONObject each : savedCards(request, store)) {
-            card = card == null || each.optBoolean("is_default") ? each : card;
+        JSONObject card = subscription.optJSONObject("card");
+        if (card == null) {
+            for (JSONObject each : savedCards(request, store)) {
+                card = card == null || each.optBoolean("is_default") ? each : card;
+            }
         }
         if (card == null) {
             throw new BackendServer.ApiError(10, "Please add a card");
@@ -602,11 +605,14 @@ final class AccountEndpoints {
 
     /**
      * The card processor's vault: a typed card (12-19 digits, a month, a security code) becomes the
-     * user's default card "cc-<last four>". Whether it pays is the processor's ("approved_cards").
+     * user's default card "cc-<last four>", or, sent for the Wish+ membership
+     * (is_for_commerce_subscription), the membership's card. Whether it pays is the processor's
+     * ("approved_cards").
      */
     private static JSONObject addCreditCard(BackendServer.Request request, JSONObject store)
             throws BackendServer.ApiError, JSONException {
-        String userId = Endpoints.loggedInUser(request, store).getString("id");
+        JSONObject user = Endpoints.loggedInUser(request, store);
+        String userId = user.getString("id");
         String number = request.get("number");
         int month = Integer.parseInt(request.get("expiry_month"));
         if (number == null || !number.matches("\\d{12,19}") || month < 1 || month > 12
@@ -614,14 +620,20 @@ final class AccountEndpoints {
             throw new BackendServer.ApiError(10, "Please enter valid credit card information.");
         }
         String lastFour = number.substring(number.length() - 4);
+        JSONObject card = new JSONObject().put("id", "cc-" + lastFour).put("payment_processor", "Stripe")
+                .put("card_type", number.startsWith("4") ? "VISA" : "MASTERCARD").put("last_four_digits", lastFour)
+                .put("is_default", true);
+        JSONObject subscription = subscription(store, user);
+        if ("true".equals(request.get("is_for_commerce_subscription")) && subscription != null) {
+            subscription.put("card", card);
+            return new JSONObject().put("user_billing_details", new JSONObject().put("credit_cards", new JSONArray().put(card)));
+        }
         JSONObject billing = store.getJSONObject("billing_infos").optJSONObject(userId);
         if (billing == null) {
             billing = new JSONObject();
             store.getJSONObject("billing_infos").put(userId, billing);
         }
-        JSONArray cards = new JSONArray().put(new JSONObject().put("id", "cc-" + lastFour).put("payment_processor", "Stripe")
-                .put("card_type", number.startsWith("4") ? "VISA" : "MASTERCARD").put("last_four_digits", lastFour)
-                .put("is_default", true));
+        JSONArray cards = new JSONArray().put(card);
         JSONArray old = billing.optJSONArray("credit_cards");
         for (int i = 0; old != null && i < old.length(); i++) {
             if (!old.getJSONObject(i).getString("id").equals("cc-" + lastFour)) {

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.dorrenia.wish.activity.subscription.splash.SubscriptionSplashActivity
 import com.dorrenia.wish.extensions.JsonParser
 import com.dorrenia.wish.link.DeepLink
 import com.dorrenia.wish.link.DeepLinkManager
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,6 +75,33 @@ class SubscriptionTest {
         assertEquals("cc-1111", membership().getJSONObject("user-1").getJSONObject("card").getString("id"))
     }
 
+    @Test
+    fun aMemberWhosePaymentFailedUpdatesTheMembershipCardFromTheDashboard() {
+        backend.logIn("ada-session")
+        val oldCard = backend.server().store.getJSONObject("billing_infos").getJSONObject("user-1")
+            .getJSONArray("credit_cards").getJSONObject(0)
+        membership().put("user-1", JSONObject().put("state", 5).put("cash_balance", 0).put("card", JSONObject(oldCard.toString())))
+        val link = DeepLinkManager.getIntent(DeepLink("wish://subscription"), false, null)
+        val dashboard = Robolectric.buildActivity(SubscriptionDashboardActivity::class.java, link).setup().get()
+        waitUntil { texts(dashboard.window.decorView).contains("Your payment failed") }
+
+        AccountScreens.click(dashboard.window.decorView, "Update card")
+        val billing = Robolectric.buildActivity(SubscriptionBillingActivity::class.java,
+            shadowOf(dashboard).nextStartedActivityForResult.intent).setup().get()
+        waitUntil { texts(billing.window.decorView).contains("VISA ending 4242") }
+        billing.findViewById<View>(R.id.change_credit_card_button).performClick()
+        billing.findViewById<EditText>(R.id.credit_card_form_number).setText("4111 1111 1111 1111")
+        billing.findViewById<EditText>(R.id.credit_card_form_expiry).setText("12/30")
+        billing.findViewById<EditText>(R.id.credit_card_form_cvv).setText("123")
+        backend.server().store.getJSONArray("approved_cards").put("cc-1111") // the test's own new card pays
+        billing.findViewById<View>(R.id.action_button).performClick()
+        waitUntil { shadowOf(billing).resultCode == 1001 }
+        assertEquals("cc-1111", membership().getJSONObject("user-1").getJSONObject("card").getString("id"))
+        val cards = backend.server().store.getJSONObject("billing_infos").getJSONObject("user-1").getJSONArray("credit_cards")
+        assertEquals(1, cards.length()) // the user's own default card stays
+        assertTrue(oldCard.getBoolean("is_default"))
+    }
+
     /** Signs Ada in and opens the Wish+ splash, once it shows her card. */
     private fun splash(): SubscriptionSplashActivity {
         backend.logIn("ada-session")
@@ -93,6 +122,12 @@ class SubscriptionTest {
         val screen = dashboard.window.decorView
         waitUntil { texts(screen).contains("Your benefits") }
         assertTrue(texts(screen).containsAll(listOf("Renews in", "Wish Cash $2.50", "Manage")))
+        val header = dashboard.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar)
+        val rows = dashboard.findViewById<ViewGroup>(R.id.content_container)
+        waitUntil { rows.getChildAt(1).height > 0 }
+        assertEquals("Wish+", header.title.toString())
+        assertTrue(header.isShown && header.height > 0) // the header over the rows
+        assertTrue(rows.getChildAt(1).top >= rows.getChildAt(0).bottom) // one row under another
 
         AccountScreens.click(screen, "Manage")
         AccountScreens.click(ShadowDialog.getLatestDialog().window!!.decorView, "Cancel membership")

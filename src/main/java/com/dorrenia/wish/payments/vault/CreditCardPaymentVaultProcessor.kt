@@ -22,6 +22,7 @@ class CreditCardPaymentVaultProcessor(
             parameters.getInt("ParamCreditCardExpiryMonth"),
             parameters.getInt("ParamCreditCardExpiryYear"),
             parameters.getString("ParamCreditCardCvv").orEmpty(),
+            parameters.getBoolean("paramIsForCommerceSubscription"),
             { billingInfo ->
                 val cartContext = mServiceFragment.cartContext
                 cartContext.updateData(cartContext.cart, cartContext.shippingInfo, billingInfo)

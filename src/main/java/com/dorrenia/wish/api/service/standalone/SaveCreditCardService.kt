@@ -13,6 +13,7 @@ class SaveCreditCardService : SingleApiService() {
         expiryMonth: Int,
         expiryYear: Int,
         cvv: String,
+        isForCommerceSubscription: Boolean,
         successCallback: (WishUserBillingInfo) -> Unit,
         failureCallback: (String?) -> Unit,
     ) {
@@ -21,6 +22,7 @@ class SaveCreditCardService : SingleApiService() {
         request.addParameter("expiry_month", expiryMonth)
         request.addParameter("expiry_year", expiryYear)
         request.addParameter("cvv", cvv)
+        request.addParameter("is_for_commerce_subscription", isForCommerceSubscription)
         startService(request, object : ApiService.ApiCallback {
             override fun handleSuccess(response: ApiResponse) {
                 val billingInfo = WishUserBillingInfo(response.data.getJSONObject("user_billing_details"))
