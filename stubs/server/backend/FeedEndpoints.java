@@ -3,7 +3,8 @@
 // category_ids name the tab ("tabbed_feed_latest" holds them all), narrowed by the chosen filters
 // (within a filter group any chosen filter matches; every group with a choice must match). Feed tile
 // actions (impressions, clicks) are kept in logged_feed_tiles, the deep links the app followed in
-// logged_deep_links. The home tab has the stories header when there are story sets.
+// logged_deep_links. The home tab has the stories header when there are story sets. The Wish Saver
+// dashboard's tab ("wish_saver__tab") holds the products of the Wish Saver product row.
 package backend;
 
 import org.json.JSONArray;
@@ -16,6 +17,7 @@ import java.util.List;
 
 final class FeedEndpoints {
     static final String LATEST_TAB = "tabbed_feed_latest";
+    static final String WISH_SAVER_TAB = "wish_saver__tab";
 
     static void registerAll(BackendServer server) {
         server.register("product/get-filtered-feed", FeedEndpoints::getFilteredFeed);
@@ -51,6 +53,14 @@ final class FeedEndpoints {
                 tab = categories.getJSONObject(i);
             }
         }
+        List<Object> wishSaverIds = new ArrayList<>();
+        if (tab == null && tabId.equals(WISH_SAVER_TAB)) {
+            tab = new JSONObject().put("id", tabId);
+            JSONArray ids = store.getJSONObject("wish_saver").getJSONObject("product_row").getJSONArray("product_ids");
+            for (int i = 0; i < ids.length(); i++) {
+                wishSaverIds.add(ids.get(i));
+            }
+        }
         if (tab == null) {
             throw new BackendServer.ApiError(10, "Unknown feed " + tabId);
         }
@@ -62,7 +72,7 @@ final class FeedEndpoints {
             for (int j = 0; j < product.getJSONArray("category_ids").length(); j++) {
                 categoryIds.add(product.getJSONArray("category_ids").get(j));
             }
-            if ((tabId.equals(LATEST_TAB) || categoryIds.contains(tabId))
+            if ((tabId.equals(LATEST_TAB) || categoryIds.contains(tabId) || wishSaverIds.contains(product.get("id")))
                     && matchesFilters(tab, request.getAll("filters[]"), categoryIds)) {
                 matching.add(product);
             }

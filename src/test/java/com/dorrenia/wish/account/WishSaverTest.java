@@ -8,16 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
+import com.dorrenia.wish.activity.browse2.ProductFeedAdapter;
 import com.dorrenia.wish.activity.cart.shipping.StandaloneManageAddressesActivity;
 import com.dorrenia.wish.activity.managepayments.ManagePaymentsActivity;
 import com.dorrenia.wish.activity.wishsaver.dashboard.WishSaverActivity;
 import com.dorrenia.wish.activity.wishsaver.dashboard.WishSaverSubscriptionTileView;
 import com.dorrenia.wish.activity.wishsaver.details.WishSaverSubscriptionDetailsActivity;
+import com.dorrenia.wish.api.model.WishProduct;
 import com.dorrenia.wish.link.DeepLink;
 import com.dorrenia.wish.link.DeepLinkManager;
 
@@ -29,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Wish Saver from its deep link: the dashboard's subscriptions, then a subscription's details. */
@@ -59,6 +65,33 @@ public class WishSaverTest {
                 .buildActivity(WishSaverSubscriptionDetailsActivity.class, details).setup().get();
         waitUntil(() -> texts(activity).contains("Knit Winter Beanie"));
         return activity;
+    }
+
+    @Test
+    public void theShopTabListsTheWishSaverProducts() throws Exception {
+        backend.logIn("ada-session");
+        Intent link = DeepLinkManager.getIntent(new DeepLink("wish://wish-saver"), false, null);
+        WishSaverActivity dashboard = Robolectric.buildActivity(WishSaverActivity.class, link).setup().get();
+        waitUntil(() -> texts(dashboard).contains("Shop Wish Saver"));
+        AccountScreens.click(dashboard.getWindow().getDecorView(), "Shop Wish Saver");
+        waitUntil(() -> feedProducts(dashboard.getWindow().getDecorView()).size() == 3);
+        assertEquals(List.of("p4", "p6", "p9"), feedProducts(dashboard.getWindow().getDecorView()));
+    }
+
+    /** The ids of the products in the product grids under the view. */
+    private static List<String> feedProducts(View view) {
+        List<String> ids = new ArrayList<>();
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ProductFeedAdapter) {
+            for (Object item : ((ProductFeedAdapter) ((RecyclerView) view).getAdapter()).getItems()) {
+                if (item instanceof WishProduct) {
+                    ids.add(((WishProduct) item).getProductId());
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ids.addAll(feedProducts(((ViewGroup) view).getChildAt(i)));
+        }
+        return ids;
     }
 
     @Test
