@@ -4,10 +4,10 @@ package com.dorrenia.wish.analytics
 object Tracker {
     /** The app's own events that the analytics event list lacks, with their ids in the backend's logs. */
     enum class Event(val id: Int) {
-        CLICK_BUYER_GUARANTEE_BANNER(30501),
-        IMPRESSION_BUYER_GUARANTEE_BANNER(30502),
-        IMPRESSION_BUDDY_BUY_TIMER_BUY_BAR(30503),
-        CLICK_BUDDY_BUY_TIMER_BUY_BUTTON(30504);
+        CLICK_BUYER_GUARANTEE_BANNER(32168),
+        IMPRESSION_BUYER_GUARANTEE_BANNER(32169),
+        IMPRESSION_BUDDY_BUY_TIMER_BUY_BAR(32170),
+        CLICK_BUDDY_BUY_TIMER_BUY_BUTTON(32171);
 
         fun log() = logEvent(id)
     }

@@ -2,6 +2,7 @@ package com.dorrenia.wish.cart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,8 @@ import com.dorrenia.wish.activity.cart.commercecash.CommerceCashCartActivity;
 import com.dorrenia.wish.activity.giftcard.Recipient;
 import com.dorrenia.wish.activity.productdetails.ProductDetailsActivity;
 import com.dorrenia.wish.activity.webview.OrderHistoryWebViewActivity;
+import com.dorrenia.wish.analytics.Tracker;
+import com.dorrenia.wish.analytics.WishAnalyticsLogger;
 import com.dorrenia.wish.api.datacenter.ProfileDataCenter;
 import com.dorrenia.wish.api.model.WishCommerceCashCart;
 import com.dorrenia.wish.data.model.ReplacedProduct;
@@ -83,6 +86,13 @@ public class OffersTest {
         banner.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Easy returns within 30 days"));
+        int click = Tracker.Event.CLICK_BUYER_GUARANTEE_BANNER.getId();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the log batch's delay
+        BackendRule.waitUntil(() -> backend.server().getRequests("mobile/log").stream()
+                .anyMatch(log -> String.valueOf(click).equals(log.get("event_id"))));
+        for (WishAnalyticsLogger.WishAnalyticsEvent event : WishAnalyticsLogger.WishAnalyticsEvent.values()) {
+            assertNotEquals(event.name(), click, event.getValue()); // the click is logged as no other event
+        }
 
         View coupon = activity.findViewById(R.id.cart_fragment_switch_payment_coupon);
         assertNotNull(withText(coupon, "Switch to PayPal and use the code  PAYPAL5"));
