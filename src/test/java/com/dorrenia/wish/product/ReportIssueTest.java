@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
@@ -74,6 +75,14 @@ public class ReportIssueTest {
         assertEquals("11", request.get("issue_id"));
         assertEquals("It closes when I open my cart.", request.get("issue_description"));
         assertEquals("SIDE_NAV", request.get("issue_source"));
+
+        // the form and the success sheet show their texts
+        View root = form.getRoot();
+        assertTrue(find(root, "What is the issue?") != null && find(root, "Submit") != null);
+        assertEquals("Tell us more about it", form.reportIssueFragmentDescribeIssue.getHint());
+        BackendRule.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Continue") != null);
+        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Thanks for your feedback!") != null);
     }
 
     @Test
