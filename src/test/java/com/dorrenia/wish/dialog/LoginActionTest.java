@@ -88,6 +88,27 @@ public class LoginActionTest {
     }
 
     @Test
+    public void aPrivateDiscountInvitationShowsItsTextsAndItsAcceptOpensTheCart() throws Exception {
+        JSONObject store = backend.server().getStore();
+        JSONObject party = new JSONObject().put("product_id", "p1").put("inviter_name", "Grace")
+                .put("product_discount_amount", "$5").put("product_discount_percentage", "50%")
+                .put("duration", 30).put("style", 1);
+        store.getJSONObject("login_actions").put("user-1", new JSONObject().put("shopping_party_popup", party));
+        store.getJSONObject("shopping_parties").put("user-1", new JSONObject(party.toString()));
+
+        FragmentActivity activity = Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup().get();
+        Dialog dialog = shownDialog(activity);
+        assertEquals("You're invited to a shopping party!", text(dialog, R.id.title_text));
+        assertEquals("Grace invited you to save $5", text(dialog, R.id.invitation_text));
+        assertEquals("No thanks", text(dialog, R.id.decline_button));
+        assertEquals("Apply Discount", text(dialog, R.id.accept_button));
+
+        dialog.findViewById(R.id.accept_button).performClick();
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("accepted", store.getJSONObject("shopping_parties").getJSONObject("user-1").getString("status"));
+    }
+
+    @Test
     public void theDisneyPromoShowsOnceForTheSignedInUser() throws Exception {
         backend.server().getStore().getJSONObject("login_actions").put("user-1", new JSONObject().put("disney_promo_dialog",
                 new JSONObject().put("dialog_text_top", "A gift from Disney").put("dialog_text_bottom", "See your cart")));
