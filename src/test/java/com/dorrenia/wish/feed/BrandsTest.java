@@ -1,6 +1,7 @@
 package com.dorrenia.wish.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +13,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.feed.newbranded.AuthorizedBrandProductsActivity;
 import com.dorrenia.wish.activity.feed.newbranded.AuthorizedBrandsFeedActivity;
+import com.dorrenia.wish.activity.feed.newbranded.BrandFeedTileView;
+import com.dorrenia.wish.activity.browse.BrowseActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -74,6 +81,57 @@ public class BrandsTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(AuthorizedBrandProductsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("Lumen", started.getStringExtra("ExtraBrandName"));
+    }
+
+    @Test
+    public void aListThatFailedToLoadTriesAgain() throws Exception {
+        Object brands = backend.server().getStore().remove("brands");
+        Activity activity = Robolectric.buildActivity(AuthorizedBrandsFeedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AuthorizedBrandsFeedActivity.class)).setup().get();
+        android.view.View message = activity.findViewById(R.id.error_message);
+        BackendRule.waitUntil(message::isShown);
+        backend.server().getStore().put("brands", brands);
+        withText(activity.getWindow().getDecorView(), "Try Again").performClick();
+        RecyclerView recycler = find(activity, RecyclerView.class);
+        BackendRule.waitUntil(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 7);
+        assertFalse(message.isShown());
+    }
+
+    @Test
+    public void theHomeFeedsBrandTileOpensTheBrand() throws Exception {
+        JSONArray products = backend.server().getStore().getJSONArray("products");
+        JSONObject brand = backend.server().getStore().getJSONArray("brands").getJSONObject(0);
+        JSONArray withTile = new JSONArray().put(new JSONObject(products.getJSONObject(4).toString())
+                .put("id", "brand-tile").put("tile_type", "brand").put("name", "Lumen").put("authorized_brand", brand));
+        for (int i = 0; i < products.length(); i++) {
+            withTile.put(products.get(i));
+        }
+        backend.server().getStore().put("products", withTile);
+        Activity activity = Robolectric.buildActivity(BrowseActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), BrowseActivity.class))
+                .setup().get();
+        BackendRule.waitUntil(() -> withText(activity.getWindow().getDecorView(), "Shop Lumen") != null);
+        android.view.View tile = withText(activity.getWindow().getDecorView(), "Shop Lumen");
+        while (!(tile instanceof BrandFeedTileView)) {
+            tile = (android.view.View) tile.getParent();
+        }
+        tile.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AuthorizedBrandProductsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("Lumen", started.getStringExtra("ExtraBrandName"));
+    }
+
+    private static android.view.View withText(android.view.View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

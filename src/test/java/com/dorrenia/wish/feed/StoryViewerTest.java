@@ -99,13 +99,13 @@ public class StoryViewerTest {
         BackendRule.waitUntil(() -> seenMarks().contains("s3"));
         assertFalse(activity.isFinishing());
         tapRight(page(activity, "s3"));
+        BackendRule.waitUntil(activity::isFinishing); // s4, an image story, moves on by itself
 
-        assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         ArrayList<WishStorySet> result = shadowOf(activity).getResultIntent()
                 .getParcelableArrayListExtra("ExtraStorySets");
         assertTrue(result.get(0).getUserSeenSet() && result.get(1).getUserSeenSet());
-        assertEquals(List.of("s1", "s2", "s3"), seenMarks());
+        assertEquals(List.of("s1", "s2", "s3", "s4"), seenMarks());
     }
 
     @Test

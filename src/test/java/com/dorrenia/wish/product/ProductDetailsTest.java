@@ -253,6 +253,11 @@ public class ProductDetailsTest {
         assertEquals("ADA10", ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
                 .getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("p1", backend.server().getRequests("partner/get-info").get(0).get("product_id"));
+
+        waitFor(activity, "Learn more").performClick();
+        Intent howItWorks = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WishPartnerInfoActivity.class.getName(), howItWorks.getComponent().getClassName());
+        assertEquals("$12.00", howItWorks.getStringExtra("ExtraProductPrice"));
     }
 
     @Test
