@@ -26,7 +26,7 @@ import com.dorrenia.wish.ui.image.ImageRestorable
 import com.dorrenia.wish.ui.scrollview.ObservableScrollView
 import com.dorrenia.wish.ui.starrating.StarRatingView
 import com.dorrenia.wish.util.LocaleUtil
-import com.dorrenia.wish.extensions.visibleIf
+import com.ixsafen.android.sdk.capture.utils.visibleIf
 import java.util.Locale
 
 class MerchantInfoView2 constructor(

@@ -39,7 +39,7 @@ import com.dorrenia.wish.extensions.ViewUtils
 import com.dorrenia.wish.social.facebook.FacebookManager
 import com.dorrenia.wish.util.DrawableUtil
 import com.facebook.appevents.AppEventsConstants
-
+import com.ixsafen.android.sdk.capture.utils.isVisible
 
 class ProductBuyBarView @JvmOverloads constructor(
     context: Context,
@@ -128,7 +128,7 @@ class ProductBuyBarView @JvmOverloads constructor(
     }
 
     fun isOfferViewVisible(): Boolean {
-        return binding.addToCartOffer.visibility == android.view.View.VISIBLE
+        return binding.addToCartOffer.isVisible
     }
 
     fun startAddToCartOfferTimer() {
@@ -194,7 +194,7 @@ class ProductBuyBarView @JvmOverloads constructor(
                     IMPRESSION_WISH_PARTNER_PRODUCT_DETAILS_BUY_BANNER.log()
                     setUpBuyButtonPromo(this)
                 } else if (addToCartOffer != null &&
-                    addToCartOffer?.isExpired() == false &&
+                    addToCartOffer.isExpired.not() &&
                     source != Source.FREE_GIFT_25 &&
                     source != Source.FREE_GIFT_STORE_UA
                 ) {

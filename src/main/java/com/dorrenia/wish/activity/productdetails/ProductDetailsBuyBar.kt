@@ -2,6 +2,7 @@ package com.dorrenia.wish.activity.productdetails
 
 import androidx.lifecycle.LifecycleOwner
 import com.dorrenia.wish.api.model.ProductBuyBarInfo
+import com.dorrenia.wish.api.model.WishAddToCartOffer
 import com.dorrenia.wish.application.ProductBuyBarRepository
 
 /** Joins a product page's buy bar to the app's buy bar state (ProductBuyBarRepository), keyed by product id. */
@@ -13,3 +14,7 @@ object ProductDetailsBuyBar {
     @JvmStatic
     fun update(productId: String, info: ProductBuyBarInfo) = ProductBuyBarRepository.update(productId, info)
 }
+
+/** Whether the offer's expiry has passed, as the buy bar reads it. */
+val WishAddToCartOffer.isExpired: Boolean
+    get() = isExpired()

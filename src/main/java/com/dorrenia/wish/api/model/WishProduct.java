@@ -705,7 +705,6 @@ public class WishProduct extends BaseModel implements Parcelable, ProductFeedTil
         return mCollectionTileSpec;
     }
 
-    @Nullable
     public WishAddToCartOffer getAddToCartOffer() {
         return mAddToCartOffer;
     }

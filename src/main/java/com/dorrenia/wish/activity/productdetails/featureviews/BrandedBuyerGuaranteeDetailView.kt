@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.ViewGroup
+import androidx.core.view.setPadding
 import com.dorrenia.wish.activity.productdetails.BrandedBuyerGuaranteeRowView
 import com.dorrenia.wish.activity.productdetails.BuyerGuaranteeBottomSheet
 import com.dorrenia.wish.activity.productdetails.ProductDetailsFragment
@@ -44,8 +45,7 @@ class BrandedBuyerGuaranteeDetailView(context: Context, attrs: AttributeSet? = n
     private fun createTitleView(title: String): ThemedTextView {
         val titleView = ThemedTextView(context)
         titleView.text = title
-        val padding = ViewUtils.dimen(titleView, R.dimen.sixteen_padding)
-        titleView.setPadding(padding, padding, padding, padding)
+        titleView.setPadding(ViewUtils.dimen(titleView, R.dimen.sixteen_padding))
         titleView.setTypeface(Typeface.BOLD)
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.dimenAsFloat(titleView, R.dimen.text_size_sixteen))
         titleView.setBackgroundColor(ViewUtils.color(titleView, R.color.gray7))

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.dorrenia.cute.R
 import com.dorrenia.wish.analytics.Tracker
-import com.dorrenia.wish.activity.BaseActivity
+import com.dorrenia.wish.core.BaseActivity
 import com.dorrenia.wish.databinding.SoldOutBannerBinding
 import com.dorrenia.wish.dialog.BaseDialogFragment
 import com.dorrenia.wish.dialog.BaseDialogFragment.DialogMargin

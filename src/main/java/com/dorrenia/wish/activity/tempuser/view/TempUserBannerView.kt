@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorrenia.cute.R
 import com.dorrenia.wish.analytics.Tracker
-import com.dorrenia.wish.activity.BaseActivity
+import com.dorrenia.wish.core.BaseActivity
 import com.dorrenia.wish.core.model.spec.TempUserBannerSpec
 import com.dorrenia.wish.databinding.TempUserTextBannerViewBinding
 import com.dorrenia.wish.helper.ColorUtils
