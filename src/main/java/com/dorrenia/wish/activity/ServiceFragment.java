@@ -48,7 +48,7 @@ public class ServiceFragment<A extends BaseActivity> extends BaseFragment<A> {
         void onDialogCanceled();
     }
 
-    protected final ServiceProvider mServiceProvider = new ServiceProvider();
+    protected ServiceProvider mServiceProvider = new ServiceProvider();
     private DialogCallback mDialogCallback;
 
     @Override

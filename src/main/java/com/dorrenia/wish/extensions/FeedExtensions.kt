@@ -15,11 +15,10 @@ import com.dorrenia.wish.ui.recyclerview.itemdecoration.GridDividerDecoration
 import com.dorrenia.wish.util.DisplayUtil
 import com.dorrenia.wish.util.TabletUtil
 
-fun defaultSetup(
-    recyclerView: RecyclerView,
+fun RecyclerView.defaultSetup(
     adapter: HeaderFooterAdapter<*, *>,
     loadMore: (() -> Unit)?
-): Unit = with(recyclerView) {
+) {
     addItemDecoration(
         GridDividerDecoration(
             ViewUtils.dimen(this, R.dimen.ten_padding)
@@ -142,8 +141,7 @@ fun generateFeedTileRowExtras(
 fun generateFeedExtras(feedType: String?): Map<String, String> =
     mapOf("feed_type" to (feedType ?: "unknown"))
 
-fun List<WishProduct>.filterFeedProducts(productIds: Set<String>): List<WishProduct> {
-    val products = this
+fun filterFeedProducts(products: List<WishProduct>, productIds: Set<String>): List<WishProduct> {
     if (products.isEmpty()) {
         return products
     }
@@ -206,3 +204,12 @@ object FeedExtensions {
     fun trackFeedTileRowImpression(seenRowKeys: MutableSet<String>, rowNumber: Int, productRow: WishProductRow, feedType: String?) =
         com.dorrenia.wish.extensions.trackFeedTileRowImpression(seenRowKeys, rowNumber, productRow, feedType)
 }
+
+/** [defaultSetup] for callers that hand the list in. */
+@JvmName("defaultSetupOf")
+fun defaultSetup(recyclerView: RecyclerView, adapter: HeaderFooterAdapter<*, *>, loadMore: (() -> Unit)?) =
+    recyclerView.defaultSetup(adapter, loadMore)
+
+/** [filterFeedProducts] for callers that call it on the products. */
+@JvmName("filterFeedProductsOf")
+fun List<WishProduct>.filterFeedProducts(productIds: Set<String>): List<WishProduct> = filterFeedProducts(this, productIds)

@@ -8,9 +8,9 @@ import android.view.View
 import com.dorrenia.wish.api.model.WishTextViewSpec
 import com.dorrenia.wish.util.ColorUtil
 
-fun SpannableString.setClickSpanWithSpec(spec: WishTextViewSpec, onClick: () -> Unit) {
-    findSpanRange(toString(), spec.text)?.let { range ->
-        setSpan(
+fun setClickSpanWithSpec(spannable: SpannableString, spec: WishTextViewSpec, onClick: () -> Unit) {
+    findSpanRange(spannable.toString(), spec.text)?.let { range ->
+        spannable.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     onClick.invoke()
@@ -22,7 +22,7 @@ fun SpannableString.setClickSpanWithSpec(spec: WishTextViewSpec, onClick: () -> 
         )
         val color = ColorUtil.safeParseColor(spec.color, 0)
         if (color != 0) {
-            setSpan(
+            spannable.setSpan(
                 ForegroundColorSpan(color),
                 range.first,
                 range.second,
@@ -40,16 +40,16 @@ private fun findSpanRange(target: String, toFind: String): Pair<Int, Int>? {
     } else null
 }
 
-fun SpannableString.findAndSetSpan(stringToFind: String, span: Any) {
-    val start = toString().indexOf(stringToFind)
+fun findAndSetSpan(spannable: SpannableString, stringToFind: String, span: Any) {
+    val start = spannable.toString().indexOf(stringToFind)
     if (start < 0) return
     val end = start + stringToFind.length
-    setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    spannable.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 }
 
-fun SpannableString.findAndSetClickSpan(stringToFind: String, onClick: () -> Unit) {
+fun findAndSetClickSpan(spannable: SpannableString, stringToFind: String, onClick: () -> Unit) {
     val clickableSpan = clickableSpan { onClick() }
-    findAndSetSpan(stringToFind, clickableSpan)
+    findAndSetSpan(spannable, stringToFind, clickableSpan)
 }
 
 fun clickableSpan(block: () -> Unit) = object : ClickableSpan() {
@@ -57,3 +57,15 @@ fun clickableSpan(block: () -> Unit) = object : ClickableSpan() {
         block()
     }
 }
+
+/** The span helpers above for callers that call them on the spannable. */
+@JvmName("setClickSpanWithSpecOn")
+fun SpannableString.setClickSpanWithSpec(spec: WishTextViewSpec, onClick: () -> Unit) =
+    setClickSpanWithSpec(this, spec, onClick)
+
+@JvmName("findAndSetSpanOn")
+fun SpannableString.findAndSetSpan(stringToFind: String, span: Any) = findAndSetSpan(this, stringToFind, span)
+
+@JvmName("findAndSetClickSpanOn")
+fun SpannableString.findAndSetClickSpan(stringToFind: String, onClick: () -> Unit) =
+    findAndSetClickSpan(this, stringToFind, onClick)

@@ -24,18 +24,22 @@ public class JsonUtil {
         return json != null && json.has(key) && !json.isNull(key);
     }
 
-    /** The elements of the array under the key, each parsed; an empty list when the key has no array. */
+    /** The elements of the array under the key, each parsed (one that fails to parse is skipped); an empty list when the key has no array. */
     @NonNull
     @SuppressWarnings("unchecked")
     public static <T, S> ArrayList<T> parseArray(@NonNull JSONObject json, @NonNull String key,
-            @NonNull DataParser<T, S> parser) throws JSONException, ParseException {
+            @NonNull DataParser<T, S> parser) {
         ArrayList<T> list = new ArrayList<>();
         JSONArray array = json.optJSONArray(key);
         if (array == null) {
             return list;
         }
         for (int i = 0; i < array.length(); i++) {
-            list.add(parser.parseData((S) array.get(i)));
+            try {
+                list.add(parser.parseData((S) array.get(i)));
+            } catch (JSONException | ParseException | ClassCastException e) {
+                // An element that can't be read is skipped
+            }
         }
         return list;
     }
@@ -43,7 +47,7 @@ public class JsonUtil {
     /** {@link #parseArray(JSONObject, String, DataParser)} for arrays of objects, with a Kotlin lambda. */
     @NonNull
     public static <T> ArrayList<T> parseArray(@NonNull JSONObject json, @NonNull String key,
-            @NonNull Function1<JSONObject, T> parser) throws JSONException, ParseException {
+            @NonNull Function1<JSONObject, T> parser) {
         return parseArray(json, key, (DataParser<T, JSONObject>) parser::invoke);
     }
 }

@@ -66,8 +66,8 @@ class BlitzBuyFeedView @JvmOverloads constructor(
         }
     private var spinResult: Long = 0.toLong()
 
-    override fun createBinding(): FeedViewBinding {
-        return object : FeedViewBinding {
+    override fun createBinding(): BrowseProductFeedView.FeedViewBinding {
+        return object : BrowseProductFeedView.FeedViewBinding {
             override val recycler: RecyclerView
                 get() = blitzBuyBinding.recycler
             override val headerContainer: ConstraintLayout
@@ -290,7 +290,7 @@ class BlitzBuyFeedView @JvmOverloads constructor(
                     }
                 },
                 object : ApiService.DefaultFailureCallback {
-                    override fun onFailure(message: String?) {
+                    override fun onFailure(message: String) {
                         this@BlitzBuyFeedView.isSavingSpinResult = false
                         this@BlitzBuyFeedView.changeState(DealDashState.ACCESS_GRANTED)
                     }
@@ -457,7 +457,7 @@ class BlitzBuyFeedView @JvmOverloads constructor(
                     }
                 },
                 object : ApiService.DefaultFailureCallback {
-                    override fun onFailure(message: String?) {
+                    override fun onFailure(message: String) {
                         errorMessage = string(this@BlitzBuyFeedView, R.string.play_blitz_error_message)
                         markLoadingErrored()
                     }

@@ -22,6 +22,9 @@ open class BrowseProductFeedView constructor(
         ViewModelProviders.of(ViewUtils.requireBaseActivity(this)).get(BrowseViewModel::class.java)
     }
 
+    /** The views of a browse feed, as its subclasses name them. */
+    interface FeedViewBinding : com.dorrenia.wish.activity.browse2.FeedViewBinding
+
     fun init(tab: WishFilter, tabSelector: TabSelector, feedIdForLogging: String = tab.filterId) {
         this.tab = tab
         this.tabSelector = tabSelector

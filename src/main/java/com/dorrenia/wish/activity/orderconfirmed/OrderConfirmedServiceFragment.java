@@ -8,6 +8,7 @@ import com.dorrenia.wish.analytics.WishAnalyticsLogger;
 import com.dorrenia.wish.api.model.RateAppPopupInfo;
 import com.dorrenia.wish.api.model.WishPartnerSplashSpec;
 import com.dorrenia.wish.api.model.WishProduct;
+import com.dorrenia.wish.api.service.ServiceProvider;
 import com.dorrenia.wish.api.service.standalone.GetOrderConfirmedItemsService;
 import com.dorrenia.wish.api.service.standalone.TranslationFeedbackService;
 import com.dorrenia.wish.social.WishPartnerShareSplash;
@@ -16,6 +17,8 @@ public class OrderConfirmedServiceFragment extends ServiceFragment<OrderConfirme
     @Override
     protected void initializeServices() {
         super.initializeServices();
+
+        mServiceProvider = new ServiceProvider();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class WishSignupFlowInfo extends BaseModel implements Parcelable {
 
     @Override
     protected void parseJson(JSONObject jsonObject) throws JSONException {
-        this.skipBirthdayPage = false;
+        this.skipCouponRouteFirstPage = false;
         this.skipCouponRouteFirstPage = false;
         this.birthdayPercentage = 5;
         this.shippingAddressPercentage = 5;

@@ -54,7 +54,7 @@ public abstract class ApiService {
     }
 
     public interface DefaultFailureCallback {
-        void onFailure(@Nullable String errorMessage);
+        void onFailure(String errorMessage);
     }
 
     public interface DefaultDataSuccessCallback<T> {

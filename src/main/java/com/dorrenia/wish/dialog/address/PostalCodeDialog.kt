@@ -47,7 +47,7 @@ interface PostalCodeDialog {
                             errorIfIneligible,
                             getPostalCodeSuccessCallback(dialog, successEvent, successCallback),
                             object : ApiService.DefaultFailureCallback {
-                                override fun onFailure(errorMessage: String?) {
+                                override fun onFailure(errorMessage: String) {
                                     failureEvent.log()
                                     dialog.showPostalCodeError(errorMessage, inDropdown)
                                 }
@@ -67,7 +67,7 @@ interface PostalCodeDialog {
                         errorIfIneligible,
                         getPostalCodeSuccessCallback(dialog, successEvent, successCallback),
                         object : ApiService.DefaultFailureCallback {
-                            override fun onFailure(errorMessage: String?) {
+                            override fun onFailure(errorMessage: String) {
                                 failureEvent.log()
                                 dialog.showLocationError(errorMessage)
                             }

@@ -35,7 +35,7 @@ public class GetCategoriesService extends SingleApiService {
             }
 
             @Override
-            public void handleSuccess(ApiResponse response) throws JSONException, ParseException {
+            public void handleSuccess(ApiResponse response) {
                 final ArrayList<WishCategory> categories = JsonUtil.parseArray(response.getData(), "categories", new JsonUtil.DataParser<WishCategory, JSONObject>() {
                     @Override
                     public WishCategory parseData(JSONObject rawData) throws JSONException, ParseException {

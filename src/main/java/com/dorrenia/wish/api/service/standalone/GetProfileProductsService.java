@@ -40,7 +40,7 @@ public class GetProfileProductsService extends SingleApiService {
             }
 
             @Override
-            public void handleSuccess(ApiResponse response) throws JSONException, ParseException {
+            public void handleSuccess(ApiResponse response) throws JSONException {
                 final ArrayList<Object> products = JsonUtil.parseArray(response.getData(), "items", new JsonUtil.DataParser<Object, JSONObject>() {
                     @Override
                     public Object parseData(JSONObject rawData) throws JSONException, ParseException {

@@ -25,7 +25,7 @@ public class TagSearchService extends SingleApiService {
 
         this.startService(tagSearchRequest, new ApiCallback() {
             @Override
-            public void handleSuccess(ApiResponse response) throws JSONException, ParseException {
+            public void handleSuccess(ApiResponse response) {
                 final ArrayList<WishTag> tags = JsonUtil.parseArray(response.getData(), "tags", new JsonUtil.DataParser<WishTag, JSONObject>() {
                     @Override
                     public WishTag parseData(JSONObject data) throws JSONException, ParseException {
