@@ -162,7 +162,7 @@ public class AuthManager {
             );
         } catch (NoSuchAlgorithmException e) {
             Logger.error(e, "Failed to generate device secret");
-            ErrorReporter.getInstance().report(e, "Failed to generate device secret", 2003);
+            ErrorReporter.getInstance().reportError(e, "Failed to generate device secret", 2003);
         }
     }
 

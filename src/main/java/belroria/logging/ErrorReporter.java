@@ -25,4 +25,8 @@ public class ErrorReporter {
     public void report(Throwable error, String message, int code) {
         Logger.log(Log.ERROR, source + " error " + code + ": " + message, error);
     }
+
+    public void reportError(Throwable error, String message, int code) {
+        report(error, message, code);
+    }
 }

@@ -26,10 +26,10 @@ public final class ChallengeRequestSender {
      * @param joseCrypto the JOSE crypto used for the messages
      * @param listener   the listener to async results on
      */
-    public ChallengeRequestSender(final String acsUrl,
+    public ChallengeRequestSender(final String sdkTransId,
                                   final JoseCryptor joseCrypto,
                                   final ResultCallback<ResponseModel> listener) {
-        fetcher = new MessageFetcher(acsUrl, joseCrypto);
+        fetcher = new MessageFetcher(sdkTransId, joseCrypto);
         this.listener = listener;
     }
 

@@ -37,11 +37,11 @@ class MessageFetcher extends HttpClient {
     private static final int READ_TIMEOUT_MILLIS = (int) TimeUnit.SECONDS.toMillis(10L);
     private static final Charset CHARSET = SdkConstants.DEFAULT_CHARSET;
 
-    private final String acsUrl;
+    private final String sdkTransId;
     private final JoseCryptor joseCrypto;
 
-    MessageFetcher(final String acsUrl, final JoseCryptor joseDecrypt) {
-        this.acsUrl = acsUrl;
+    MessageFetcher(final String sdkTransactionId, final JoseCryptor joseDecrypt) {
+        this.sdkTransId = sdkTransactionId;
         joseCrypto = joseDecrypt;
     }
 
@@ -88,7 +88,7 @@ class MessageFetcher extends HttpClient {
 
     private HttpRequest buildRequest(final RequestMessage message) throws JSONException, GeneralSecurityException {
         final HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
-        builder.setUrl(acsUrl);
+        builder.setUrl(sdkTransId);
         if (message.isEncrypted()) {
             builder.setHeaders(MessageUtils.encryptedHeaders());
             builder.setPostBody(encrypt(toJsonBytes(message)));
