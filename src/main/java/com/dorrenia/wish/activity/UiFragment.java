@@ -52,7 +52,7 @@ public abstract class UiFragment<A extends BaseActivity> extends BaseFragment<A>
     }
 
     /** Called each time the screen comes back to the front. */
-    public void handleResume() {
+    protected void handleResume() {
         restoreImages();
     }
 

@@ -76,7 +76,7 @@ public class OrderConfirmedFragment
     }
 
     @Override
-    public void handleResume() {
+    protected void handleResume() {
         super.handleResume();
 
         if (!getLoadingPageView().isLoadingComplete()) {
