@@ -87,9 +87,11 @@ public class OffersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Easy returns within 30 days"));
         int click = Tracker.Event.CLICK_BUYER_GUARANTEE_BANNER.getId();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the log batch's delay
-        BackendRule.waitUntil(() -> backend.server().getRequests("mobile/log").stream()
-                .anyMatch(log -> String.valueOf(click).equals(log.get("event_id"))));
+        BackendRule.waitUntil(() -> { // the log batch goes out a few seconds after its first event
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            return backend.server().getRequests("mobile/log").stream()
+                    .anyMatch(log -> String.valueOf(click).equals(log.get("event_id")));
+        });
         for (WishAnalyticsLogger.WishAnalyticsEvent event : WishAnalyticsLogger.WishAnalyticsEvent.values()) {
             assertNotEquals(event.name(), click, event.getValue()); // the click is logged as no other event
         }
