@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
+import com.dorrenia.wish.Home;
 import com.dorrenia.wish.activity.browse.BrowseActivity;
 import com.dorrenia.wish.activity.login.LoginActivity;
 import com.dorrenia.wish.activity.login.onboarding.OnboardingActivity;
@@ -27,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import signin.SignInProviders;
@@ -51,9 +51,7 @@ public class LoginTest {
 
     /** The app's icon tapped: the home screen, which sends a signed-out user to the login screen. */
     private static ActivityController<LoginActivity> launch() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), BrowseActivity.class);
-        BrowseActivity home = Robolectric.buildActivity(BrowseActivity.class, launcher).setup().get();
+        BrowseActivity home = Home.launch();
         assertTrue(home.isFinishing());
         return open(LoginActivity.class, home);
     }

@@ -5,23 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.drawerlayout.widget.DrawerLayout;
-
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
-import com.dorrenia.wish.activity.browse.BrowseActivity;
+import com.dorrenia.wish.Home;
 import com.dorrenia.wish.activity.cart.CartActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 /** How a user reaches the cart: from the launcher, the drawer's Cart. */
 public final class CartScreens {
@@ -30,12 +24,8 @@ public final class CartScreens {
 
     /** Starts the app from its launcher, opens the drawer and taps Cart; returns the cart once its items are in. */
     public static CartActivity openFromTheDrawer() {
-        Activity home = Robolectric.buildActivity(BrowseActivity.class, new Intent(Intent.ACTION_MAIN)
-                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), BrowseActivity.class))
-                .setup().get();
-        ((DrawerLayout) home.findViewById(R.id.base_activity_left_drawer).getParent()).openDrawer(Gravity.START);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TextView entry = (TextView) ((ViewGroup) home.findViewById(R.id.menu_fragment_entries)).getChildAt(0);
+        Activity home = Home.launch();
+        TextView entry = (TextView) Home.openMenu(home).getChildAt(0);
         assertEquals("Cart", entry.getText().toString());
         entry.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();

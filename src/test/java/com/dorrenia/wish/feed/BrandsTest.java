@@ -2,7 +2,6 @@ package com.dorrenia.wish.feed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,10 +14,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
+import com.dorrenia.wish.Home;
 import com.dorrenia.wish.activity.feed.newbranded.AuthorizedBrandProductsActivity;
 import com.dorrenia.wish.activity.feed.newbranded.AuthorizedBrandsFeedActivity;
 import com.dorrenia.wish.activity.feed.newbranded.BrandFeedTileView;
-import com.dorrenia.wish.activity.browse.BrowseActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -113,9 +112,7 @@ public class BrandsTest {
             withTile.put(products.get(i));
         }
         backend.server().getStore().put("products", withTile);
-        Activity activity = Robolectric.buildActivity(BrowseActivity.class, new Intent(Intent.ACTION_MAIN)
-                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), BrowseActivity.class))
-                .setup().get();
+        Activity activity = Home.launch();
         BackendRule.waitUntil(() -> withText(activity.getWindow().getDecorView(), "Shop Lumen") != null);
         android.view.View tile = withText(activity.getWindow().getDecorView(), "Shop Lumen");
         while (!(tile instanceof BrandFeedTileView)) {

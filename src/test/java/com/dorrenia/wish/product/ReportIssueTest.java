@@ -7,17 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
+import com.dorrenia.wish.Home;
 import com.dorrenia.wish.activity.BaseActivity;
 import com.dorrenia.wish.activity.browse.BrowseActivity;
 import com.dorrenia.wish.activity.reportissue.ReportIssueActivity;
@@ -32,8 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -76,13 +72,8 @@ public class ReportIssueTest {
     /** Opens the form from the home screen's menu, "Report an Issue", the issue "A problem with the app" picked. */
     private ReportIssueFragmentBinding openForm() throws Exception {
         backend.logIn("ada-session");
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), BrowseActivity.class);
-        FragmentActivity home = Robolectric.buildActivity(BrowseActivity.class, launcher).setup().get();
-        DrawerLayout drawers = (DrawerLayout) home.findViewById(R.id.base_activity_left_drawer).getParent();
-        drawers.openDrawer(Gravity.START);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        find(home.getWindow().getDecorView(), "Report an Issue").performClick();
+        FragmentActivity home = Home.launch();
+        find(Home.openMenu(home), "Report an Issue").performClick();
         Intent intent = pick(home, "A problem with the app");
         FragmentActivity form = Robolectric.buildActivity(ReportIssueActivity.class, intent).setup().get();
         return ((ReportIssueFragment) form.getSupportFragmentManager()

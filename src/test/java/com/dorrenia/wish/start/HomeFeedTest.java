@@ -20,8 +20,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
+import com.dorrenia.wish.Home;
 import com.dorrenia.wish.activity.actionbar.ActionBarItem;
-import com.dorrenia.wish.activity.browse.BrowseActivity;
 import com.dorrenia.wish.activity.browse2.ProductFeedAdapter;
 import com.dorrenia.wish.activity.cart.CartActivity;
 import com.dorrenia.wish.activity.feed.ProductFeedTileView;
@@ -107,23 +107,14 @@ public class HomeFeedTest {
 
     private Activity launchWithFeedExtras(String key, Object value) throws Exception {
         backend.server().getStore().put("feed_extras", new JSONObject().put(key, value));
-        Activity activity = launch(launcher());
+        Activity activity = Home.launch();
         BackendRule.waitUntil(() -> shownProducts(activity).size() == 12);
         return activity;
     }
 
-    private Activity launch(Intent intent) {
-        return Robolectric.buildActivity(BrowseActivity.class, intent).setup().get();
-    }
-
-    private static Intent launcher() {
-        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), BrowseActivity.class);
-    }
-
     @Test
     public void theLauncherShowsTheTabsAndTheFirstPageOfTheDefaultTabWhoseTilesOpenTheirProduct() {
-        Activity activity = launch(launcher());
+        Activity activity = Home.launch();
         BackendRule.waitUntil(() -> shownProducts(activity).size() == 12);
         for (String tab : List.of("Latest", "Fashion", "Gadgets", "Home Decor")) {
             assertTrue(tab, withText(activity.findViewById(R.id.tab_strip), tab) != null);
@@ -144,7 +135,7 @@ public class HomeFeedTest {
 
     @Test
     public void aTabShowsItsOwnProductsAndBackReturnsToLatest() {
-        Activity activity = launch(launcher());
+        Activity activity = Home.launch();
         BackendRule.waitUntil(() -> shownProducts(activity).size() == 12);
         withText(activity.findViewById(R.id.tab_strip), "Gadgets").performClick();
         BackendRule.waitUntil(() -> shownProducts(activity).size() == 4);
@@ -157,7 +148,7 @@ public class HomeFeedTest {
 
     @Test
     public void theStoriesHeaderOpensTheViewerAtTheStoryTapped() {
-        Activity activity = launch(launcher());
+        Activity activity = Home.launch();
         BackendRule.waitUntil(() -> shownProducts(activity).size() == 12);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // back to the top of the feed (the first tile took the focus and the feed scrolled to it)
@@ -182,7 +173,7 @@ public class HomeFeedTest {
     @Test
     public void aFailedLoadShowsTheErrorViewAndRetryLoadsTheFeed() throws Exception {
         JSONArray products = (JSONArray) backend.server().getStore().remove("products");
-        Activity activity = launch(launcher());
+        Activity activity = Home.launch();
         BackendRule.waitUntil(() -> withText(activity.getWindow().getDecorView(), "Try Again") != null);
         backend.server().getStore().put("products", products);
         activity.findViewById(R.id.error_action_button).performClick();
@@ -205,7 +196,7 @@ public class HomeFeedTest {
         // what Google Analytics stored on the app's first start
         RuntimeEnvironment.getApplication().getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0)
                 .edit().putString("deeplink", "cute://cart").commit();
-        Activity activity = launch(launcher());
+        Activity activity = Home.launch();
         BackendRule.waitUntil(() -> shownProducts(activity).size() == 12);
         assertEquals(CartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         BackendRule.waitUntil(() -> !backend.server().getRequests("mobile/log-deep-link").isEmpty());
@@ -243,7 +234,7 @@ public class HomeFeedTest {
         JSONObject store = backend.server().getStore();
         store.getJSONArray("categories").put(new JSONObject().put("id", "deal_dash__tab").put("name", "Deal Dash"));
         store.getJSONArray("products").getJSONObject(4).getJSONArray("category_ids").put("deal_dash__tab");
-        Activity activity = launch(launcher());
+        Activity activity = Home.launch();
         BackendRule.waitUntil(() -> shownProducts(activity).size() == 12);
         withText(activity.findViewById(R.id.tab_strip), "Deal Dash").performClick();
         BackendRule.waitUntil(() -> activity.findViewById(R.id.spin_text_view).isShown());
@@ -263,7 +254,7 @@ public class HomeFeedTest {
 
     @Test
     public void theRightDrawerFiltersTheTabShowing() {
-        Activity activity = launch(launcher());
+        Activity activity = Home.launch();
         BackendRule.waitUntil(() -> shownProducts(activity).size() == 12);
         withText(activity.findViewById(R.id.tab_strip), "Fashion").performClick();
         BackendRule.waitUntil(() -> shownProducts(activity).size() == 4);
@@ -283,7 +274,7 @@ public class HomeFeedTest {
         JSONObject store = backend.server().getStore();
         store.getJSONArray("categories").put(new JSONObject().put("id", "pickup__tab").put("name", "Pickup"));
         store.getJSONArray("products").getJSONObject(8).getJSONArray("category_ids").put("pickup__tab");
-        Activity activity = launch(launcher());
+        Activity activity = Home.launch();
         BackendRule.waitUntil(() -> shownProducts(activity).size() == 12);
         withText(activity.findViewById(R.id.tab_strip), "Pickup").performClick();
         View submit = waitForText(activity, "Submit");
@@ -307,7 +298,7 @@ public class HomeFeedTest {
             withTile.put(products.get(i));
         }
         backend.server().getStore().put("products", withTile);
-        Activity activity = launch(launcher());
+        Activity activity = Home.launch();
         View tile = waitForText(activity, "Give $5, get $5");
         while (!tile.hasOnClickListeners()) {
             tile = (View) tile.getParent();
