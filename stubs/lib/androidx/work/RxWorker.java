@@ -1,6 +1,6 @@
-// Stand-in for androidx.work:work-rxjava2's RxWorker (the artifact is not served here): a
-// ListenableWorker whose work is the Single that createWork() returns, run on the worker's
-// background executor; its result or error completes the work.
+// Stand-in for androidx.work:work-rxjava2's RxWorker (the served 2.11.2 needs work-runtime 2.11.2 and
+// the newer AndroidX libraries it brings): a ListenableWorker whose work is the Single that
+// createWork() returns, run on the worker's background executor; its result or error completes it.
 package androidx.work;
 
 import android.content.Context;

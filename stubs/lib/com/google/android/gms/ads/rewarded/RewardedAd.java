@@ -1,7 +1,7 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, the pre-20 rewarded API),
-// which no package serves here. Ads are a service that is not rebuilt: a load finds no ad to show
-// (ERROR_CODE_NO_FILL) unless a test's own call has given one (fill); a filled ad opens, gives its
-// reward once watched, and closes.
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, the pre-20 rewarded API;
+// the served 19.0.1 loads ads only from Google's servers). Ads are a service that is not rebuilt: a
+// load finds no ad to show (ERROR_CODE_NO_FILL) unless a test's own call has given one (fill); a
+// filled ad opens, gives its reward once watched, and closes.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
