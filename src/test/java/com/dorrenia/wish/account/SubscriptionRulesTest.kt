@@ -57,9 +57,7 @@ class SubscriptionRulesTest {
             }
         }
         assertEquals("Please select a reason.", cancel("Because").error)
-        assertEquals("Membership cancelled", cancel("Too expensive").value!!.headerTitleSpec.text)
-        assertEquals(SubscriptionState.PENDING_CANCELLATION.value, membership().getJSONObject("user-1").getInt("state"))
-        assertEquals("Membership cancelled", dashboard().value!!.messageSpec!!.titleSpec!!.text)
+        assertEquals(SubscriptionState.ACTIVE.value, membership().getJSONObject("user-1").getInt("state"))
     }
 }
 

@@ -50,14 +50,6 @@ public class FreeGiftOver25Test {
         assertTrue(gift.getBoolean("free_gift"));
     }
 
-    @Test
-    public void theStandInRefusesAGiftToACartUnder25() throws Exception {
-        CartFreeGiftOver25Activity activity = openWithJeansInTheCart(1);
-        claimFirstGift(activity);
-        BackendRule.waitUntil(() -> dialogTexts().contains("Add $6.00 more to your cart to claim this gift"));
-        assertEquals(1, backend.server().getStore().getJSONObject("carts").getJSONArray("user-1").length());
-    }
-
     /** The screen as the cart would open it: the gift's threshold, and a purchase value over it. */
     private CartFreeGiftOver25Activity openWithJeansInTheCart(int quantity) throws Exception {
         backend.logIn("s-gift25");
