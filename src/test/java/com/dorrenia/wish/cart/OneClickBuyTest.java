@@ -17,7 +17,9 @@ import android.widget.TextView;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.cart.oneclickbuy.OneClickBuyActivity;
+import com.dorrenia.wish.activity.cart.oneclickbuy.OneClickBuyReviewOrderView;
 import com.dorrenia.wish.api.datacenter.ExperimentDataCenter;
+import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishProduct;
 import com.dorrenia.wish.ui.button.SliderButton;
 import com.dorrenia.wish.util.IntentUtil;
@@ -46,14 +48,14 @@ public class OneClickBuyTest {
     public void aPickedSizeColorAndQuantityPaidWithAnApprovedCardIsOrdered() throws Exception {
         open(true);
         BackendRule.waitUntil(() -> title().equals("Select size"));
-        clickRow("M");
+        pick("M");
         BackendRule.waitUntil(() -> title().equals("Select color"));
-        clickRow("Black");
+        pick("Black");
         BackendRule.waitUntil(() -> title().equals("Review your order")
                 && "p1-v4".equals(store.optJSONObject("one_time_carts").optJSONObject("user-1").optString("variation_id")));
         sheet().findViewById(R.id.quantity).performClick();
         BackendRule.waitUntil(() -> title().equals("Select quantity"));
-        clickRow("2");
+        pick("2");
         BackendRule.waitUntil(() -> title().equals("Review your order")
                 && texts(sheet().findViewById(R.id.cart_items_footer_summary_container)).contains("$20.00"));
         JSONObject oneTimeCart = store.getJSONObject("one_time_carts").getJSONObject("user-1");
@@ -119,6 +121,19 @@ public class OneClickBuyTest {
     private String title() {
         TextView title = sheet().findViewById(R.id.title);
         return title == null ? "" : title.getText().toString();
+    }
+
+    /** The one-time cart the sheet last got from the backend. */
+    private WishCart cart() {
+        OneClickBuyReviewOrderView review = sheet().findViewById(R.id.review_order_view);
+        return review == null || review.getCartContext() == null ? null : review.getCartContext().getCart();
+    }
+
+    /** Taps the row, then waits as a user would for the one-time cart it updates (a pick made sooner can cross it). */
+    private void pick(String row) {
+        WishCart before = cart();
+        clickRow(row);
+        BackendRule.waitUntil(() -> cart() != before);
     }
 
     private void clickRow(String text) {
