@@ -20,11 +20,6 @@ import belroria.sensor.SensorDataManager;
 import belroria.sensor.TimeRange;
 import belroria.util.EventSender;
 
-/**
- * A buffer of events, in two roles. The session buffer ({@link GestureRecorder#eventBuffer})
- * collects gestures, keystrokes and tags until they are flushed to the server; a gesture buffer
- * holds one recorded gesture: its motion events, sensor samples and numeric features.
- */
 public class EventBuffer {
     public final int mode;
 

@@ -16,11 +16,6 @@ import belroria.network.ApiService2;
 import belroria.network.ServerClient;
 import belroria.sdk.EventNotifier;
 
-/**
- * The handshake with the server, run in the background when the first activity is tracked:
- * device authentication, the init settings, the display, then a new server session with the
- * device's metadata. When done the SDK is initialized and its listeners are told.
- */
 public class SessionInfo implements Runnable {
     private volatile boolean completed = false;
 

@@ -11,15 +11,6 @@ import java.util.Set;
 import belroria.logging.Logger;
 import belroria.maint.STConstants;
 
-/**
- * The SDK's settings, sent by the server in the init reply (and updated by the reply to each
- * gestures upload). Until the init reply is loaded the SDK is enabled but records nothing.
- * Keys of the reply: enabled, sendingEnabled, online, sensorCollection, touchKeyboard,
- * collectAndroidId, apiBaseUrl, connectTimeout, readTimeout, tagBlacklist, flushTags,
- * snapshotReduceFactor, clientDigest, missedGestureThreshold, maxSensorSnapshots,
- * sensorsTimestampDeltaInMillis, excludedKeys, disabledGestures (arrays), blacklists (object
- * of regexes: "gestures", "touchKeyboard").
- */
 public class SettingsStore {
     private static final SettingsStore instance = new SettingsStore();
 

@@ -8,9 +8,6 @@ import org.json.JSONObject;
 
 import belroria.logging.Logger;
 
-/**
- * One point of a gesture: where and when the finger was, with the sensors' values at that time.
- */
 class Snapshot {
     private final double x;
     private final double y;

@@ -3,9 +3,6 @@ package belroria.logging;
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Reports the SDK's errors with their codes to the device log, naming the app they come from.
- */
 public class ErrorReporter {
     private static final ErrorReporter instance = new ErrorReporter();
     private String source = "BelroRia";

@@ -4,10 +4,6 @@ import android.util.Log;
 
 import belroria.maint.STConstants;
 
-/**
- * The SDK's log: writes to the device log under the tag "BelroRia", from the level
- * {@link STConstants#logLevel} up (android.util.Log levels; 1 in debug mode logs everything).
- */
 public class Logger {
     private static final String TAG = "BelroRia";
 

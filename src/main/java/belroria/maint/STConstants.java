@@ -8,10 +8,6 @@ import java.util.UUID;
 import belroria.gesture2.GestureRecorder;
 import belroria.keyboard.TouchEvent;
 
-/**
- * The SDK's global state: identity of the app, the device and the user, the server's address,
- * the session and the display, shared by all parts of the SDK.
- */
 public class STConstants {
 
     /** Receives each keystroke recorded by a keyboard watcher. */

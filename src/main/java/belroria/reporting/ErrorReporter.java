@@ -2,9 +2,6 @@ package belroria.reporting;
 
 import android.content.Context;
 
-/**
- * The SDK controller's error reports, made by {@link belroria.logging.ErrorReporter}.
- */
 public class ErrorReporter {
     private static final ErrorReporter instance = new ErrorReporter();
 

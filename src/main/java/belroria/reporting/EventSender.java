@@ -2,9 +2,6 @@ package belroria.reporting;
 
 import belroria.gesture.GestureBatch;
 
-/**
- * Sends the SDK controller's requests in the background (on the SDK's executor), while enabled.
- */
 public class EventSender {
 
     public enum EventType {

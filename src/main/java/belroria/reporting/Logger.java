@@ -2,9 +2,6 @@ package belroria.reporting;
 
 import android.util.Log;
 
-/**
- * The SDK controller's log calls, written to {@link belroria.logging.Logger}.
- */
 public class Logger {
 
     public static void log(int level, String format, Object... args) {

@@ -6,11 +6,6 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Scanner;
 
-/**
- * Checks of the device for signs of root: test-keys builds, su, Magisk and BusyBox binaries,
- * dangerous system properties and system paths mounted read-write. The native checks need the
- * SDK's native library, which this build doesn't ship: they report false.
- */
 public class RootChecker {
     private static final String[] BINARY_PATHS = {
             "/data/local/", "/data/local/bin/", "/data/local/xbin/", "/sbin/", "/su/bin/",

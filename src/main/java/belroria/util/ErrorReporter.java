@@ -1,8 +1,5 @@
 package belroria.util;
 
-/**
- * The gesture recorder's error reports, made by {@link belroria.logging.ErrorReporter}.
- */
 public class ErrorReporter {
     private static final ErrorReporter instance = new ErrorReporter();
 

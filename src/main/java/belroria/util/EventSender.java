@@ -3,10 +3,6 @@ package belroria.util;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * The SDK's background executor: gesture tasks, the session handshake and uploads run on it,
- * one at a time and in order.
- */
 public class EventSender {
     private static final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "BelroRia-sender");

@@ -2,9 +2,6 @@ package belroria.util;
 
 import android.util.Log;
 
-/**
- * The gesture recorder's log calls, written to {@link belroria.logging.Logger}.
- */
 public class Logger {
 
     public static void error(Throwable error, String format, Object... args) {

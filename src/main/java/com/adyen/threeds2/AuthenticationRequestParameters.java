@@ -1,8 +1,5 @@
 package com.adyen.threeds2;
 
-/**
- * What the 3DS server needs of the SDK to authenticate a transaction
- */
 public final class AuthenticationRequestParameters {
 
     private final String deviceData;

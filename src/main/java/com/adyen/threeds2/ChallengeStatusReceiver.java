@@ -1,8 +1,5 @@
 package com.adyen.threeds2;
 
-/**
- * Receives how a challenge ended: one of these is called once
- */
 public interface ChallengeStatusReceiver {
 
     void completed(CompletionEvent completionEvent);

@@ -1,8 +1,5 @@
 package com.adyen.threeds2;
 
-/**
- * A challenge that ran to its end: the transaction status the ACS gave (transStatus, e.g. "Y" or "N")
- */
 public final class CompletionEvent {
 
     private final String sdkTransactionID;

@@ -1,8 +1,5 @@
 package com.adyen.threeds2;
 
-/**
- * A challenge ended by an EMVCo protocol error (an Erro from the ACS, or a message the SDK refused)
- */
 public final class ProtocolErrorEvent {
 
     private final String sdkTransactionID;

@@ -6,9 +6,6 @@ import com.adyen.threeds2.customization.UiCustomization;
 import com.adyen.threeds2.internal.ThreeDS2ServiceImpl;
 import com.adyen.threeds2.parameters.ConfigParameters;
 
-/**
- * The 3DS2 SDK: initialized with the app's configuration, it creates transactions
- */
 public interface ThreeDS2Service {
 
     ThreeDS2Service INSTANCE = new ThreeDS2ServiceImpl();

@@ -4,9 +4,6 @@ import android.app.Activity;
 
 import com.adyen.threeds2.parameters.ChallengeParameters;
 
-/**
- * One 3DS2 transaction of the SDK
- */
 public interface Transaction {
 
     AuthenticationRequestParameters getAuthenticationRequestParameters();

@@ -2,9 +2,6 @@ package com.dorrenia.wish;
 
 import com.dorrenia.cute.R;
 
-/**
- * Attribute sets of the app's custom views, read with {@code obtainStyledAttributes}.
- */
 public final class Styleables {
 
     /** CartHeaderTitle: index 0 the subtitle, index 1 the title. */

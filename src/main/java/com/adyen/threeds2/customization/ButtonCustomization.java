@@ -1,9 +1,5 @@
 package com.adyen.threeds2.customization;
 
-/**
- * How a button of the challenge screen looks: background colour as "#RRGGBB", corner radius in pixels
- * (negative: the button's own)
- */
 public final class ButtonCustomization extends Customization {
 
     private String backgroundColor;

@@ -5,9 +5,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 
-/**
- * The text look shared by the parts of the challenge screen: colour as "#RRGGBB", font name, size in sp
- */
 public class Customization {
 
     private String textColor;

@@ -1,8 +1,5 @@
 package com.adyen.threeds2.customization;
 
-/**
- * The expandable "why" and "more" texts of the challenge screen: heading, highlighted header, indicator, border
- */
 public final class ExpandableInfoCustomization extends Customization {
 
     private String headingTextColor;

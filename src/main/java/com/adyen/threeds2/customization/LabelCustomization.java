@@ -1,8 +1,5 @@
 package com.adyen.threeds2.customization;
 
-/**
- * How the texts of the challenge screen look: the heading, the input label and the other texts
- */
 public final class LabelCustomization extends Customization {
 
     private String headingTextColor;

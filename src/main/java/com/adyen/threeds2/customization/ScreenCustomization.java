@@ -1,8 +1,5 @@
 package com.adyen.threeds2.customization;
 
-/**
- * The challenge screen's window: background and status bar colours as "#RRGGBB"
- */
 public final class ScreenCustomization {
 
     private String backgroundColor;

@@ -1,9 +1,5 @@
 package com.adyen.threeds2.customization;
 
-/**
- * The options of a select challenge: indicator tint, highlighted background, border (width in pixels,
- * negative: the divider's own)
- */
 public final class SelectionItemCustomization extends Customization {
 
     private String selectionIndicatorTintColor;

@@ -1,8 +1,5 @@
 package com.adyen.threeds2.customization;
 
-/**
- * The text field the cardholder types the challenge data in
- */
 public final class TextBoxCustomization extends Customization {
 
     private String borderColor;

@@ -1,8 +1,5 @@
 package com.adyen.threeds2.customization;
 
-/**
- * The challenge screen's toolbar: background colour, title and cancel button texts
- */
 public final class ToolbarCustomization extends Customization {
 
     private String backgroundColor;

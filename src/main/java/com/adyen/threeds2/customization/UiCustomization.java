@@ -3,11 +3,6 @@ package com.adyen.threeds2.customization;
 import java.util.EnumMap;
 import java.util.Map;
 
-/**
- * The app's look for the challenge screen, by part (screen, toolbar, labels, text box, selection items,
- * expandable info, one look per button). The screen-wide colours (border, highlighted background, status bar,
- * text) apply to every part they concern.
- */
 public final class UiCustomization {
 
     public enum ButtonType {

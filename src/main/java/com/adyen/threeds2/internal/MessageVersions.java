@@ -3,9 +3,6 @@ package com.adyen.threeds2.internal;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * The 3DS2 protocol versions the SDK speaks
- */
 public final class MessageVersions {
 
     public static final String V2_1_0 = "2.1.0";

@@ -26,10 +26,6 @@ import java.security.KeyPair;
 import java.security.interfaces.ECPublicKey;
 import java.util.UUID;
 
-/**
- * The SDK service: keeps the app's configuration and creates transactions, each with its device data
- * (encrypted for the directory server) and its ephemeral key
- */
 public final class ThreeDS2ServiceImpl implements ThreeDS2Service {
 
     /** The reference number of this SDK, as approved by EMVCo */

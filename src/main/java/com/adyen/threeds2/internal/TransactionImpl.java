@@ -25,10 +25,6 @@ import org.json.JSONObject;
 import java.security.GeneralSecurityException;
 import java.security.KeyPair;
 
-/**
- * A transaction: its authentication parameters and the ephemeral key pair that the challenge's session key
- * is agreed with
- */
 final class TransactionImpl implements Transaction {
 
     private static final int MIN_TIMEOUT_MINUTES = 5;

@@ -2,9 +2,6 @@ package com.adyen.threeds2.internal;
 
 import java.nio.charset.Charset;
 
-/**
- * Constants of the SDK, under the name the codecs use
- */
 public final class ViewConstants {
 
     /** The SDK's one charset: {@link SdkConstants#DEFAULT_CHARSET} */

@@ -1,8 +1,5 @@
 package com.adyen.threeds2.parameters;
 
-/**
- * What the 3DS server's authentication response gives the challenge: its ids and the ACS's signed content
- */
 public final class ChallengeParameters {
 
     private String threeDSServerTransactionID;

@@ -3,9 +3,6 @@ package com.adyen.threeds2.parameters;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * The SDK's configuration: values by group and name
- */
 public final class ConfigParameters {
 
     private final Map<String, String> values = new HashMap<>();

@@ -2,9 +2,6 @@ package com.adyen.threeds2.util;
 
 import com.adyen.threeds2.parameters.ConfigParameters;
 
-/**
- * Builds the configuration of an Adyen 3DS2 transaction: the directory server's id and public key
- */
 public final class AdyenConfigParameters {
 
     public static final String GROUP = "adyen";

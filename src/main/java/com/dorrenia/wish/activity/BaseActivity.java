@@ -63,10 +63,6 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The base of the app's screens: an action bar over the main content fragment, with the screen's
- * service fragment (its backend requests), dialogs, and activity results handed to callbacks.
- */
 public abstract class BaseActivity extends AppCompatActivity implements SessionIdProvider {
     public static final String FRAGMENT_TAG_MAIN_CONTENT = "FragmentTagMainContent";
     public static final String FRAGMENT_TAG_RIGHT_DRAWER = "FragmentTagRightDrawer";

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-/** A fragment of a BaseActivity, with the tasks it runs against its activity and sibling fragments. */
 public abstract class BaseFragment<A extends BaseActivity> extends Fragment {
     public interface ActivityTask<A> {
         void performTask(@NonNull A activity);

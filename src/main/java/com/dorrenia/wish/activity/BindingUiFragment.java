@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-/** A UiFragment whose layout is inflated through its data binding, handed to {@link #initialize(ViewDataBinding)}. */
 public abstract class BindingUiFragment<A extends BaseActivity, B extends ViewDataBinding> extends UiFragment<A> {
     private B mBinding;
 

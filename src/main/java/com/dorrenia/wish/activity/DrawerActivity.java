@@ -13,10 +13,6 @@ import com.dorrenia.cute.R;
 import com.dorrenia.wish.activity.actionbar.ActionBarManager;
 import com.dorrenia.wish.activity.menu.MenuFragment;
 
-/**
- * A screen with drawers beside its main content: the left drawer holds the menu, the right drawer
- * the screen's own panel (e.g. filters).
- */
 public abstract class DrawerActivity extends BaseActivity {
     public static final String FRAGMENT_TAG_MENU = "FragmentTagMenu";
     private DrawerLayout mDrawerLayout;

@@ -9,10 +9,6 @@ import com.dorrenia.wish.activity.actionbar.ActionBarManager;
 import com.dorrenia.wish.activity.actionbar.WishActionBarTheme;
 import com.dorrenia.wish.ui.loading.LoadingPageView;
 
-/**
- * A screen's content that loads: its {@link LoadingPageView} shows a spinner, then the content the
- * subclass gives, its "no items" state or an error to retry. The first load starts with the screen.
- */
 public abstract class LoadingUiFragment<A extends BaseActivity> extends UiFragment<A>
         implements LoadingPageView.LoadingPageManager {
     @Nullable

@@ -30,7 +30,6 @@ import com.dorrenia.wish.util.StoreUtil;
 
 import java.util.ArrayList;
 
-/** The headless fragment of a screen that runs its backend requests. */
 public class ServiceFragment<A extends BaseActivity> extends BaseFragment<A> {
     private static final int CHOICE_ID_RATE_APP = 1;
     private static final int CHOICE_ID_NO_THANKS = 2;

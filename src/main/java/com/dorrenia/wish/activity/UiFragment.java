@@ -8,10 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-/**
- * A fragment that shows a screen: it inflates {@link #getLayoutResourceId()} and calls
- * {@link #initialize()} once its activity is created (after the subclass's onActivityCreated).
- */
 public abstract class UiFragment<A extends BaseActivity> extends BaseFragment<A> {
     private boolean mInitialized;
 

@@ -13,11 +13,6 @@ import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Queues the tracked events and sends them to the backend ("mobile/log") in batches: when
- * {@link #BATCH_SIZE} events are waiting, or {@link #FLUSH_DELAY_MS} after the first of a batch.
- * The events of a batch go one request after the other; one that fails is dropped.
- */
 public class BatchLoggingManager {
     static final int BATCH_SIZE = 10;
     static final long FLUSH_DELAY_MS = 5000;

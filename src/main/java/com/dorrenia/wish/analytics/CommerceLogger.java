@@ -7,7 +7,6 @@ import com.dorrenia.wish.analytics.crashlogger.WishCrashLogger;
 
 import java.util.Map;
 
-/** Reports a failed checkout step (its action, result and details) to the crash logger. */
 public class CommerceLogger {
     public enum Action {
         NATIVE_SAVE_SHIPPING_INFO, NATIVE_STRIPE_CREATE_TOKEN

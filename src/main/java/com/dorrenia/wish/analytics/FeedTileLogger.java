@@ -17,12 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Logs what users see and tap in product feeds: each tile action (the tile's logging fields, the
- * action, its position, the feed) is queued and the queue is sent to the backend
- * ("mobile/log-feed-tiles") in batches of {@link #BATCH_SIZE}, or {@link #FLUSH_DELAY_MS} after the
- * latest action.
- */
 public class FeedTileLogger {
     static final int BATCH_SIZE = 20;
     static final long FLUSH_DELAY_MS = 5000;

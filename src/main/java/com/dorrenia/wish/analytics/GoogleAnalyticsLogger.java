@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import com.dorrenia.wish.application.WishApplication;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-/** Page views, product views and purchases for Google's analytics, unless the user turned it off. */
 public class GoogleAnalyticsLogger {
     public enum PageViewType {
         CHANGE_ID_NUMBER, COMMERCE_AUCTION, EARNINGS_CENTER, EPC_CROSS_SELL, NEW_USER_MYSTERY_BOX, ONE_CLICK_BUY, STORE_UPSELL,

@@ -1,6 +1,5 @@
 package com.dorrenia.wish.analytics
 
-/** Logs the analytics events that the backend's specs name by id, and a few of the app's own. */
 object Tracker {
     /** The app's own events that the analytics event list lacks, with their ids in the backend's logs. */
     enum class Event(val id: Int) {

@@ -2,7 +2,6 @@ package com.dorrenia.wish.api;
 
 import androidx.annotation.NonNull;
 
-/** A request to an endpoint of the app's backend, e.g. "mobile/log", with its form parameters. */
 public class ApiRequest extends SimpleRequest {
     private final String mEndpoint;
 

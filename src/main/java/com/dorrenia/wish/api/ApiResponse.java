@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** The backend's reply: {"code": 0 on success, "msg": an error message, "data": {...}}. */
 public class ApiResponse {
     private final int mCode;
     private final String mMessage;

@@ -1,6 +1,5 @@
 package com.dorrenia.wish.api
 
-/** The state of a value that a screen loads: loading, loaded, or failed with a message. */
 data class Result<out T>(val status: Status, val data: T?, val message: String?) {
     enum class Status { SUCCESS, ERROR, LOADING }
 

@@ -7,10 +7,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-/**
- * The form parameters of a request, in the order they were added. A null value is left out; a
- * collection (for keys ending in "[]") gives one parameter per element.
- */
 public class SimpleRequest {
     private final List<String[]> mParameters = new ArrayList<>();
 

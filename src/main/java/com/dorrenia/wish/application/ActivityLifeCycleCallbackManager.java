@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Hands each activity's lifecycle events to the listeners that the app registers. */
 public class ActivityLifeCycleCallbackManager implements Application.ActivityLifecycleCallbacks {
     public enum EventType {
         CREATED, STARTED, RESUMED, PAUSED, STOPPED, SAVE_INSTANCE_STATE, DESTROYED

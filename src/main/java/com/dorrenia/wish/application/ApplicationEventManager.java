@@ -12,7 +12,6 @@ import com.dorrenia.wish.api.service.ApiService;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Hands the app's events (a data center was updated) to the callbacks that asked for them. */
 public class ApplicationEventManager {
     public enum EventType {
         DATA_CENTER_UPDATED

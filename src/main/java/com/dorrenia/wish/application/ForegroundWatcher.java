@@ -11,10 +11,6 @@ import com.dorrenia.wish.util.PreferenceUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Tells when the app comes to the foreground (its first activity starts) and goes to the
- * background (its last activity stops); a foreground with a logged-in user is told apart.
- */
 public class ForegroundWatcher implements ActivityLifeCycleCallbackManager.ActivityLifeCycleEventListener {
     public interface ForegroundListener {
         void onForeground();

@@ -22,7 +22,6 @@ import com.dorrenia.wish.util.PreferenceUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The app: the manifest's application, which starts the app-wide managers. */
 public class WishApplication extends Application {
     private static WishApplication sInstance;
 

@@ -13,7 +13,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Keeps lists of parcelables in files of the app's cache folder, one file per key. */
 public class ParcelDiskCache {
     private static final ParcelDiskCache sInstance = new ParcelDiskCache();
 

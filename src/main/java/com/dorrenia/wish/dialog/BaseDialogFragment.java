@@ -19,11 +19,6 @@ import com.dorrenia.wish.activity.BaseActivity;
 import com.dorrenia.wish.activity.BaseFragment;
 import com.dorrenia.wish.activity.ServiceFragment;
 
-/**
- * The base of the app's dialogs: its content comes from {@link #getContentView}, its size and
- * place from the overridable getters, and the choice made in it goes to the callback it was
- * started with ({@link BaseActivity#startDialog}).
- */
 public abstract class BaseDialogFragment<A extends BaseActivity> extends DialogFragment {
     public interface BaseDialogCallback {
         void onSelection(@NonNull BaseDialogFragment dialogFragment, int choice, Bundle results);

@@ -188,7 +188,6 @@ operator fun GetFilteredFeedService.FeedExtraInfo.plus(
             other.rotatingPromotionFeedBanners
     }
 
-/** The feed helpers for callers that call them on the class. */
 object FeedExtensions {
     val columnCount: Int
         @JvmName("columnCount") get() = com.dorrenia.wish.extensions.getColumnCount()

@@ -49,13 +49,6 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
 
-/**
- * Builds the app's Kotlin models from the backend's JSON: each constructor parameter is read from
- * the key of the same name in snake_case (`textSpec` from `text_spec`); nested models, lists, enums
- * (by their int value when they are [EnumUtil.Valued], else by name) and Java models that take a
- * JSONObject are built the same way. A key that is absent leaves the parameter's default. After
- * construction a model's `parseCustomJson(JSONObject)` reads what the rule can't.
- */
 object JsonParser {
     fun toAdyenChallengeShopperResponse(json: JSONObject): AdyenChallengeShopperResponse = parse(json)
     fun toBrandedHeaderSpec(json: JSONObject): BrandedHeaderSpec = parse(json)

@@ -37,7 +37,6 @@ fun Map<String, String>?.toJson(): String {
     }
 }
 
-/** The helpers above for callers that call them on JsonUtils. */
 object JsonUtils {
     inline fun <DATA_TYPE> getList(json: JSONObject, key: String, parseData: (JSONObject) -> DATA_TYPE): List<DATA_TYPE> =
         json.getList(key, parseData)

@@ -17,7 +17,6 @@ import com.dorrenia.wish.api.model.WishButtonViewSpec
 import com.dorrenia.wish.api.model.WishTextViewSpec
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-/** The view helpers of ViewExtensions.kt, for callers that call them on the class (Java, and Kotlin written so). */
 object ViewUtils {
 
     // Visibility

@@ -11,7 +11,6 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-/** Keeps the cookies that the backend sets, among them the session cookie, and sends them back. */
 public class HttpCookieManager implements CookieJar {
     public static final String VENDOR_SESSION_COOKIE_NAME = "session";
 

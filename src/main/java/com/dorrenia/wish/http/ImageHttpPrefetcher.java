@@ -26,12 +26,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-/**
- * Downloads images ahead of time (e.g. the next tiles of a feed) into the image cache that
- * {@link com.dorrenia.wish.ui.image.NetworkImageView} reads from. Also the one place images are
- * fetched over HTTP: {@link #fetch(String)} serves from the cache, joins a download already
- * running for the same url, or downloads.
- */
 public class ImageHttpPrefetcher {
     private static final int MAX_CONCURRENT_PREFETCHES = 2;
     private static final int CACHE_SIZE_BYTES = 16 * 1024 * 1024;

@@ -4,10 +4,6 @@ import androidx.annotation.NonNull;
 
 import com.dorrenia.wish.util.PreferenceUtil;
 
-/**
- * Where the app's backend is. The host is a setting (the preference "ServerHost"); without it the
- * app talks to its real host over HTTPS. Any other host is a test host, reached over plain HTTP.
- */
 public class ServerConfig {
     public static final String DEFAULT_SERVER_HOST = "www.dorrenia.com";
     private static final String PREFERENCE_SERVER_HOST = "ServerHost";

@@ -12,11 +12,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/**
- * A link into the app, "<WishApplication.getDeepLinkProtocol()>://<target>[/<id>]?<parameters>": the
- * target names the screen (home, product, cart, ...; none = home), the parameters what it shows
- * (category_id, product_id, ...). Parameters the app doesn't name are the link's extra parameters.
- */
 public class DeepLink {
     public enum TargetType {
         HOME, PRODUCT, CART, SUBSCRIPTION, SUBSCRIPTION_BILLING, WISH_SAVER, SEND_GIFT_CARD, REPORT_ISSUE,

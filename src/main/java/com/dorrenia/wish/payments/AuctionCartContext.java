@@ -7,10 +7,6 @@ import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.api.model.WishShippingInfo;
 import com.dorrenia.wish.api.model.WishUserBillingInfo;
 
-/**
- * The cart context of an auction's shipping and billing setup: no cart, only the address and the
- * saved cards, with the card processor the auction charges.
- */
 public class AuctionCartContext extends CartContext {
     private WishCart.PaymentProcessor mPaymentProcessor;
 

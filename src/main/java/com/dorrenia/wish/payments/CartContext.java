@@ -32,10 +32,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * What a checkout works on: the cart, the shipping address and the saved ways to pay, with the
- * payment mode the user picked. Subclasses give other kinds of carts (subscription, one-click buy).
- */
 public class CartContext {
     /** The kind of cart checked out; its value goes to the payment services as "cart_type". */
     public enum CartType {

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import com.dorrenia.wish.api.model.WishShippingInfo;
 
-/** Address texts shown to the user. */
 public final class AddressUtil {
     private AddressUtil() {
     }

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.application.WishApplication;
 
-/** The brands of payment cards: their names and icons. */
 public class CreditCardUtil {
 
     public enum CardType {

@@ -13,7 +13,6 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Dates from the server (ISO 8601) and the time left until a date, for timers and labels. */
 public class DateUtil {
 
     /** The largest unit a time difference is counted in; larger units are folded into it. */

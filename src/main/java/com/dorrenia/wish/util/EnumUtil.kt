@@ -1,6 +1,5 @@
 package com.dorrenia.wish.util
 
-/** Enums sent to and read from the backend as their int values. */
 object EnumUtil {
     interface Valued {
         val value: Int

@@ -15,11 +15,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-/**
- * Parcelable extras of intents and bundles. Reading never throws: an extra that can't be
- * unmarshalled reads as null. Large parcelables (products, carts...) don't travel in the intent:
- * they are kept in the parcel disk cache and the extra holds their cache key.
- */
 public class IntentUtil {
     private static final String LARGE_PARCELABLE_PREFIX = "LargeParcelable-";
 

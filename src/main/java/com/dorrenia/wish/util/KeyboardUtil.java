@@ -8,7 +8,6 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-/** Shows and hides the soft keyboard. */
 public class KeyboardUtil {
 
     /** Hides the keyboard that the view's window shows. */

@@ -14,11 +14,6 @@ import org.json.JSONObject;
 import java.util.HashSet;
 import java.util.Set;
 
-/**
- * The app's settings and small state. Besides the app's preferences there are the backed-up
- * preferences, which a reinstall restores (less the keys on the no-restore list), and the secure
- * preferences, kept out of backups.
- */
 public class PreferenceUtil {
     private static final String PREFERENCES = "wish_preferences";
     private static final String BACKED_UP_PREFERENCES = "wish_backed_up_preferences";

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 
 import com.dorrenia.wish.api.model.WishLocalizedCurrencyValue;
 
-/** Prices as the app shows them. */
 public class PriceUtil {
     /**
      * An item's price as a tile shows it: the retail price struck through before the price paid,

@@ -25,7 +25,6 @@ import com.dorrenia.wish.api.model.SubstringsBoldedString;
 
 import java.util.List;
 
-/** Joins strings and styles parts of texts: bold and linked substrings, badges and inline icons. */
 public class StringUtil {
 
     @NonNull

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-/** Builds styled text: spans pushed before an append cover the text appended until they are popped. */
 public class Truss {
     private final SpannableStringBuilder mBuilder = new SpannableStringBuilder();
     private final Deque<OpenSpan> mStack = new ArrayDeque<>();

@@ -13,7 +13,6 @@ import androidx.annotation.DimenRes
 import androidx.core.widget.ImageViewCompat
 import com.dorrenia.wish.activity.BaseActivity
 
-/** View helpers called on the class. */
 object ViewUtils {
 
     @JvmStatic

@@ -1,8 +1,5 @@
 package com.adyen.threeds2.internal.c;
 
-/**
- * Versions of the EMVCo device data
- */
 public enum a_2 {
 
     V1_1("1.1");

@@ -12,10 +12,6 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-/**
- * A device-data collector: its list of items, and the run that reads them all into the EMVCo device
- * information (DV version, DD name to value, DPNA name to the reason a value is unavailable, SW warnings)
- */
 public abstract class c {
 
     abstract List<b_2> a();

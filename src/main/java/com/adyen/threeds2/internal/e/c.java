@@ -2,9 +2,6 @@ package com.adyen.threeds2.internal.e;
 
 import com.adyen.threeds2.exception.InvalidInputException;
 
-/**
- * Errors of the SDK's own work
- */
 public enum c {
 
     DEVICE_DATA_FAILURE("The device data could not be collected");

@@ -2,9 +2,6 @@ package com.adyen.threeds2.internal.error;
 
 import com.adyen.threeds2.exception.InvalidInputException;
 
-/**
- * The kinds of invalid input the SDK refuses
- */
 public enum ErrorType {
 
     CHALLENGE_PARAMETERS("The challenge parameters are invalid"),

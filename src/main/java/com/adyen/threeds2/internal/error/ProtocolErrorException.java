@@ -2,9 +2,6 @@ package com.adyen.threeds2.internal.error;
 
 import com.adyen.threeds2.internal.http.challenge.message.enums.ErrorCode;
 
-/**
- * A 3DS2 protocol error: the message exchange broke the protocol, as {@link ErrorCode} tells
- */
 public class ProtocolErrorException extends Exception {
 
     private final ErrorCode errorCode;

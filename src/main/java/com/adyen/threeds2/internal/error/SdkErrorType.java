@@ -2,9 +2,6 @@ package com.adyen.threeds2.internal.error;
 
 import com.adyen.threeds2.exception.SDKRuntimeException;
 
-/**
- * The SDK's own failures, which the app can't mend by its input
- */
 public enum SdkErrorType {
 
     UNKNOWN_DIRECTORY_SERVER("The directory server is unknown or its data is invalid");

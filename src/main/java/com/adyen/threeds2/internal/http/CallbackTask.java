@@ -2,9 +2,6 @@ package com.adyen.threeds2.internal.http;
 
 import java.util.concurrent.Callable;
 
-/**
- * Runs a task and hands its result, or what it threw, to a {@link ResultCallback}
- */
 public final class CallbackTask<T> implements Runnable {
 
     private final ResultCallback<T> callback;

@@ -3,9 +3,6 @@ package com.adyen.threeds2.internal.http;
 import java.nio.charset.Charset;
 import java.util.Locale;
 
-/**
- * Reads a Content-Type header: its media type and charset
- */
 public final class ContentTypes {
 
     public enum MediaType {

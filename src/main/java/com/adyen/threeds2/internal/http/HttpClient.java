@@ -8,9 +8,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 
-/**
- * Sends HTTP POST requests with the timeouts its subclass gives
- */
 public abstract class HttpClient {
 
     protected abstract int getConnectTimeout();

@@ -4,9 +4,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * An HTTP POST: URL, headers and body
- */
 public final class HttpRequest {
 
     private final String url;

@@ -1,8 +1,5 @@
 package com.adyen.threeds2.internal.http;
 
-/**
- * An HTTP answer: status, content type and body
- */
 public final class HttpResponse {
 
     private final int statusCode;

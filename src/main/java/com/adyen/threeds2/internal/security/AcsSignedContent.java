@@ -24,10 +24,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/**
- * The ACS's signed content (EMVCo 3DS2: a compact JWS, ES256, whose "x5c" chain leads to one of the directory
- * server's root certificates): the ACS URL and the ACS's ephemeral key, for the SDK's own ephemeral key
- */
 public final class AcsSignedContent {
 
     private static final Base64Codec CODEC = Base64Codec.createDefault();

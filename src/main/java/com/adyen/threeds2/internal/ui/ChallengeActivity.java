@@ -14,10 +14,6 @@ import com.adyen.threeds2.internal.challenge.message.TextInputUiMessage;
 import com.adyen.threeds2.internal.challenge.message.UiMessage;
 import com.adyen.threeds2.internal.ui.widget.ToolbarView;
 
-/**
- * The challenge screen: shows the ACS's text challenge (heading, text, label) in the app's UI customization,
- * sends what the cardholder types, and cancels on the toolbar's cancel button or back
- */
 public final class ChallengeActivity extends Activity {
 
     private ChallengeSession session;

@@ -25,10 +25,6 @@ import com.adyen.threeds2.internal.http.challenge.message.enums.ErrorCode;
 
 import java.util.concurrent.TimeUnit;
 
-/**
- * A running challenge: sends the challenge requests to the ACS, hands each UI message to the challenge screen
- * and tells the app's receiver, once, how the challenge ended
- */
 public final class ChallengeSession implements ResultCallback<ResponseModel> {
 
     /** The challenge that the challenge screen shows */

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.application.WishApplication;
 
-/** An item on the right of the action bar; one without an action is handled by the screen's fragment. */
 public class ActionBarItem {
     public static final int ITEM_ID_FILTER = 2000;
     public static final int ITEM_ID_CART = 2001;

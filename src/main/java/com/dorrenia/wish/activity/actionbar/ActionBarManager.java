@@ -23,7 +23,6 @@ import com.dorrenia.wish.ui.view.SlidingTabStrip;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The screen's action bar: its title, theme, home button and the items on its right. */
 public class ActionBarManager {
     public enum HomeButtonMode {
         MENU_INDICATOR, BACK_ARROW, X_ICON

@@ -25,12 +25,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/**
- * The home screen, the app's launcher and task root: the feed's tabs (BrowseFragment2) with the
- * filters of the current tab in the right drawer. The ExtraCategoryId extra (or the category_id of a
- * deep link that opens the app) names the tab to show; a deep link to another screen opens it, and
- * a deferred install link (GoogleDeferredLinkManager) is followed once the feed has loaded.
- */
 public class BrowseActivity extends DrawerActivity {
     public static final String EXTRA_CATEGORY_ID = "ExtraCategoryId";
     public static final String EXTRA_GIFT_CONFIRMED_PRODUCT = "ExtraGiftConfirmedProduct";

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 
 import com.dorrenia.wish.databinding.BuyerGuaranteeHeaderBinding;
 
-/** The head of a buyer guarantee sheet: its image, title and subtitle. */
 public class BuyerGuaranteeHeader extends LinearLayout {
     private final BuyerGuaranteeHeaderBinding mBinding;
 

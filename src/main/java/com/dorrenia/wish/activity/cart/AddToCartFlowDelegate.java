@@ -12,7 +12,6 @@ import com.dorrenia.wish.api.service.standalone.AddToCartService;
 import com.dorrenia.wish.dialog.addtocart.Source;
 import com.dorrenia.wish.dialog.bottomsheet.SelectVariationBottomSheet2;
 
-/** Adding a product to the cart: the user picks the variation in the select-variation sheet, then the cart opens. */
 public class AddToCartFlowDelegate {
     /** The variation the user picked, or that the user cancelled. */
     public interface AddToCartCallback {

@@ -8,7 +8,6 @@ import com.dorrenia.wish.activity.DrawerActivity;
 import com.dorrenia.wish.activity.ServiceFragment;
 import com.dorrenia.wish.activity.UiFragment;
 
-/** The cart: its items, the price summary, where it ships, how it's paid, and the checkout. */
 public class CartActivity extends DrawerActivity {
     public static final String EXTRA_START_ON_BILLING_VIEW = "ExtraStartOnBillingView";
     public static final String EXTRA_START_ON_BILLING_VIEW_SECTION = "ExtraStartOnBillingViewSection";

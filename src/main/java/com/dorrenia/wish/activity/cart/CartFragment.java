@@ -53,11 +53,6 @@ import com.dorrenia.wish.util.CreditCardUtil;
 
 import java.util.Collections;
 
-/**
- * The cart's items view: each item with its quantity controls, the promo code field, the price
- * summary, the shipping address, the way to pay and the checkout button. The empty cart offers to
- * continue shopping.
- */
 public class CartFragment extends UiFragment<CartActivity> {
     private CartContext mCartContext;
     protected LoadingPageView mLoadingView;

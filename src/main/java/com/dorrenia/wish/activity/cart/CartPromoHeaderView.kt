@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorrenia.cute.R
 import com.dorrenia.wish.extensions.ViewUtils
 
-/** A cart header: icon, title, description, with an optional link and close button (hidden until a subclass shows them). */
 open class CartPromoHeaderView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

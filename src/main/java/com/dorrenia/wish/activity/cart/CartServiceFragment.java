@@ -60,7 +60,6 @@ import com.dorrenia.wish.payments.vault.CartPaymentVaultProcessorServiceFragment
 
 import java.util.ArrayList;
 
-/** The cart's requests: loading it, quantities, promo codes, and the checkout with its outcome. */
 public class CartServiceFragment extends BaseProductFeedServiceFragment
         implements CartPaymentProcessorServiceFragment<BaseActivity>, CartPaymentVaultProcessorServiceFragment<BaseActivity>,
         CartCheckoutUiController, PaymentFormServiceProvider {

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-/** A view the cart shows in place of its items (e.g. a checkout page); the cart fragment drives its life. */
 public abstract class CartUiView extends FrameLayout {
     private final CartFragment mCartFragment;
 

@@ -9,7 +9,6 @@ import com.dorrenia.wish.activity.FullScreenActivity;
 import com.dorrenia.wish.activity.UiFragment;
 import com.dorrenia.wish.api.service.standalone.GetCommerceCashBalanceService;
 
-/** The user's Wish Cash: its balance. */
 public class CommerceCashActivity extends FullScreenActivity {
     @NonNull
     @Override

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 
 import com.dorrenia.wish.ui.image.ImageRestorable;
 
-/** A header shown above a product feed; it releases its images while off screen. */
 public abstract class BaseFeedHeaderView extends FrameLayout implements ImageRestorable {
 
     public BaseFeedHeaderView(@NonNull Context context) {

@@ -27,7 +27,6 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 
-/** The service fragment of the product feed screens. */
 public class BaseProductFeedServiceFragment extends ServiceFragment<BaseActivity> {
 
     /** Once the feed shows, follows the link that launched the app (e.g. a deferred install link). */

@@ -9,10 +9,6 @@ import androidx.annotation.Nullable;
 import com.dorrenia.wish.activity.DrawerActivity;
 import com.dorrenia.wish.ui.image.ImageRestorable;
 
-/**
- * A feed tab of a product feed fragment: the tab's products (its id is the feed's request id) in
- * the fragment's grid, under the header view the tab sets.
- */
 public abstract class BaseProductFeedView extends FrameLayout implements ImageRestorable {
     @NonNull
     private final ProductFeedFragment<?> mFragment;

@@ -12,10 +12,6 @@ import androidx.annotation.Nullable;
 
 import com.dorrenia.wish.ui.image.ImageRestorable;
 
-/**
- * A feed header with two forms: the expanded one scrolls with the feed, the collapsed one stays
- * pinned above it and fades in as the expanded one scrolls away ({@link #interpolate(float)}).
- */
 public abstract class CollapsableFeedHeaderView extends FrameLayout implements ImageRestorable {
 
     /** Nothing until the clip ratio, then quadratic up to 1. */

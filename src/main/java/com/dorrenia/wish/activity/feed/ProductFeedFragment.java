@@ -28,12 +28,6 @@ import com.dorrenia.wish.dialog.addtocart.Source;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A product feed screen of its own (a collection, a brand, the cross-sell and store offers): a
- * grid of product tiles under the feed's headers, loaded page by page through
- * {@link #loadProducts} as the user scrolls; a tile opens its product. Replies to an older load
- * (before a reload) are dropped by their request id.
- */
 public abstract class ProductFeedFragment<A extends BaseActivity> extends LoadingUiFragment<A> implements TabSelector {
     public enum DataMode {
         CollectionTile, EpcCrossSell, StoreUpsell, BrandedWishStory, BrandedCategory, RelatedExpressProducts,

@@ -24,10 +24,6 @@ import com.dorrenia.wish.http.ImageHttpPrefetcher;
 import com.dorrenia.wish.ui.image.ImageRestorable;
 import com.dorrenia.wish.ui.image.NetworkImageView;
 
-/**
- * A product in a feed grid: its image, its price (the price before discount struck through beside
- * it), its badges, the discount banner and, when no variation is left, a sold out banner.
- */
 public class ProductFeedTileView extends FrameLayout implements ImageRestorable {
     private final ProductFeedTileBinding mBinding;
     private WishProduct mProduct;

@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.ui.grid.StaggeredGridView;
 
-/** The login splash's backdrop: product tiles of varied heights, enough to scroll through for a while. */
 public class LoginProductAdapter extends StaggeredGridView.Adapter {
     private static final int TILE_COUNT = 60;
     private static final float[] HEIGHT_RATIOS = {1.3f, 0.9f, 1.1f, 1.5f, 1f};

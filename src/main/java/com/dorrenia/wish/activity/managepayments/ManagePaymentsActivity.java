@@ -18,10 +18,6 @@ import com.dorrenia.wish.api.service.standalone.SetDefaultCreditCardService;
 
 import java.util.Collections;
 
-/**
- * The user's saved cards. With "ExtraSelectPrimaryOption", tapping a card makes it the primary
- * one and the screen closes with RESULT_OK.
- */
 public class ManagePaymentsActivity extends FullScreenActivity {
     @NonNull
     @Override

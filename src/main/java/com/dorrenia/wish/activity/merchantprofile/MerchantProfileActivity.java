@@ -10,7 +10,6 @@ import com.dorrenia.wish.activity.UiFragment;
 import com.dorrenia.wish.activity.ratings.MerchantRatingsFragment;
 import com.dorrenia.wish.application.WishApplication;
 
-/** A store's page: its name as title over its ratings. */
 public class MerchantProfileActivity extends DrawerActivity {
     public static final String EXTRA_MERCHANT = "ExtraMerchant";
     public static final String EXTRA_MERCHANT_ID = "ExtraMerchantId";

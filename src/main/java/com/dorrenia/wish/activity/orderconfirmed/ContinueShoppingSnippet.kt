@@ -6,7 +6,6 @@ import com.dorrenia.wish.databinding.OrderConfirmedContinueShoppingItemBinding
 import com.dorrenia.wish.ui.recyclerview.BindingHolder
 import com.dorrenia.wish.ui.recyclerview.adapter.BindingSnippet
 
-/** The last row of the order confirmation: back to the home feed. */
 class ContinueShoppingSnippet : BindingSnippet<OrderConfirmedContinueShoppingItemBinding>() {
     override fun getLayoutResId() = R.layout.order_confirmed_continue_shopping_item
 

@@ -16,7 +16,6 @@ import com.dorrenia.wish.payments.CartContext;
 
 import java.util.ArrayList;
 
-/** The order placed: what it holds, where it goes, how it's paid, and what to do next. */
 public class OrderConfirmedActivity extends DrawerActivity {
     private static final String EXTRA_TRANSACTION_ID = "ExtraTransactionId";
     private static final String EXTRA_TRANSACTION_CART_AMOUNT = "ExtraTransactionCartAmount";

@@ -8,7 +8,6 @@ import com.dorrenia.wish.http.ImageHttpPrefetcher
 import com.dorrenia.wish.ui.recyclerview.BindingHolder
 import com.dorrenia.wish.ui.recyclerview.adapter.BindingSnippet
 
-/** The app ad row of the order confirmation (the same row as the product page's). */
 class OrderConfirmedAdRowTransformer(
     private val rowAdInfo: RowAdInfo,
     private val imageHttpPrefetcher: ImageHttpPrefetcher

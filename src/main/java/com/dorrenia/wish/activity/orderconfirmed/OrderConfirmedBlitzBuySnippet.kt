@@ -10,7 +10,6 @@ import com.dorrenia.wish.link.DeepLinkManager
 import com.dorrenia.wish.ui.recyclerview.BindingHolder
 import com.dorrenia.wish.ui.recyclerview.adapter.BindingSnippet
 
-/** The invitation to spin Blitz Buy after an order; a tap follows its deep link. */
 class OrderConfirmedBlitzBuySnippet(private val item: OrderConfirmedBlitzBuyItem) :
     BindingSnippet<OrderConfirmedBlitzBuyItemBinding>() {
 

@@ -8,7 +8,6 @@ import com.dorrenia.wish.http.ImageHttpPrefetcher
 import com.dorrenia.wish.ui.recyclerview.BindingHolder
 import com.dorrenia.wish.ui.recyclerview.adapter.BindingSnippet
 
-/** A row of the user's wishlist products under the order. */
 class OrderConfirmedWishlistSnippet(
     private val imageHttpPrefetcher: ImageHttpPrefetcher,
     private val item: OrderConfirmedWishlistItem

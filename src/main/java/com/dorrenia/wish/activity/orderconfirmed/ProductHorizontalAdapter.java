@@ -20,10 +20,6 @@ import com.dorrenia.wish.ui.listview.HorizontalListView;
 import java.util.List;
 import java.util.Map;
 
-/**
- * A sideways row of product tiles (feed rows, promotion splashes, products also bought); a tap opens
- * the product and is logged with the row's feed type.
- */
 public class ProductHorizontalAdapter extends HorizontalListView.Adapter {
     public enum DataMode {
         FEED_ROW, PICKUP_FEED_ROW, PRODUCTS_SPLASH, ALSO_BOUGHT

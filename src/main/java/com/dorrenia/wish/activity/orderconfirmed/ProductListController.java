@@ -16,10 +16,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/**
- * A sideways list of products in a style of its own (e.g. the replacements of a cart item out of
- * stock); a tap opens the product with the list's extras.
- */
 public class ProductListController extends ProductHorizontalAdapter {
     public enum Style {
         OUT_OF_STOCK_REPLACEMENT

@@ -13,7 +13,6 @@ import com.dorrenia.wish.api.model.WishProduct;
 
 import java.util.List;
 
-/** A sideways row of the user's price-watched products; a tap asks to buy the product. */
 public class PriceWatchHorizontalItemsAdapter extends ProductHorizontalAdapter {
     public interface Callback {
         void handleBuyClick(@NonNull String productId, @Nullable WishProduct product);

@@ -3,7 +3,6 @@ package com.dorrenia.wish.activity.productdetails
 import android.content.Context
 import com.dorrenia.wish.api.model.BrandedBuyerGuaranteePageInfo
 
-/** The buyer guarantee's page (the product page's sheet) opened from outside the product page. */
 class BuyerGuaranteeDialog {
     companion object {
         /** Where the page was opened from. */

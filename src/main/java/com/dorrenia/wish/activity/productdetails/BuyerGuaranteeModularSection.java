@@ -11,7 +11,6 @@ import com.dorrenia.wish.api.model.BuyerGuaranteeInfo;
 import com.dorrenia.wish.databinding.BuyerGuaranteeModularSectionBinding;
 import com.dorrenia.wish.util.StringUtil;
 
-/** The content of the collapsible buyer guarantee section: its points, and "more" opens them all. */
 public class BuyerGuaranteeModularSection extends LinearLayout {
     private final BuyerGuaranteeModularSectionBinding mBinding;
 

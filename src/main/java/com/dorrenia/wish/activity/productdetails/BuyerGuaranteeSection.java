@@ -10,7 +10,6 @@ import com.dorrenia.cute.R;
 
 import java.util.List;
 
-/** The points of a buyer guarantee, one row each. */
 public class BuyerGuaranteeSection extends LinearLayout {
     public BuyerGuaranteeSection(@NonNull Context context) {
         super(context);

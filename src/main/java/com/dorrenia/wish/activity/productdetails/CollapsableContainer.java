@@ -14,7 +14,6 @@ import com.dorrenia.wish.analytics.WishAnalyticsLogger.WishAnalyticsEvent;
 import com.dorrenia.wish.databinding.CollapsableContainerBinding;
 import com.dorrenia.wish.ui.scrollview.ObservableScrollView;
 
-/** A product page section under a title: tapping the title opens or closes its content. */
 public class CollapsableContainer extends LinearLayout {
     /** Told when the section opens or closes. */
     public interface ExpandListener {

@@ -12,7 +12,6 @@ import com.dorrenia.wish.api.model.WishProduct;
 
 import java.util.List;
 
-/** The colours and sizes the product comes in. */
 public class ColorAndSizesSection extends LinearLayout {
     private boolean mEmpty = true;
 

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 
 import com.dorrenia.wish.api.model.WishProduct;
 
-/** The "pay later" banner of a product page; products here carry no commerce-loan offer, so there is none to show. */
 public final class CommerceLoanLearnMoreBannerView {
     private CommerceLoanLearnMoreBannerView() {
     }

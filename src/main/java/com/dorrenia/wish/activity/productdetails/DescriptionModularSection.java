@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import com.dorrenia.wish.api.model.WishProduct;
 import com.dorrenia.wish.databinding.DescriptionModularSectionBinding;
 
-/** The product's description: a few lines while the section is closed, all of it once opened. */
 public class DescriptionModularSection extends LinearLayout implements CollapsableContainer.ExpandListener {
     private static final int COLLAPSED_LINES = 4;
 

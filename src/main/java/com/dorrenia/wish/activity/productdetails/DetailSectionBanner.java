@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.databinding.DetailSectionBannerBinding;
 
-/** A product page section shown as one line (icon, title, chevron) that opens the section in a sheet. */
 public class DetailSectionBanner extends LinearLayout {
     private final DetailSectionBannerBinding mBinding;
 

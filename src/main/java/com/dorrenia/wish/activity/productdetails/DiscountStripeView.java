@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.api.model.WishPromotionProductDetailsStripeSpec;
 
-/** A promotion's stripe on a product page, in its colours. */
 public class DiscountStripeView extends AppCompatTextView {
     public DiscountStripeView(@NonNull Context context) {
         super(context);

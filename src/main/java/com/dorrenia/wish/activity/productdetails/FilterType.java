@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.analytics.WishAnalyticsLogger.WishAnalyticsEvent;
 
-/** A filter of a ratings list: the category sent to the server, or a star rating (1 to 5). */
 public enum FilterType {
     ALL(null, 0, R.string.filter_all, WishAnalyticsEvent.CLICK_REVIEW_FILTER_ALL),
     PHOTO("photo", 0, R.string.filter_photo, WishAnalyticsEvent.CLICK_REVIEW_FILTER_PHOTO),

@@ -14,7 +14,6 @@ import com.dorrenia.wish.activity.UiFragment;
 import com.dorrenia.wish.ui.image.ContainerRestorable;
 import com.dorrenia.wish.ui.image.NetworkImageView;
 
-/** Full-screen photos and video stills of a product or a rating, swiped through from the one tapped. */
 public class MediaViewerActivity extends FullScreenActivity {
     public static final String EXTRA_MEDIA_URLS = "ExtraMediaUrls";
     public static final String EXTRA_START_INDEX = "ExtraStartIndex";

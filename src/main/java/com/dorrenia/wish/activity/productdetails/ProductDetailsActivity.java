@@ -15,7 +15,6 @@ import com.dorrenia.wish.dialog.addtocart.Source;
 
 import java.util.Date;
 
-/** A product's page. The intent names the product, what the tile already showed, and where it was opened from. */
 public class ProductDetailsActivity extends DrawerActivity {
     public static final String EXTRA_PRODUCT_ID = "ExtraProductId";
     public static final String EXTRA_INITIAL_PRODUCT = "ExtraInitialProduct";

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.api.model.WishProductBadge;
 
-/** A product badge as its icon and title. */
 public class ProductDetailsBadgeView extends AppCompatTextView {
     public ProductDetailsBadgeView(@NonNull Context context) {
         super(context);

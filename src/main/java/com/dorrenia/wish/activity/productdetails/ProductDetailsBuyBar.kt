@@ -5,7 +5,6 @@ import com.dorrenia.wish.api.model.ProductBuyBarInfo
 import com.dorrenia.wish.api.model.WishAddToCartOffer
 import com.dorrenia.wish.application.ProductBuyBarRepository
 
-/** Joins a product page's buy bar to the app's buy bar state (ProductBuyBarRepository), keyed by product id. */
 object ProductDetailsBuyBar {
     @JvmStatic
     fun setup(buyBar: ProductBuyBarView, owner: LifecycleOwner, productId: String) =

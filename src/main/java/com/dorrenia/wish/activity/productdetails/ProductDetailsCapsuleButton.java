@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.api.model.WishProduct;
 
-/** A small rounded label over the product photos: play the video, the photo's number, or the photo and video counts. */
 public class ProductDetailsCapsuleButton extends AppCompatTextView {
     public enum ButtonType {
         PlayVideo, ImageIndex, PhotoVideoCount

@@ -25,10 +25,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * A product's page: the overview (photos, title, sections) over the buy bar. It shows what the tile knew while the
- * product loads, then the product; on failure it offers to try again.
- */
 public class ProductDetailsFragment extends UiFragment<ProductDetailsActivity>
         implements TranslationVoteListener, ProductBuyBarView.AddToCartListener, ProductBuyBarView.VideoAdListener {
     private static final String SAVED_STATE_PRODUCT = "SavedStateProduct";

@@ -15,7 +15,6 @@ import com.dorrenia.wish.ui.image.NetworkImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The product page's photos and video stills, one page each; a tap opens the full-screen viewer. */
 public class ProductDetailsMainPhotoAdapter extends PagerAdapter {
     public interface PhotoAdapterCallback {
         void showExtraPhotosImageViewer(int position);

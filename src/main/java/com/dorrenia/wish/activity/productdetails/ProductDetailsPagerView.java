@@ -12,10 +12,6 @@ import com.dorrenia.cute.R;
 import com.dorrenia.wish.api.model.WishProduct;
 import com.dorrenia.wish.ui.scrollview.ObservableScrollView;
 
-/**
- * A page of a product's details: inflates its content layout once, holds the product and the page's fragment,
- * and moves the product image at half the scroll speed under the scrolling content.
- */
 public abstract class ProductDetailsPagerView extends FrameLayout {
     protected View mRootLayout;
     protected View mSpacerView;

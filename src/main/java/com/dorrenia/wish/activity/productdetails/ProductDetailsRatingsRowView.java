@@ -21,7 +21,6 @@ import com.dorrenia.wish.ui.image.NetworkImageView;
 import com.dorrenia.wish.ui.starrating.RedesignedPrimaryStarRatingView;
 import com.dorrenia.wish.ui.starrating.StarRatingView;
 
-/** One rating of a product or a store: author, stars, date, comment, photo, and its helpful votes. */
 public class ProductDetailsRatingsRowView extends LinearLayout {
 
     /** What a rating row does when its parts are tapped; screens override the votes. */

@@ -26,7 +26,6 @@ import com.dorrenia.wish.dialog.multibutton.MultiButtonDialogFragment;
 
 import java.util.List;
 
-/** The product page's backend requests: the product, its related rows, votes, translation feedback, the cart. */
 public class ProductDetailsServiceFragment extends ServiceFragment<ProductDetailsActivity> {
 
     public void loadProduct(@NonNull String productId, @Nullable String requestId) {

@@ -11,7 +11,6 @@ import com.dorrenia.cute.R;
 import com.dorrenia.wish.api.model.WishProduct;
 import com.dorrenia.wish.databinding.ShippingModularSectionBinding;
 
-/** The content of the collapsible shipping section: store, shipping options, return policy. */
 public class ShippingModularSection extends LinearLayout {
     private final ShippingModularSectionBinding mBinding;
 

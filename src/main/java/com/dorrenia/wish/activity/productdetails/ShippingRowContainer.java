@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import com.dorrenia.wish.api.model.WishProduct;
 import com.dorrenia.wish.api.model.WishShippingOption;
 
-/** The product's shipping options, one row each: its delivery time. */
 public class ShippingRowContainer extends LinearLayout {
     public ShippingRowContainer(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.api.model.WishProduct;
 
-/** The shipping section shown open: the store it ships from, the shipping options, and the price of shipping. */
 public class ShippingStaticSection extends LinearLayout {
     private final TextView mTitle;
     private final ShippingRowContainer mRows;

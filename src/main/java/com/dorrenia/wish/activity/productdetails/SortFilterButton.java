@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dorrenia.cute.R;
 
-/** A filter chip of a ratings list: the filter's name, with its count when shown; checked when selected. */
 public class SortFilterButton extends AppCompatTextView {
     private FilterType mFilterType;
     private long mCount;

@@ -15,10 +15,6 @@ import com.dorrenia.wish.databinding.ApplyPromoCodeFragmentBinding
 import com.dorrenia.wish.dialog.BaseDialogFragment
 import com.dorrenia.wish.ui.survey.MultiChoiceRadioButtonSurvey
 
-/**
- * The cart's apply-a-code dialog: a promo code or a gift card's code, its outcome, and the survey
- * of where the user heard of the code. An applied code refreshes the cart.
- */
 class ApplyPromoCodeDialogFragment : BaseDialogFragment<CartActivity>() {
     private lateinit var binding: ApplyPromoCodeFragmentBinding
     private lateinit var viewModel: ApplyPromoCodeViewModel

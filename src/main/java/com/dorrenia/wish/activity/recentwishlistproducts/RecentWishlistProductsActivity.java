@@ -9,7 +9,6 @@ import com.dorrenia.wish.activity.ServiceFragment;
 import com.dorrenia.wish.activity.UiFragment;
 import com.dorrenia.wish.activity.feed.BaseProductFeedServiceFragment;
 
-/** The user's recent wishlist products, all of them (the empty cart's row shows the first few). */
 public class RecentWishlistProductsActivity extends DrawerActivity {
     @NonNull
     @Override

@@ -9,7 +9,6 @@ import com.dorrenia.wish.api.model.WishProduct;
 
 import java.util.ArrayList;
 
-/** The grid of the user's recent wishlist products, in one page. */
 public class RecentWishlistProductsFragment extends ProductFeedFragment<RecentWishlistProductsActivity>
         implements BaseProductFeedServiceFragment.SearchContentFeed {
     private int mRequestId;

@@ -9,7 +9,6 @@ import com.dorrenia.wish.activity.ServiceFragment;
 import com.dorrenia.wish.activity.UiFragment;
 import com.dorrenia.wish.analytics.sessionlogger.ScreenSessionId;
 
-/** The user's rewards: level and points over the rewards they can redeem. */
 public class RewardsActivity extends DrawerActivity {
     @NonNull
     @Override

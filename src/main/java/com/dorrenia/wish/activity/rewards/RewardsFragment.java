@@ -18,7 +18,6 @@ import com.dorrenia.wish.api.model.WishUserRewardSummary;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Level and points over the list of rewards; the list pages in on scroll, and a reward swiped away is redeemed. */
 public class RewardsFragment extends UiFragment<RewardsActivity> {
     public enum RewardState {
         AVAILABLE(1), REDEEMED(2);

@@ -14,10 +14,6 @@ import com.dorrenia.wish.activity.UiFragment;
 import com.dorrenia.wish.ui.button.ThemedButton;
 import com.dorrenia.wish.ui.loading.LoadingPageView;
 
-/**
- * A settings form: its content (a data-binding layout) on a loading page, and a Save button that
- * the form enables once its fields hold a change worth saving.
- */
 public abstract class SettingsFormFragment<A extends BaseActivity> extends UiFragment<A>
         implements LoadingPageView.LoadingPageManager {
     private LoadingPageView mLoadingPageView;

@@ -15,10 +15,6 @@ import com.dorrenia.wish.activity.webview.WebViewActivity;
 import com.dorrenia.wish.http.ServerConfig;
 import com.dorrenia.wish.ui.text.ThemedTextView;
 
-/**
- * A text naming the Terms of Use and the Privacy Policy where it says "%1$s": each is a link that
- * opens its page of the site in the app's web view.
- */
 public class TermsPolicyTextView extends ThemedTextView {
     public TermsPolicyTextView(@NonNull Context context, @NonNull String textWithPlaceholder) {
         super(context);

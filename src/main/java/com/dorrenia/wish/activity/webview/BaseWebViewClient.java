@@ -11,11 +11,6 @@ import com.dorrenia.wish.activity.BaseActivity;
 import com.dorrenia.wish.application.WishApplication;
 import com.dorrenia.wish.extensions.ViewUtils;
 
-/**
- * The app's web view client: web pages stay in the web view; a link back into the app (e.g. a bank
- * sending the shopper back) is the result of a screen that waits for one; other links (mail, phone,
- * apps, the app's deep links) go to the app that opens them.
- */
 public class BaseWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -7,7 +7,6 @@ import com.dorrenia.wish.activity.FullScreenActivity;
 import com.dorrenia.wish.activity.UiFragment;
 import com.dorrenia.wish.http.ServerConfig;
 
-/** Shows a page of the site (ExtraUrl) in the app, under the title ExtraActionBarTitle. */
 public class WebViewActivity extends FullScreenActivity {
     public static final String EXTRA_URL = "ExtraUrl";
     public static final String EXTRA_ACTION_BAR_TITLE = "ExtraActionBarTitle";

@@ -5,7 +5,6 @@ import android.webkit.WebView;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.activity.UiFragment;
 
-/** The page of a WebViewActivity, loaded with the user's session once the web view has it. */
 public class WebViewFragment extends UiFragment<WebViewActivity> {
     @Override
     public int getLayoutResourceId() {

@@ -10,7 +10,6 @@ import com.dorrenia.wish.http.ServerConfig;
 
 import java.net.HttpCookie;
 
-/** Gives a web view the user's session cookie for the site, then says it's ready to load. */
 public class WebViewSetupTask {
     public interface WebViewSetupCallback {
         void onWebviewReady();

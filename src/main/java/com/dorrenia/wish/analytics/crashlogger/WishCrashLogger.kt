@@ -2,10 +2,6 @@ package com.dorrenia.wish.analytics.crashlogger
 
 import android.util.Log
 
-/**
- * The app's crash logger. With no crash-reporting service in this build it writes to the device
- * log: non-fatal errors with the notes kept for the next crash, and the user they happened to.
- */
 object WishCrashLogger : CrashLogger {
     private const val TAG = "WishCrashLogger"
     private const val MAX_NOTES = 64

@@ -7,7 +7,6 @@ import com.dorrenia.wish.util.PreferenceUtil;
 
 import org.json.JSONObject;
 
-/** Who is logged in: the backend's answer for this session, kept as the preference "LoggedInUser". */
 public class AuthenticationDataCenter extends DataCenter {
     private static final AuthenticationDataCenter sInstance = new AuthenticationDataCenter();
 

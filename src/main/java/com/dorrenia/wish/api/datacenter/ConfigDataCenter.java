@@ -5,7 +5,6 @@ import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 
-/** The app's configuration from the backend: payment processors' public keys, price display, Klarna's country. */
 public class ConfigDataCenter extends DataCenter {
     /** The public keys and URLs of the payment processors. */
     public static class PaymentProcessorData {

@@ -11,10 +11,6 @@ import com.dorrenia.wish.application.ApplicationEventManager;
 
 import org.json.JSONObject;
 
-/**
- * App-wide state loaded from the backend. Each update is announced as DATA_CENTER_UPDATED with
- * the data center's class (its {@code toString()}) as the target.
- */
 public abstract class DataCenter {
     private final GenericApiService mService = new GenericApiService();
 

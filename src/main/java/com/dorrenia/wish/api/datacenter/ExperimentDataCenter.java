@@ -10,11 +10,6 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-/**
- * The experiments the backend puts this user in: {"experiments": {"<name>": true, ...},
- * "browse2_scroll_load_threshold": n, "banner_auto_rotate_interval_ms": n}. Until they load,
- * every experiment is off.
- */
 public class ExperimentDataCenter extends DataCenter {
     private static final int DEFAULT_BROWSE2_SCROLL_LOAD_THRESHOLD = 8;
     private static final long DEFAULT_BANNER_AUTO_ROTATE_INTERVAL_MS = 5000;

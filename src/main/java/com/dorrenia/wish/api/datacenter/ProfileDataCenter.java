@@ -5,7 +5,6 @@ import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 
-/** The logged-in user's profile. */
 public class ProfileDataCenter extends DataCenter {
     private static final ProfileDataCenter sInstance = new ProfileDataCenter();
 

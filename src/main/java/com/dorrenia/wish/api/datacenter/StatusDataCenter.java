@@ -6,7 +6,6 @@ import com.dorrenia.wish.application.ApplicationEventManager;
 
 import org.json.JSONObject;
 
-/** The user's status shown across the app: the number of items in the cart and the gift card badge. */
 public class StatusDataCenter extends DataCenter {
     private static final StatusDataCenter sInstance = new StatusDataCenter();
 

@@ -1,6 +1,5 @@
 package com.dorrenia.wish.api.model
 
-/** An Adyen card payment whose issuer challenges the shopper (3DS2): what the SDK needs to reach the issuer's ACS. */
 data class AdyenChallengeShopperResponse(
     val transactionId: String,
     val acsReferNum: String?,

@@ -3,7 +3,6 @@ package com.dorrenia.wish.api.model
 import android.os.Parcel
 import android.os.Parcelable
 
-/** One age range the user can pick at sign-up: its text and the id sent back. */
 data class AgeRangeOption(val text: String, val id: Int) : Parcelable {
     companion object {
         @JvmField

@@ -5,7 +5,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/** A model the backend sends as a JSON object: subclasses read their fields in {@link #parseJson}. */
 public abstract class BaseModel {
 
     public BaseModel() {

@@ -3,7 +3,6 @@ package com.dorrenia.wish.api.model
 import android.os.Parcel
 import android.os.Parcelable
 
-/** The page a branded buyer guarantee section opens: header image, title, subtitle and its points. */
 data class BrandedBuyerGuaranteePageInfo(
     val title: String? = null,
     val subtitle: String? = null,

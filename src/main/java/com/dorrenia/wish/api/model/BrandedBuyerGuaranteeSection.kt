@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dorrenia.wish.util.EnumUtil
 
-/** One row of a branded buyer guarantee: icon, title, subtitle, and the page it opens. */
 data class BrandedBuyerGuaranteeSection(
     val title: String,
     val subtitle: String? = null,

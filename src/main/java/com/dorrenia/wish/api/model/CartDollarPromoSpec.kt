@@ -1,6 +1,5 @@
 package com.dorrenia.wish.api.model
 
-/** A cart header promoting a money-off offer. */
 data class CartDollarPromoSpec(
     val title: String?,
     val description: String?,

@@ -8,10 +8,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/**
- * A flat shipping rate offer and the user's way to it. JSON: {"title", "subtitle", "dialog_title",
- * "dialog_subtitle", "progress" (0 to 1)}.
- */
 public class FlatRateShippingSpec extends BaseModel {
     private String mTitle;
     private String mSubtitle;

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-/** What a feed tile already knows of a product, shown on its page while the full product loads. */
 public class InitialWishProduct implements Parcelable {
     private final String mName;
     private final WishLocalizedCurrencyValue mPrice;

@@ -1,6 +1,5 @@
 package com.dorrenia.wish.api.model
 
-/** A cart header promoting installments, with a link to how they work. */
 data class InstallmentsPromoSpec(
     val title: String?,
     val description: String?,

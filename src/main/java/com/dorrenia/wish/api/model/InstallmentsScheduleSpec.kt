@@ -1,6 +1,5 @@
 package com.dorrenia.wish.api.model
 
-/** An installment plan as a table: optional order summary and header rows, then one row per payment. */
 data class InstallmentsScheduleSpec(
     val orderSummaryRow: Row?,
     val headerRow: Row,

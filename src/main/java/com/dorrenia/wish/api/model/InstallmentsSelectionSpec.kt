@@ -1,6 +1,5 @@
 package com.dorrenia.wish.api.model
 
-/** The choice between paying the total and paying in installments, with the installments' schedule. */
 data class InstallmentsSelectionSpec(
     val scheduleSpec: InstallmentsScheduleSpec?,
     val options: List<Option>?

@@ -3,7 +3,6 @@ package com.dorrenia.wish.api.model
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/** The Blitz Buy invitation after an order: its title, spin button text and the deep link it opens. */
 @Parcelize
 data class OrderConfirmedBlitzBuyItem(
     val titleText: String,

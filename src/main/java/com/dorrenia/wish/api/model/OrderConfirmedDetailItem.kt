@@ -3,7 +3,6 @@ package com.dorrenia.wish.api.model
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/** The head of the order confirmation: the order, where it ships, how it's paid and what comes next. */
 @Parcelize
 data class OrderConfirmedDetailItem(
     val transactionId: String,

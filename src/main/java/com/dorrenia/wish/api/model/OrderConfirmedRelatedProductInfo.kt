@@ -3,7 +3,6 @@ package com.dorrenia.wish.api.model
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/** One row of products also bought with an ordered product. */
 @Parcelize
 data class OrderConfirmedRelatedProductInfo(
     val titleText: String? = null,

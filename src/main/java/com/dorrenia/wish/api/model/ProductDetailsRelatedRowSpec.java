@@ -11,7 +11,6 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A row of products related to a product page: {"title", "products": [...]}. */
 public class ProductDetailsRelatedRowSpec {
     @Nullable
     private final String mTitle;

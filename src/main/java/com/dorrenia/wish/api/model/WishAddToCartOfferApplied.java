@@ -7,7 +7,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/** An add-to-cart offer the cart has taken. JSON: {"offer_id"}. */
 public class WishAddToCartOfferApplied extends BaseModel {
     private String mOfferId;
 

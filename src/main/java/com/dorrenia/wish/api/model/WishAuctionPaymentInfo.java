@@ -8,11 +8,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/**
- * What an auction needs before the user can bid: the shipping address and the card it charges.
- * JSON: {"title", "subtitle", "shipping_info": {shipping info}, "billing_info": {billing info},
- * "payment_processor" (a WishCart.PaymentProcessor name)}.
- */
 public class WishAuctionPaymentInfo extends BaseModel {
     private String mTitle;
     private String mSubtitle;

@@ -11,10 +11,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/**
- * A store where the user can pick up an order (Wish Blue). JSON: {"store_id", "store_name",
- * "address": {shipping info}, "store_hours_summary", "inventory" (a text), "latitude", "longitude"}.
- */
 public class WishBluePickupLocation extends BaseModel implements Parcelable {
     private String mStoreId;
     private String mStoreName;

@@ -3,7 +3,6 @@ package com.dorrenia.wish.api.model
 import android.os.Parcel
 import android.os.Parcelable
 
-/** An order waiting at a pickup store, shown on the pickup tab's reminder cards. */
 data class WishBluePickupOrder(
     val transactionId: String,
     val storeId: String,

@@ -8,7 +8,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/** The pickup tab's header: its title and the spinner naming where pickup is searched. JSON: {"title", "spinner_text"}. */
 public class WishBluePickupTabInfo extends BaseModel {
     private String mTitle;
     private String mSpinnerText;

@@ -10,7 +10,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/** A bank account saved for ACH transfers. JSON: {"card_id", "account_name", "last4_digits"}. */
 public class WishBraintreeAchInfo extends BaseModel implements Parcelable {
     private String mCardId;
     private String mAccountName;

@@ -11,7 +11,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/** The user's saved Venmo account. JSON: {"payment_method_token"}. */
 public class WishBraintreeVenmoInfo extends BaseModel implements Parcelable {
     private String mPaymentMethodToken;
 

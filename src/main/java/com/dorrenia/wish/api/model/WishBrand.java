@@ -14,10 +14,6 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * An authorized brand. JSON: {"id", "name", "display_name", "logo_url", "promo_text",
- * "image_urls": [url, ...]}.
- */
 public class WishBrand extends BaseModel implements Parcelable {
     private String mBrandId;
     private String mName;

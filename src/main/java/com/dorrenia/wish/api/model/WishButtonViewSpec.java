@@ -9,10 +9,6 @@ import androidx.annotation.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * A button styled by the server: its text spec and its background and border colours ("#RRGGBB").
- * JSON: {"text_spec": {...}, "background_color": ..., "border_color": ...}.
- */
 public class WishButtonViewSpec implements Parcelable {
     private WishTextViewSpec mTextSpec;
     private String mBackgroundColor;

@@ -17,14 +17,6 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The user's cart (the "cart_info" of the cart services). JSON: {"id", "items": [cart item],
- * "total_item_count", "payment_processor" (a PaymentProcessor name), "add_to_cart_offer_applied",
- * "free_gift": {cart item}, "applied_code_message", "applied_code_subtitle", "promo_code_deeplink",
- * "did_redeem_gift_card", "promo_code_source_survey": {"question", "choices": [{"key", "value",
- * "survey"}], "other_option_hint", "exclude_other_option", "can_dismiss", "can_undo"}, "summary_items": [{"name", "value"}], "total", "supported_payment_modes" (the
- * PaymentMode names the user's country pays with), "currency_supports_installments", "requires_full_billing_address"}.
- */
 public class WishCart extends BaseModel {
 
     /** Who processes the cart's card payments. */

@@ -11,12 +11,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/**
- * A line of the cart: one variation of a product and its quantity. JSON: {"product_id", "name",
- * "variation_id", "quantity", "image": {image} or url, "selected_shipping_option", "inventory",
- * "max_order_quantity", "retail_price" (one item before discount), "product_subtotal" (what the
- * line costs)}; prices are {"amount", "localized_amount"}.
- */
 public class WishCartItem extends BaseModel implements Parcelable {
     private String mProductId;
     private String mVariationId;

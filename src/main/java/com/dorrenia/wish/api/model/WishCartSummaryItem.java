@@ -7,7 +7,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/** A row of the cart's price summary. JSON: {"name", "value": price}. */
 public class WishCartSummaryItem extends BaseModel {
     private String mName;
     private WishLocalizedCurrencyValue mValue;

@@ -11,7 +11,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/** A product category, a feed filter. JSON: {"name", "filter_id", "image_url"}. */
 public class WishCategory extends BaseModel implements Parcelable {
     private String mName;
     private String mFilterId;

@@ -13,10 +13,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/**
- * A saved payment card. JSON: {"id", "payment_processor" (a WishCart.PaymentProcessor name),
- * "card_type" (a CreditCardUtil.CardType name), "last_four_digits", "is_default"}.
- */
 public class WishCreditCardInfo extends BaseModel implements Parcelable {
     private String mId;
     private WishCart.PaymentProcessor mPaymentProcessor;

@@ -8,11 +8,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/**
- * The user's Deal Dash (Blitz Buy) state; times in seconds. JSON: {"spin_result", "spin_time_elapsed",
- * "wait_time", "play_time", "time_elapsed", "has_played_today", "seen_tutorial", "coupon_code",
- * "discount_percent_string"}.
- */
 public class WishDealDashInfo extends BaseModel {
     private long mSpinResult;
     private long mSpinTimeElapsed;

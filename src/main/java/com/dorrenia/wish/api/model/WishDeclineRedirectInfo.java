@@ -12,11 +12,6 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-/**
- * Where a declined checkout sends the user next (a checkout error's "redirect_info"): kept as the
- * server sent it, to go along with the error: {"title", "subtitle", "redirect_options": [{"payment_mode",
- * "title"}]}, the other ways to pay the user may switch to.
- */
 public class WishDeclineRedirectInfo implements Parcelable {
     private final String mJson;
 

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 
 import org.json.JSONObject;
 
-/** The Disney promo dialog's two texts. */
 public class WishDisneyPromoDialog implements Parcelable {
     private final String mDialogTextTop;
     private final String mDialogTextBottom;

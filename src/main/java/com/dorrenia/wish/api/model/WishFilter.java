@@ -16,11 +16,6 @@ import org.json.JSONObject;
 import java.text.ParseException;
 import java.util.ArrayList;
 
-/**
- * A feed tab or one of its filters: a tab holds filter groups, a group holds the filters to choose.
- * JSON: {"id", "name", "red_dot_badge", "child_filter_groups": [filter], "child_filters": [filter],
- * "wish_express_banner_info", "branded_feed_info", "new_branded_feed_header"}.
- */
 public class WishFilter extends BaseModel implements Parcelable {
     private String mFilterId;
     private String mName;

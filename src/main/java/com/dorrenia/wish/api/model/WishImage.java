@@ -12,10 +12,6 @@ import org.json.JSONObject;
 import java.util.EnumMap;
 import java.util.Map;
 
-/**
- * An image on the server: its base url, the urls of its sized copies when the server gives them,
- * and its alt text. JSON: {"url": ..., "alt_text": ..., "small": ..., "medium": ..., "large": ...}.
- */
 public class WishImage implements Parcelable {
 
     public enum ImageSize {

@@ -13,10 +13,6 @@ import java.text.NumberFormat;
 import java.util.Currency;
 import java.util.Locale;
 
-/**
- * An amount in US dollars with the same amount in the user's currency when the server gives it.
- * JSON: the dollar amount ("amount") beside {"localized_amount": {"value": 9.5, "currency_code": "EUR"}}.
- */
 public class WishLocalizedCurrencyValue implements Parcelable {
     private static final String USD = "USD";
 

@@ -7,12 +7,6 @@ import com.dorrenia.wish.extensions.JsonParser;
 
 import org.json.JSONObject;
 
-/**
- * What the app shows once the user has signed in or given a location: the backend's popups
- * (a request for the postal code, a shopping party invitation, the Disney promo, the outcome of an
- * account appeal, a request for the shipping address, the mystery box offered to a returning user).
- * Any may be absent.
- */
 public class WishLoginAction extends BaseModel {
 
     /** The outcome of the user's account appeal, shown in a bottom sheet. */

@@ -3,7 +3,6 @@ package com.dorrenia.wish.api.model
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/** A product of the order as its confirmation lists it, with pickup instructions and QR code if any. */
 @Parcelize
 data class WishOrderConfirmedProductSummary(
     val productId: String,

@@ -12,10 +12,6 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The order of the sections of a product's page. JSON: {"overview_features": [feature value, ...]};
- * unknown values are skipped.
- */
 public class WishOverviewFeatureOrdering extends BaseModel {
 
     /** The sections, in their default order. */

@@ -3,7 +3,6 @@ package com.dorrenia.wish.api.model
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
-/** What the partner program says about a product: its coupon code and the message to share it with. */
 @Parcelize
 data class WishPartnerInfoSpec(
     val title: String?,

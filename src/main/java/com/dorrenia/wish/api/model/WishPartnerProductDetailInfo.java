@@ -8,10 +8,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/**
- * The Wish Partner offer shown on a product's page. JSON: {"title", "body", "coupon_hint_text",
- * "action_text", "legal_text", "legal_highlight_text", "legal_text_link"}.
- */
 public class WishPartnerProductDetailInfo extends BaseModel {
     private String mTitle;
     private String mBody;

@@ -1,6 +1,5 @@
 package com.dorrenia.wish.api.model
 
-/** A page of the user's recent purchases that they can share as a partner. */
 data class WishPartnerRecentPurchaseItems(
     val title: String,
     val items: List<WishPartnerRecentPurchaseItem>,

@@ -3,7 +3,6 @@ package com.dorrenia.wish.api.model
 import android.os.Parcel
 import android.os.Parcelable
 
-/** The Wish Partner splash after an order: the partner's coupon code to share or copy. */
 data class WishPartnerSplashSpec(
     val imageUrl: String?,
     val decoratorText: String?,

@@ -1,6 +1,5 @@
 package com.dorrenia.wish.api.model
 
-/** The partner program's community events, newest first. */
 data class WishPartnerSummary(val events: List<WishPartnerEvent?>) {
     data class WishPartnerEvent(
         val title: String?,

@@ -7,10 +7,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/**
- * How the server lets the user split a cart's payment: in full now, or half now and half later
- * with a commerce loan. JSON: {"pay_half_later_selected": the split the user chose}.
- */
 public class WishPaymentStructureSelectionSpec extends BaseModel {
     private boolean mPayHalfLaterSelected;
 

@@ -24,35 +24,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-/**
- * A product as the feed, the product page and the cart show it. JSON (keys the app reads):
- * {"id", "name", "translated_name", "translation_vote_type", "image": {image} or url,
- * "value" and "commerce_value" (price before discount and selling price, each
- * {"amount", "localized_amount"}), "is_commerce_product", "commerce_product_id",
- * "commerce_default_variation_id", "variations": [{"id", "color", "size", "inventory",
- * "retail_price", "shipping_options": [...]}], "default_shipping_options", "product_rating",
- * "product_rating_count", "merchant_id", "merchant_name", "merchant_rating", "merchant_rating_count",
- * "merchant_info": {"title", "image_url", "shipping_text", "shipping_country_code"},
- * "hide_merchant_reviews", "top_ratings", "top_merchant_ratings", "authorized_brand", "tile_type"
- * ("product", "brand", "referral" or "collection"), "collection_id", "logging_fields",
- * "custom_logging_fields", "rating_size_summary", "local_shipping_spec": {"country_code",
- * "country_name", "shipping_origin_header", "shipping_origin_message"}, "preorder_description":
- * {"original_price", "discounted_price", "details_title", "num_bought_text", "details_text",
- * "refund_text", "discount_percentage_text"}, "facilitated_by_wish_spec", "collection_tile_spec":
- * {"image_url", "title_spec", "subtitle_spec", "template_type", "feed_tag", "deeplink"},
- * "add_to_cart_offer": {"id", "title", "expiry" (ISO), "video_ad_state"}, "trustpilot_dialog_spec":
- * {"title_spec", "rating_text_spec", "rating_stars", "button_spec", "required_product_views",
- * "should_check_for_empty_cart", "url"}, "row_ad_info": {"banner_image_url", "app_icon_image_url",
- * "title_text_spec", "subtitle_text_spec", "button_text_spec", "rating", "app_store_url"},
- * "flat_rate_shipping_spec", "overview_feature_ordering", "pickup_now_detail_info": {"title",
- * "subtitle", "savings_text", "pickup_location", "dialog_title", "location_provided",
- * "nearby_location", "section_title", "promo_text"}, "wish_partner_info",
- * "referral_tile_spec": {"id", "title", "tagline", "image": {"url", "props": {"margin", "padding"},
- * "type", "caption", "overlay_title", "overlay_subtitle"}, "badge": {"type", "text", "src"},
- * "bg_color"}, ...}.
- * It keeps its JSON to travel in a parcel. (Fields have no initializers: BaseModel's constructor
- * parses before they would run.)
- */
 public class WishProduct extends BaseModel implements Parcelable, ProductFeedTileData {
 
     /** The user's vote on the translation of the product's name, sent as its value. */

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.annotation.DrawableRes
 import com.dorrenia.cute.R
 
-/** A badge of a product page (e.g. "Top rated", "Fast shipping"): title, short and full description. */
 data class WishProductBadge(
     val type: Int = 0,
     val title: String,

@@ -8,10 +8,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/**
- * A photo or video of a product page, from the store or from a buyer's rating. JSON: {"image": url or image,
- * "source_type": 1 (image) or 2 (video), "uploader": user, "size": the buyer's size, "rating_id"}.
- */
 public class WishProductExtraImage {
     public enum SourceType {
         Image, Video

@@ -10,7 +10,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/** A product's (or a community video's) video. JSON: {"aspect_ratio": width over height}. */
 public class WishProductVideoInfo extends BaseModel implements Parcelable {
     private double mAspectRatio;
 

@@ -20,11 +20,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/**
- * A promotion's deal as the feed shows it: a banner in the promotion's theme whose tap opens the
- * feed tab the promotion names. JSON: {"feed_banner_text", "feed_banner_theme" (PromotionTheme's
- * value), "filter_id"}.
- */
 public class WishPromotionBaseSpec extends BaseModel {
     public enum PromotionTheme {
         LIGHT(1),

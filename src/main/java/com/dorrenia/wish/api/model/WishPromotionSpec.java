@@ -18,10 +18,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-/**
- * A promotion running in the feed: its name, its deal (the banner) and what its logs carry.
- * JSON: {"promo_name", "deal": WishPromotionBaseSpec, "log_info": {key: value}}.
- */
 public class WishPromotionSpec extends BaseModel {
     private String mPromoName;
     private WishPromotionBaseSpec mWishPromotionDeal;

@@ -12,11 +12,6 @@ import org.json.JSONObject;
 import java.text.ParseException;
 import java.util.Date;
 
-/**
- * A review of a product or a store. JSON: {"id", "user": {user}, "comment", "rating",
- * "timestamp" (seconds since the epoch), "num_upvotes", "image_large_url", "video_thumbnail_url",
- * "is_additional_rating"}.
- */
 public class WishRating extends BaseModel implements Parcelable {
     private String mRatingId;
     private WishUser mAuthor;

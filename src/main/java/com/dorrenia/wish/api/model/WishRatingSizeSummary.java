@@ -10,10 +10,6 @@ import org.json.JSONObject;
 import java.text.ParseException;
 import java.util.ArrayList;
 
-/**
- * How a product's sizes fit, from its ratings. JSON: {"num_ratings", "subtitle",
- * "size_bars": [{"name", "ratio"}]}.
- */
 public class WishRatingSizeSummary extends BaseModel {
     private int mNumRatings;
     private String mSubtitle;

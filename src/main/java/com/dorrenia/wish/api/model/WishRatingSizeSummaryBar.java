@@ -7,7 +7,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/** One answer of a product's "how does it fit" summary. JSON: {"name", "ratio" (0 to 1)}. */
 public class WishRatingSizeSummaryBar extends BaseModel {
     private String mName;
     private double mRatio;

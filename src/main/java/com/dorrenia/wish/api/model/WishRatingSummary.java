@@ -14,11 +14,6 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The ratings of a product or a store in figures. JSON: {"name", "rating" (average), "rating_count",
- * "review_count", "rating_spreads": [count of 1 to 5 stars], "review_spreads": [reviews with 1 to 5
- * stars, then with photos]}.
- */
 public class WishRatingSummary extends BaseModel implements Parcelable {
     private String mName;
     private double mRating;

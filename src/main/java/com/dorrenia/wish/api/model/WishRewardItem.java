@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** A reward the user can redeem with points: {"id", "type", "title", "description", "points"}. */
 public class WishRewardItem {
     private final String mRewardId;
     private final int mRewardType;

@@ -2,7 +2,6 @@ package com.dorrenia.wish.api.model
 
 import com.dorrenia.wish.util.EnumUtil
 
-/** The Wish Saver dashboard: its header and its tabs (titles, in the order of [tabOrdering]) and the tab it opens on. */
 data class WishSaverDashboardSpec(
     val title: String?,
     val description: String?,

@@ -3,7 +3,6 @@ package com.dorrenia.wish.api.model
 import android.os.Parcel
 import android.os.Parcelable
 
-/** The sheet to pick how often Wish Saver delivers. */
 data class WishSaverDeliveryFrequencyBottomSheetSpec(
     val title: String? = null,
     val subtitle: String? = null,

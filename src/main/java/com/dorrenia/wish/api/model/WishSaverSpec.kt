@@ -2,7 +2,6 @@ package com.dorrenia.wish.api.model
 
 import org.json.JSONObject
 
-/** The Wish Saver section of a product page: one-time or repeat purchase, its discounts and delivery frequency. */
 data class WishSaverSpec(
     val title: String? = null,
     val actionText: String? = null,

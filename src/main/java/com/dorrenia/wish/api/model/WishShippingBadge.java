@@ -11,7 +11,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/** The shipping badge of a product's store. JSON: {"color", "title", "subtitle", "image_url"}. */
 public class WishShippingBadge extends BaseModel implements Parcelable {
     private String mColorString;
     private String mTitle;

@@ -14,10 +14,6 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A shipping address of the user. JSON: {"id", "name", "street_address1", "street_address2",
- * "city", "state", "zipcode", "country_code", "phone_number"}.
- */
 public class WishShippingInfo extends BaseModel implements Parcelable {
     private String mId;
     private String mName;

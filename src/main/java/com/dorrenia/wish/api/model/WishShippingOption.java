@@ -11,10 +11,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/**
- * A way to ship one variation of a product. JSON: {"option_id", "variation_id",
- * "shipping_time_string", "num_in_stock"}.
- */
 public class WishShippingOption extends BaseModel implements Parcelable {
     /** The option a variation ships with when the server names none. */
     private static final String STANDARD_OPTION_ID = "standard";

@@ -1,6 +1,5 @@
 package com.dorrenia.wish.api.model
 
-/** The cart after a free gift was claimed: the gift in it, and what the user pays to ship it. */
 class WishSignupFreeGiftCart(
     val cart: WishCart,
     val freeGiftShippingText: String = "",

@@ -2,7 +2,6 @@ package com.dorrenia.wish.api.model
 
 import kotlinx.parcelize.Parcelize
 
-/** The mystery box: its header texts and the gifts to pick from (free, the user pays shipping). */
 @Parcelize
 class WishSignupMysteryBoxInfo(
     val title: String? = null,

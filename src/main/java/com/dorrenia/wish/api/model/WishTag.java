@@ -7,7 +7,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/** A product tag found by a tag search. JSON: {"id", "name"}. */
 public class WishTag extends BaseModel {
     private String mTagId;
     private String mName;

@@ -15,10 +15,6 @@ import com.dorrenia.wish.util.ColorUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * A text styled by the server: its text, colour ("#RRGGBB"), font size (sp, 0 keeps the view's)
- * and weight. JSON: {"text": ..., "color": ..., "font_size": ..., "bold": ..., "hide_chevron": ...}.
- */
 public class WishTextViewSpec implements Parcelable {
     private String mText;
     private String mColor;

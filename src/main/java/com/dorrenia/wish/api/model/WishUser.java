@@ -11,10 +11,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/**
- * A user as others see them (a review's author, a video's creator).
- * JSON: {"id", "name", "first_name", "profile_image": {image} or "url", "country_code"}.
- */
 public class WishUser extends BaseModel implements Parcelable {
     private String mUserId;
     private String mName;

@@ -14,10 +14,6 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The user's saved ways to pay. JSON: {"credit_cards": [credit card], "braintree_ach_info_list":
- * [bank account], "braintree_venmo_info": {venmo}, "offline_cash_payment_store_id"}.
- */
 public class WishUserBillingInfo extends BaseModel implements Parcelable {
     private ArrayList<WishCreditCardInfo> mCreditCards;
     private ArrayList<WishBraintreeAchInfo> mBraintreeAchInfoList;

@@ -29,13 +29,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-/**
- * Sends requests to the app's backend: each request is POSTed as a form to
- * {@code <server>/api/<endpoint>} on OkHttp's threads. A reply with code 0 goes to
- * {@link ApiCallback#handleSuccess}, any other code, an unreadable reply or a network failure to
- * {@link ApiCallback#handleFailure}. The callbacks run on OkHttp's thread and post to the main
- * thread with {@link #postRunnable}, unless the service says it won't ({@link #willPostResponses}).
- */
 public abstract class ApiService {
     public interface ApiCallback {
         void handleSuccess(@NonNull ApiResponse response) throws JSONException, ParseException;

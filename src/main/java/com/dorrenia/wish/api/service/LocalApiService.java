@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** A service whose work is done on the device: processed in the background, its result handed on on the main thread. */
 public abstract class LocalApiService<T> extends ApiService {
     public interface LocalApiCallback<T> {
         T processRequest();

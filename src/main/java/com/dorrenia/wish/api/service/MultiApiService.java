@@ -12,10 +12,6 @@ import java.text.ParseException;
 import java.util.HashSet;
 import java.util.Set;
 
-/**
- * A service whose requests run side by side; a request whose callback has the identifier of one
- * still pending is not sent again.
- */
 public abstract class MultiApiService extends ApiService {
     private final Set<String> mPendingIdentifiers = new HashSet<>();
 

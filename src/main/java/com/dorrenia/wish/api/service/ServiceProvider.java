@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Hands out one instance of each service class, made when first asked for. */
 public class ServiceProvider {
     private final Map<Class<? extends ApiService>, ApiService> mServices = new HashMap<>();
 

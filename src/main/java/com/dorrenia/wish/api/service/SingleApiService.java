@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import com.dorrenia.wish.api.ApiRequest;
 
-/** A service with one request at a time: starting a request cancels the one still pending. */
 public abstract class SingleApiService extends ApiService {
     @Override
     protected void startService(@NonNull ApiRequest apiRequest, @NonNull ApiCallback apiCallback) {

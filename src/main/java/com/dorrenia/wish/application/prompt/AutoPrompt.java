@@ -2,10 +2,6 @@ package com.dorrenia.wish.application.prompt;
 
 import com.dorrenia.wish.util.PreferenceUtil;
 
-/**
- * A prompt that shows itself once, a set number of logged-in foregrounds after it was installed.
- * Its trigger count and whether it was shown are kept in preferences.
- */
 public abstract class AutoPrompt {
 
     /** Arms the prompt to trigger getTriggerForegroundCountOffset() foregrounds from now; keeps an armed prompt as it is. */

@@ -6,7 +6,6 @@ import com.dorrenia.wish.activity.BaseActivity;
 import com.dorrenia.wish.dialog.BaseDialogFragment;
 import com.dorrenia.wish.dialog.prompt.PromptDialogFragment;
 
-/** What a triggered AutoPrompt does on the current screen: open its intent and/or show its dialog. */
 public abstract class AutoPromptAction {
 
     protected abstract Intent getIntent();

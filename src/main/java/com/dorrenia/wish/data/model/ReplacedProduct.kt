@@ -4,7 +4,6 @@ import android.os.Parcelable
 import com.dorrenia.wish.api.model.WishProduct
 import kotlinx.parcelize.Parcelize
 
-/** A cart item out of stock, with the products offered in its place. */
 @Parcelize
 data class ReplacedProduct(
     val productId: String,

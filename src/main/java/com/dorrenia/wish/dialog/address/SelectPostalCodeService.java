@@ -10,7 +10,6 @@ import com.dorrenia.wish.api.service.ApiService;
 import com.dorrenia.wish.api.service.SingleApiService;
 import com.dorrenia.wish.api.service.standalone.GetLoginActionService;
 
-/** Sets the user's location from a postal code (address/select-postal-code). */
 public class SelectPostalCodeService extends SingleApiService {
     public void requestService(@NonNull String postalCode, boolean errorIfIneligible,
             @Nullable GetLoginActionService.SuccessCallback successCallback,

@@ -14,7 +14,6 @@ import com.dorrenia.wish.api.model.WishShippingInfo;
 import com.dorrenia.wish.databinding.SuggestAddressDialogFragmentBinding;
 import com.dorrenia.wish.extensions.ViewUtils;
 
-/** "Did you mean this address?": the user keeps the address entered or takes the suggested one. */
 public class SuggestAddressDialogFragment extends AddressVerificationDialogFragment {
 
     private SuggestAddressDialogFragmentBinding mBinding;

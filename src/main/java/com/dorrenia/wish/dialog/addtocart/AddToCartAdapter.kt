@@ -11,11 +11,6 @@ import com.dorrenia.cute.R
 import com.dorrenia.wish.api.model.WishProduct
 import com.dorrenia.wish.ui.text.ThemedTextView
 
-/**
- * The add-to-cart option rows (layout add_to_cart_dialog_fragment_row): the sizes or the colors of
- * a product, for the state at hand (one of [states]), under the header views added; an option
- * sold out in the size or color already chosen is grayed and can't be picked.
- */
 class AddToCartAdapter(
     context: Context,
     private val product: WishProduct,

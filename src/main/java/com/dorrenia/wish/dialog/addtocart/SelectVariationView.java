@@ -23,10 +23,6 @@ import com.dorrenia.wish.databinding.SelectVariationViewBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The add-to-cart variation picker: the product's sizes, then the colors made in the picked size. Picking the last
- * one hands the product's variation to the callback; back returns to the sizes, the close button cancels.
- */
 public class SelectVariationView extends LinearLayout {
     public enum AddToCartState {
         SIZE, COLOR

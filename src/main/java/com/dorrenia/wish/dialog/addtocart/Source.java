@@ -1,6 +1,5 @@
 package com.dorrenia.wish.dialog.addtocart;
 
-/** Where an add to cart starts: it decides the buy bar's button and the offer the cart applies. */
 public enum Source {
     DEFAULT,
     FREE_GIFT,

@@ -15,10 +15,6 @@ import com.dorrenia.cute.R;
 import com.dorrenia.wish.ui.text.ThemedTextView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-/**
- * A short confirmation sheet: a check mark, a title and a message. With {@link #autoDismiss()} it
- * closes by itself a moment after it is shown.
- */
 public class SuccessBottomSheetDialog extends BottomSheetDialog {
     /** Told when the sheet has closed, by itself or by the user. */
     public interface SuccessBottomSheetDialogDismissCallback {

@@ -15,10 +15,6 @@ import com.dorrenia.cute.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-/**
- * The app's bottom sheet: a title or header view, a scrolling body, and decorations (such as a
- * button) attached below or between them.
- */
 public class WishBottomSheetDialog extends BottomSheetDialog implements BottomSheetHost {
     private final LinearLayout mRoot;
     private final TextView mTitleView;

@@ -16,7 +16,6 @@ import com.dorrenia.wish.api.model.WishCreditCardInfo;
 import com.dorrenia.wish.dialog.BaseDialogFragment;
 import com.dorrenia.wish.payments.CartContext;
 
-/** Asks for the security code of the card about to be charged; its result "ResultCVV" holds the code. */
 public class CVVConfirmationDialogFragment extends BaseDialogFragment<BaseActivity> {
     private static final String ARG_CARD_ENDING = "ArgCardEnding";
 

@@ -9,11 +9,6 @@ import androidx.annotation.Nullable;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.application.WishApplication;
 
-/**
- * One button of a {@link MultiButtonDialogFragment}: the id it reports when pressed, its text,
- * text colour and background (a colour, a drawable or none), and whether it is a full button or
- * just text.
- */
 public class MultiButtonDialogChoice implements Parcelable {
     public enum BackgroundType {
         COLOR,

@@ -24,11 +24,6 @@ import com.dorrenia.wish.ui.text.ThemedTextView;
 
 import java.util.ArrayList;
 
-/**
- * A dialog with an optional image, a title, a subtitle and a row of buttons
- * ({@link MultiButtonDialogChoice}); pressing a button reports its choice id through
- * {@link #makeSelection}, the X button and (when cancelable) a touch outside cancel it.
- */
 public class MultiButtonDialogFragment<A extends BaseActivity> extends BaseDialogFragment<A> {
     public enum ImageSize {
         MEDIUM(R.dimen.multi_button_dialog_image_size_medium),

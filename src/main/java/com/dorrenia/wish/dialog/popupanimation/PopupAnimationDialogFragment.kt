@@ -16,11 +16,6 @@ import com.dorrenia.wish.activity.BaseActivity
 import com.dorrenia.wish.dialog.BaseDialogFragment
 import com.dorrenia.wish.extensions.color
 
-/**
- * A full-screen dialog whose popup (from [getPopupView]) slides up into its holder (from
- * [getPopupHolder] in [layout]) over a dimmed screen. On cancel it slides back down (or, when
- * [shouldAnimateDown] is false, fades out) before it closes.
- */
 abstract class PopupAnimationDialogFragment<A : BaseActivity?> : BaseDialogFragment<A>() {
     private var content: View? = null
     private var popup: View? = null

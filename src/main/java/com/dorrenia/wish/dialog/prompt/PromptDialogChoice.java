@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-/** One choice of a {@link PromptDialogFragment}: its text, the id it reports, and whether it stands out. */
 public class PromptDialogChoice implements Parcelable {
     @Nullable
     private final String mText;

@@ -20,10 +20,6 @@ import com.dorrenia.wish.ui.text.ThemedTextView;
 
 import java.util.ArrayList;
 
-/**
- * A plain prompt: a title, a message and a list of text choices ({@link PromptDialogChoice});
- * a pressed choice reports its id through {@link #makeSelection}.
- */
 public class PromptDialogFragment<A extends BaseActivity> extends BaseDialogFragment<A> {
     private static final String ARGUMENT_TITLE = "ArgumentTitle";
     private static final String ARGUMENT_MESSAGE = "ArgumentMessage";

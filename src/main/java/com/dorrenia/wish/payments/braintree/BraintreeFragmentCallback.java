@@ -5,7 +5,6 @@ import androidx.annotation.Nullable;
 
 import com.braintreepayments.api.BraintreeFragment;
 
-/** Hears whether the screen's Braintree fragment could be had. */
 public interface BraintreeFragmentCallback {
     void onBraintreeFragmentLoaded(@NonNull BraintreeFragment braintreeFragment);
 

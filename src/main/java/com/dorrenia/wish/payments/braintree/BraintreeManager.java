@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-/** One Braintree fragment per screen, made with the app's Braintree key, and the listeners the payment flows add to it. */
 public class BraintreeManager {
     private static final BraintreeManager sInstance = new BraintreeManager();
 

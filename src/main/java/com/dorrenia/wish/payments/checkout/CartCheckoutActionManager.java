@@ -9,7 +9,6 @@ import com.dorrenia.wish.payments.CartContext;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessor;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessorServiceFragment;
 
-/** What the checkout button does for the cart's way to pay. */
 public abstract class CartCheckoutActionManager {
     protected CartContext mCartContext;
 

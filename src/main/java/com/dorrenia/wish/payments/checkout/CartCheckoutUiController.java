@@ -10,7 +10,6 @@ import com.dorrenia.wish.payments.processing.CartPaymentProcessorServiceFragment
 
 import java.util.ArrayList;
 
-/** The screen a checkout runs from: it shows errors, the dialogs a payment needs and the order confirmed. */
 public interface CartCheckoutUiController {
     void showErrorMessage(String errorMessage);
 

@@ -1,6 +1,5 @@
 package com.dorrenia.wish.payments.checkout
 
-/** What the checkout button says and how it looks for a way to pay. */
 abstract class CheckoutButtonContext {
     abstract val checkoutButtonText: String
     abstract val cartAbandonModalActionText: String

@@ -18,7 +18,6 @@ import com.dorrenia.wish.payments.processing.OfflineCashPaymentProcessor;
 import com.dorrenia.wish.payments.processing.StripeCreditCardPaymentProcessor;
 import com.dorrenia.wish.payments.processing.VenmoPaymentProcessor;
 
-/** "Place order": pays with the processor of the cart's payment mode; the outcome goes to the controller. */
 public class PlaceOrderCheckoutActionManager extends CartCheckoutActionManager {
     public PlaceOrderCheckoutActionManager(@NonNull CartContext cartContext) {
         super(cartContext);

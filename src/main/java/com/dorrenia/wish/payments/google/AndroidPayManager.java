@@ -18,7 +18,6 @@ import org.json.JSONObject;
 import java.text.ParseException;
 import java.util.Locale;
 
-/** Android Pay through Google's wallet: whether the device can pay with it, and the wallet requests of a cart. */
 public class AndroidPayManager {
     private static final AndroidPayManager sInstance = new AndroidPayManager();
 

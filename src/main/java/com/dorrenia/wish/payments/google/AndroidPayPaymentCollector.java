@@ -7,7 +7,6 @@ import com.dorrenia.wish.payments.CartContext;
 import com.dorrenia.wish.payments.processing.CartPaymentProcessor;
 import com.google.android.gms.wallet.FullWallet;
 
-/** Charges a full Android Pay wallet through the cart's payment processor (Braintree or Stripe). */
 public abstract class AndroidPayPaymentCollector {
     public interface SuccessListener {
         void onSuccess(@NonNull AndroidPayPaymentCollector collector, @NonNull CartPaymentProcessor.PaymentContext paymentContext);

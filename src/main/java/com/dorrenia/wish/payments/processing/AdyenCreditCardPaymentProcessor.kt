@@ -11,10 +11,6 @@ import com.dorrenia.wish.application.WishApplication
 import com.dorrenia.wish.payments.CartContext
 import com.dorrenia.wish.payments.adyen.AdyenSecurityManager
 
-/**
- * Pays by card through Adyen: the payment, then the 3DS2 steps its issuer asks for (the device's
- * identification, then the issuer's challenge) through AdyenSecurityManager.
- */
 class AdyenCreditCardPaymentProcessor(serviceFragment: CartPaymentProcessorServiceFragment<*>) :
     CartPaymentProcessor(serviceFragment) {
 

@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 import com.dorrenia.wish.activity.BaseActivity;
 import com.dorrenia.wish.activity.cart.CheckoutErrorSpec;
 
-/** Pays for a cart one way (card, bank, wallet...): the checkout's outcome goes to its listeners. */
 public abstract class CartPaymentProcessor {
     /** A failure's code when the card's processor asks for its security code again. */
     public static final int ERROR_CODE_CVV_REQUIRED = 11;

@@ -10,7 +10,6 @@ import com.dorrenia.wish.api.service.standalone.GetCartService;
 import com.dorrenia.wish.payments.CartContext;
 import com.dorrenia.wish.payments.braintree.BraintreeFragmentCallback;
 
-/** The service fragment a payment processor works through: the cart, the spinner, the screen. */
 public interface CartPaymentProcessorServiceFragment<A extends BaseActivity> {
     CartContext getCartContext();
 

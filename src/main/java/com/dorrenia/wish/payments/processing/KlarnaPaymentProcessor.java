@@ -6,7 +6,6 @@ import com.dorrenia.wish.api.datacenter.ConfigDataCenter;
 
 import java.util.Locale;
 
-/** Klarna as a way to pay: its payment-method badge, in the user's language and Klarna country. */
 public class KlarnaPaymentProcessor {
     private static final String BADGE_URL =
             "https://cdn.klarna.com/1.0/shared/image/generic/badge/%s_%s/checkout/long-blue.png?width=%d";

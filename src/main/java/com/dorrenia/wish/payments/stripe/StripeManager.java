@@ -3,7 +3,6 @@ package com.dorrenia.wish.payments.stripe;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-/** Keeps the card the user entered in this session, tokenized by Stripe, until a payment uses it once. */
 public class StripeManager {
     private static final StripeManager sInstance = new StripeManager();
 

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.dorrenia.wish.activity.BaseActivity;
 
-/** Saves a way to pay (a bank account, a store for cash...) and makes it the cart's payment mode. */
 public abstract class CartPaymentVaultProcessor {
     public interface PrepareListener {
         void onTabPrepared(@NonNull CartPaymentVaultProcessor processor);

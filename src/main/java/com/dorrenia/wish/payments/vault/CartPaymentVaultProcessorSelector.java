@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
 import com.dorrenia.wish.payments.CartContext;
 
-/** The vault processor that saves a billing section's way to pay. */
 public class CartPaymentVaultProcessorSelector {
     /** The section's vault processor, or null when the app has none for it. */
     @Nullable

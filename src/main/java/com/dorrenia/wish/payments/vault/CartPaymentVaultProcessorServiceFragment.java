@@ -7,7 +7,6 @@ import com.dorrenia.wish.activity.BaseFragment;
 import com.dorrenia.wish.payments.CartContext;
 import com.dorrenia.wish.payments.braintree.BraintreeFragmentCallback;
 
-/** The service fragment a vault processor works through: the cart, the spinner, the screen. */
 public interface CartPaymentVaultProcessorServiceFragment<A extends BaseActivity> {
     CartContext getCartContext();
 

@@ -5,7 +5,6 @@ import com.dorrenia.wish.api.model.WishCart
 import com.dorrenia.wish.api.service.ServiceProvider
 import com.dorrenia.wish.api.service.standalone.SaveCreditCardService
 
-/** Saves the card of the card form as the user's default card and makes the card the payment mode. */
 class CreditCardPaymentVaultProcessor(
     serviceFragment: CartPaymentVaultProcessorServiceFragment<*>
 ) : CartPaymentVaultProcessor(serviceFragment) {

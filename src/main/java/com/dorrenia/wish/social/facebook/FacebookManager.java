@@ -15,7 +15,6 @@ import java.math.BigDecimal;
 import java.util.Currency;
 import java.util.List;
 
-/** The app's Facebook app-event logging; it logs only once the Facebook SDK is initialized. */
 public class FacebookManager {
     private static final FacebookManager sInstance = new FacebookManager();
 

@@ -6,7 +6,6 @@ import com.dorrenia.wish.application.WishApplication;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
-/** The app's check that the device has Google Play services (push registration needs them). */
 public class GoogleManager {
     private static final GoogleManager sInstance = new GoogleManager();
 

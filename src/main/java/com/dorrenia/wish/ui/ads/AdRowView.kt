@@ -11,7 +11,6 @@ import com.dorrenia.wish.api.model.WishTextViewSpec
 import com.dorrenia.wish.http.ImageHttpPrefetcher
 import com.dorrenia.wish.ui.image.NetworkImageView
 
-/** An app ad row: its banner, icon, title, subtitle and a button opening the app's store page. */
 class AdRowView(context: Context) : LinearLayout(context) {
     private val banner = NetworkImageView(context)
     private val icon = NetworkImageView(context)

@@ -12,9 +12,6 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A group of {@link WishRadioButton}s anywhere inside it, of which one at most is checked.
- */
 public class RadioButtonGroup extends LinearLayout {
     private final List<WishRadioButton> mRadioButtons = new ArrayList<>();
 

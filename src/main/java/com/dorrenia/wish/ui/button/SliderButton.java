@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-/** "Slide to confirm": the user drags the thumb to the end; then the success message shows and the listener runs. */
 public class SliderButton extends FrameLayout implements SeekBar.OnSeekBarChangeListener {
     private static final int CONFIRM_PROGRESS = 90;
 

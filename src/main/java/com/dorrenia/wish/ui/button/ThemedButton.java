@@ -10,9 +10,6 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.dorrenia.wish.util.FontUtil;
 
-/**
- * The app's button: its text in the app's typeface.
- */
 public class ThemedButton extends AppCompatButton {
 
     public ThemedButton(@NonNull Context context) {

@@ -15,10 +15,6 @@ import androidx.core.content.ContextCompat;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.ui.text.ThemedTextView;
 
-/**
- * A choice of a {@link RadioButtonGroup}: a radio button beside a title and a description.
- * Tapping it checks it.
- */
 public class WishRadioButton extends LinearLayout implements Checkable {
 
     interface OnCheckedChangeListener {

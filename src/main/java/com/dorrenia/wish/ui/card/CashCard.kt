@@ -8,7 +8,6 @@ import com.dorrenia.wish.api.model.WishTextViewSpec
 import com.dorrenia.wish.databinding.CashCardBinding
 import com.dorrenia.wish.extensions.setTextSpec
 
-/** A card picture with a cash amount and its kind written over it (the referral tile's image). */
 class CashCard @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -16,10 +16,6 @@ import com.dorrenia.wish.ui.image.ContainerRestorable;
 import com.dorrenia.wish.ui.image.ImageRestorable;
 import com.dorrenia.wish.util.TabletUtil;
 
-/**
- * A vertically scrolling grid whose items keep the heights their adapter gives: each item goes
- * under the shortest column. An optional header sits above the columns and a footer below them.
- */
 public class StaggeredGridView extends ScrollView implements ImageRestorable {
 
     public abstract static class Adapter extends BaseAdapter {

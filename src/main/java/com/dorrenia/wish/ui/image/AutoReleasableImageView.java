@@ -10,10 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-/**
- * An image view that can let go of an image set from a resource while off screen, and load it
- * again from the resource when shown.
- */
 public class AutoReleasableImageView extends AppCompatImageView implements ImageRestorable {
     private static final String ANDROID_NAMESPACE = "http://schemas.android.com/apk/res/android";
     private static final String APP_NAMESPACE = "http://schemas.android.com/apk/res-auto";

@@ -5,9 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-/**
- * Releases and restores the images of every {@link ImageRestorable} inside a container.
- */
 public final class ContainerRestorable {
 
     private ContainerRestorable() {

@@ -31,11 +31,6 @@ import java.io.IOException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * An image view that shows an image from the network: it downloads the image on a background
- * thread (through {@link ImageHttpPrefetcher}'s client and cache), resizes it for the view and
- * shows it, with a placeholder until then.
- */
 public class NetworkImageView extends AutoReleasableImageView implements Recyclable {
 
     /** How a downloaded image is resized for the view. */

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-/**
- * A network image shown whole at its own proportions (e.g. with adjustViewBounds), scaled down
- * to fit the view.
- */
 public class StaticNetworkImageView extends NetworkImageView {
 
     public StaticNetworkImageView(@NonNull Context context) {

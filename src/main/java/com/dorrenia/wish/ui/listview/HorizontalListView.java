@@ -14,10 +14,6 @@ import androidx.annotation.Nullable;
 import com.dorrenia.wish.ui.image.ContainerRestorable;
 import com.dorrenia.wish.ui.image.ImageRestorable;
 
-/**
- * A row of items that scrolls sideways. Its adapter gives each item's view and size, and the
- * margins around and between the items.
- */
 public class HorizontalListView extends HorizontalScrollView implements ImageRestorable {
 
     public abstract static class Adapter extends BaseAdapter {

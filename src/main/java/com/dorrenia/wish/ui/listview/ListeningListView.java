@@ -7,10 +7,6 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-/**
- * The list view of the app's paged lists (headers, a loading footer and a scroll listener that
- * asks for the next page).
- */
 public class ListeningListView extends ListView {
 
     public ListeningListView(@NonNull Context context) {

@@ -15,10 +15,6 @@ import com.dorrenia.cute.R;
 import com.dorrenia.wish.ui.button.ThemedButton;
 import com.dorrenia.wish.ui.text.ThemedTextView;
 
-/**
- * The footer of a paged list: a spinner while the next page loads, a "try again" (button or
- * text) to tap when it failed, or a closing text when there are no more items.
- */
 public class LoadingFooterView extends FrameLayout {
 
     public enum VisibilityMode {

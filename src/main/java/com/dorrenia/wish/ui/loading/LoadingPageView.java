@@ -20,12 +20,6 @@ import com.dorrenia.cute.R;
 import com.dorrenia.wish.ui.button.ThemedButton;
 import com.dorrenia.wish.ui.text.ThemedTextView;
 
-/**
- * A page that loads its content: a spinner while the first load runs, then the content (given
- * by a {@link LoadingPageManager}), a "no items" message when there is nothing to show, or an
- * error with a "try again" button. Pulling down reloads, and a paged list's footer follows the
- * page's state.
- */
 public class LoadingPageView extends FrameLayout {
 
     /** The owner of the page: gives its content and loads it. */

@@ -11,9 +11,6 @@ import androidx.core.content.ContextCompat;
 
 import com.dorrenia.cute.R;
 
-/**
- * The app's loading spinner, in the primary colour.
- */
 public class PrimaryProgressBar extends ProgressBar {
 
     public PrimaryProgressBar(@NonNull Context context) {

@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** A list row held with its data binding. */
 public class BindingHolder<B extends ViewDataBinding> extends RecyclerView.ViewHolder {
     private final B mBinding;
 

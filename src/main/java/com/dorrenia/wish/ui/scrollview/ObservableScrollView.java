@@ -14,10 +14,6 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-/**
- * A scroll view that reports its scrolling to a listener, and tells each
- * {@link ObservableScrollViewChild} inside it the first time it scrolls into sight.
- */
 public class ObservableScrollView extends ScrollView {
 
     public interface ScrollViewListener {

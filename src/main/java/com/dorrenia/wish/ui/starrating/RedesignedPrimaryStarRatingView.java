@@ -11,10 +11,6 @@ import com.dorrenia.wish.util.StarResourceProvider;
 
 import java.text.DecimalFormat;
 
-/**
- * Five stars in the primary colour for a rating out of 5, each full when the rating reaches it
- * (rounded to the nearest star).
- */
 public class RedesignedPrimaryStarRatingView extends StarRatingView {
     private final StarResourceProvider mStarProvider = new PrimaryStarResourceProvider();
 

@@ -18,9 +18,6 @@ import com.dorrenia.wish.ui.text.ThemedTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A row of stars showing a rating, with a text after them. Subclasses choose the star images.
- */
 public class StarRatingView extends LinearLayout {
 
     public enum Size {

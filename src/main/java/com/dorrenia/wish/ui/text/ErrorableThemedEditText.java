@@ -9,10 +9,6 @@ import androidx.annotation.Nullable;
 
 import com.dorrenia.cute.R;
 
-/**
- * A text field that can be marked errored: it then carries the {@code state_errored} drawable
- * state, so its background (a state list) can show the error.
- */
 public class ErrorableThemedEditText extends ThemedEditText {
     private static final int[] STATE_ERRORED = {R.attr.state_errored};
 

@@ -10,9 +10,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.dorrenia.wish.util.FontUtil;
 
-/**
- * The app's text field: its text in the app's typeface.
- */
 public class ThemedEditText extends AppCompatEditText {
 
     public ThemedEditText(@NonNull Context context) {

@@ -12,10 +12,6 @@ import androidx.core.widget.TextViewCompat;
 
 import com.dorrenia.wish.util.FontUtil;
 
-/**
- * The app's text view: text in the app's typeface, in the style (bold, normal...) asked for, and
- * optionally shrunk to fit its width and lines.
- */
 public class ThemedTextView extends AppCompatTextView {
     private static final float MIN_RESIZED_TEXT_SIZE_SP = 8f;
 

@@ -6,7 +6,6 @@ import android.text.style.MetricAffectingSpan;
 
 import com.dorrenia.wish.util.FontUtil;
 
-/** Sets the app's typeface of the given style (Typeface.NORMAL, BOLD...) on the spanned text. */
 public class WishFontSpan extends MetricAffectingSpan {
     private final int mStyle;
 

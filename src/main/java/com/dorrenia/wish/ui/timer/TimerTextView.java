@@ -15,11 +15,6 @@ import com.dorrenia.wish.util.DateUtil;
 
 import java.util.Date;
 
-/**
- * A text that counts down to a date: its adapter says what to show at each tick and how often
- * to tick, and hears each tick and the end. Counting starts on setup and stops while the view
- * is off the window or paused.
- */
 public class TimerTextView extends ThemedTextView {
     private final TimerAdapter.TimerTickSpec mTickSpec = new TimerAdapter.TimerTickSpec();
     private final Runnable mTick = this::tick;

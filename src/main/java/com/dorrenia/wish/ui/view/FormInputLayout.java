@@ -14,10 +14,6 @@ import androidx.core.content.ContextCompat;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.ui.text.ThemedTextView;
 
-/**
- * A form field: a label above the field, and an error message under it when the field is
- * errored. The field itself (and the type T of its value) comes from the subclass.
- */
 public abstract class FormInputLayout<T> extends LinearLayout {
 
     public interface OnFieldChangedListener<T> {

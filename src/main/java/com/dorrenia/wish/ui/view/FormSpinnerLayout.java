@@ -10,9 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSpinner;
 
-/**
- * A form drop-down (label, spinner, error). Its value is the text of the selected item.
- */
 public class FormSpinnerLayout extends FormInputLayout<String> {
     private AppCompatSpinner mSpinner;
 

@@ -13,10 +13,6 @@ import androidx.annotation.Nullable;
 
 import com.dorrenia.wish.ui.text.ErrorableThemedEditText;
 
-/**
- * A form text field (label, text field, error). Reads {@code android:hint} and
- * {@code android:inputType} from its layout.
- */
 public class FormTextInputLayout extends FormInputLayout<String> {
     private static final int[] FIELD_ATTRS = {android.R.attr.hint, android.R.attr.inputType};
 

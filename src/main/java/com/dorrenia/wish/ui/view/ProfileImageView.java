@@ -18,10 +18,6 @@ import com.dorrenia.wish.ui.text.ThemedTextView;
 
 import java.util.Locale;
 
-/**
- * A user's round profile picture; while it loads, or when the user has none, the first letter of
- * the user's name on a coloured circle.
- */
 public class ProfileImageView extends FrameLayout {
     private final NetworkImageView mImage;
     private final ThemedTextView mInitial;

@@ -26,10 +26,6 @@ import com.dorrenia.cute.R;
 import com.dorrenia.wish.ui.text.ThemedTextView;
 import com.dorrenia.wish.util.FontUtil;
 
-/**
- * The tabs of a view pager, one a page, in a row that scrolls sideways: tapping a tab shows its
- * page, and an indicator under the tabs follows the pager.
- */
 public class SlidingTabStrip extends HorizontalScrollView {
 
     /** An adapter whose tabs can show an icon beside their title. */

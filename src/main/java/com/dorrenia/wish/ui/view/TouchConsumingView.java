@@ -9,9 +9,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-/**
- * A layer (e.g. a loading overlay) that takes every touch, so the views under it get none.
- */
 public class TouchConsumingView extends FrameLayout {
 
     public TouchConsumingView(@NonNull Context context) {

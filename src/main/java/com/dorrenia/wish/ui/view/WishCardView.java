@@ -12,10 +12,6 @@ import androidx.cardview.widget.CardView;
 
 import com.dorrenia.cute.R;
 
-/**
- * The app's card: white, rounded, raised. A subclass gives its content layout and finds its
- * views in {@link #bindViews(View)}; in a layout the card holds its child views.
- */
 public class WishCardView extends CardView {
 
     public WishCardView(@NonNull Context context) {

@@ -20,10 +20,6 @@ import com.dorrenia.wish.ui.view.SlidingTabStrip;
 
 import java.util.Arrays;
 
-/**
- * The app's tab strip: tabs may show an icon (from an {@link SlidingTabStrip.IconTabProvider}
- * adapter) and a red dot badge, and a tap on a tab can be logged.
- */
 public class PagerSlidingTabStrip extends SlidingTabStrip {
     private boolean[] mTabBadged = new boolean[0];
     private int[] mTabIcons = new int[0];

@@ -10,10 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-/**
- * A view pager whose paging by swipe can be turned off, and that survives the pointer-index
- * errors ViewPager throws on some multi-touch gestures.
- */
 public class SafeViewPager extends ViewPager {
     private boolean mPagingEnabled = true;
 

@@ -10,10 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-/**
- * A view pager as tall as its tallest page (when its height is not fixed), that survives the
- * pointer-index errors ViewPager throws on some multi-touch gestures.
- */
 public class SafeWrappingViewPager extends ViewPager {
 
     public SafeWrappingViewPager(@NonNull Context context) {

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-/** A PagerAdapter of plain views: each page is the view getView builds, added to the pager. */
 public abstract class ViewPagerAdapter extends PagerAdapter {
 
     @NonNull

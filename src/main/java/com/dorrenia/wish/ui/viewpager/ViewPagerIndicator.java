@@ -16,9 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorrenia.cute.R;
 
-/**
- * A row of dots, one a page of a view pager, the current page's dot in the selected colour.
- */
 public class ViewPagerIndicator extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int mDotSize;

@@ -2,9 +2,6 @@ package com.adyen.threeds2.internal.c.a;
 
 import android.content.Context;
 
-/**
- * A device-data item whose value is known up front (Build constants, display metrics)
- */
 public final class a_2 extends b_2 {
 
     private final String name;

@@ -5,9 +5,6 @@ import android.content.Context;
 import com.adyen.threeds2.internal.device.info.DeviceInfoItem;
 import com.adyen.threeds2.internal.device.info.ProviderException;
 
-/**
- * A device-data item of the collector list: reads through the reader it is given, or its own read
- */
 public abstract class b_2 implements DeviceInfoItem {
 
     private final DeviceInfoItem reader;

@@ -4,9 +4,6 @@ import com.adyen.threeds2.internal.error.ProtocolErrorException;
 
 import org.json.JSONObject;
 
-/**
- * An Erro message from the ACS: it ends the challenge with the ACS's error code and description
- */
 public final class ErrorResponse extends ResponseModel {
 
     private final String errorCode;

@@ -8,9 +8,6 @@ import com.adyen.threeds2.internal.http.challenge.message.enums.ErrorCode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * A model read from a 3DS2 JSON message
- */
 public abstract class JsonModel {
 
     JsonModel(final JSONObject jsonObject) throws ProtocolErrorException {

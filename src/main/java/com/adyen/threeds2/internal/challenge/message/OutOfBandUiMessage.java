@@ -8,9 +8,6 @@ import com.adyen.threeds2.internal.http.challenge.message.enums.ErrorCode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * A challenge screen that sends the cardholder to another app (e.g. the bank's) and continues when done
- */
 public final class OutOfBandUiMessage extends UiMessage {
 
     public static final Creator<OutOfBandUiMessage> CREATOR = new Creator<OutOfBandUiMessage>() {

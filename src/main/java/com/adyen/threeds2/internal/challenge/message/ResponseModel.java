@@ -7,9 +7,6 @@ import com.adyen.threeds2.internal.http.challenge.message.enums.MessageType;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * A 3DS2 message the ACS answers with: its type, version and transaction ids
- */
 public abstract class ResponseModel extends JsonModel {
 
     /**

@@ -8,9 +8,6 @@ import com.adyen.threeds2.internal.http.challenge.message.enums.ErrorCode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * A challenge screen where the cardholder picks one (or more) of the options the ACS lists
- */
 public final class SelectUiMessage extends UiMessage {
 
     public static final Creator<SelectUiMessage> CREATOR = new Creator<SelectUiMessage>() {

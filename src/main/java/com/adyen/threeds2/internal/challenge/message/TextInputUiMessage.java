@@ -8,9 +8,6 @@ import com.adyen.threeds2.internal.http.challenge.message.enums.ErrorCode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * A challenge screen where the cardholder types the challenge data (e.g. a one-time code)
- */
 public final class TextInputUiMessage extends UiMessage {
 
     public static final Creator<TextInputUiMessage> CREATOR = new Creator<TextInputUiMessage>() {

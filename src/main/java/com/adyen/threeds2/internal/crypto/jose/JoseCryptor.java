@@ -21,11 +21,6 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-/**
- * Encrypts and decrypts the challenge messages as JWE ("dir", "A128GCM") with the session key that the SDK's
- * and the ACS's ephemeral EC keys agree on (ECDH, then the Concat KDF of NIST SP 800-56A with SHA-256, as EMVCo
- * 3DS2 says: PartyVInfo is the SDK reference number)
- */
 public final class JoseCryptor {
 
     private static final String ALG = "dir";

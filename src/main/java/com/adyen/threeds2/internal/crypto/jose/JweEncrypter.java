@@ -30,11 +30,6 @@ import javax.crypto.spec.OAEPParameterSpec;
 import javax.crypto.spec.PSource;
 import javax.crypto.spec.SecretKeySpec;
 
-/**
- * Encrypts data for a directory server's public key (a JWK) as a compact JWE with content encryption A128GCM:
- * "ECDH-ES" (direct key agreement, RFC 7518 4.6) for an EC P-256 key, "RSA-OAEP-256" for an RSA key.
- * Also writes and reads the EC P-256 JWKs of ephemeral keys.
- */
 public final class JweEncrypter {
 
     private static final Base64Codec CODEC = Base64Codec.createDefault();

@@ -4,9 +4,6 @@ import com.adyen.threeds2.internal.util.Base64Codec;
 
 import java.security.GeneralSecurityException;
 
-/**
- * A JWE in compact serialization: header.encryptedKey.iv.ciphertext.tag (base64url parts)
- */
 public final class JweObject {
 
     private static final Base64Codec CODEC = Base64Codec.createDefault();

@@ -2,9 +2,6 @@ package com.adyen.threeds2.internal.device.info;
 
 import android.content.Context;
 
-/**
- * One item of the device data: its name and the value read from the device
- */
 public interface DeviceInfoItem {
 
     /**

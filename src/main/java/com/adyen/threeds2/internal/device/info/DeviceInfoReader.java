@@ -6,10 +6,6 @@ import android.content.pm.PackageManager;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * A device-data item that needs permissions: without one of them, or when the platform refuses the read,
- * the value is reported as not granted
- */
 public abstract class DeviceInfoReader implements DeviceInfoItem {
 
     /**

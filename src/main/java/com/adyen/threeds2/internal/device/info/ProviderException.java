@@ -1,8 +1,5 @@
 package com.adyen.threeds2.internal.device.info;
 
-/**
- * A device-data value that can't be had, and why (the EMVCo 3DS2 unavailability reasons)
- */
 public class ProviderException extends Exception {
 
     public enum ErrorReason {

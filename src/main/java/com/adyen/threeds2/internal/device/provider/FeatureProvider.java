@@ -7,9 +7,6 @@ import com.adyen.threeds2.internal.device.info.DeviceInfoReader;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * A device feature read under the names the Wi-Fi features use: a {@link DeviceInfoReader}
- */
 public abstract class FeatureProvider extends DeviceInfoReader {
 
     protected List<String> requiredPermissions() {

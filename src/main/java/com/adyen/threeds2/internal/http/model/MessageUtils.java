@@ -7,9 +7,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-/**
- * Helpers for 3DS2 messages: merging JSON objects and the HTTP headers of a message
- */
 public final class MessageUtils {
 
     private static final String CONTENT_TYPE = "Content-Type";

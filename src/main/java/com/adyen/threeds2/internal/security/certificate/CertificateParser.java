@@ -7,9 +7,6 @@ import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 
-/**
- * Reads an X.509 certificate: PEM text, or the base64 DER of a JWS "x5c" entry
- */
 public final class CertificateParser {
 
     private static final String BEGIN = "-----BEGIN CERTIFICATE-----";

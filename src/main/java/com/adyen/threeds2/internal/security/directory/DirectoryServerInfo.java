@@ -3,9 +3,6 @@ package com.adyen.threeds2.internal.security.directory;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * A directory server: its id and the public key (a JWK) that device data is encrypted for
- */
 public final class DirectoryServerInfo {
 
     private static final String ID = "id";

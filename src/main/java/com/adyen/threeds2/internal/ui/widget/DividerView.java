@@ -4,9 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * A line between the parts of the challenge screen; its orientation is the layout's android:orientation
- */
 public final class DividerView extends View {
 
     public enum Orientation {

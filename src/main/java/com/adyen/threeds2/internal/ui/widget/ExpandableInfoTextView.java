@@ -7,11 +7,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/**
- * An expandable info text of the challenge screen ("why", "more info"): its first child is the header, whose
- * end drawable is the expanded-state indicator. The text challenges this SDK shows carry no such texts; the
- * customizer colours one where a layout has it, before or after its children are added.
- */
 public final class ExpandableInfoTextView extends LinearLayout {
 
     private Integer headerBackgroundColor;

@@ -10,9 +10,6 @@ import android.widget.TextView;
 
 import com.adyen.threeds2.R;
 
-/**
- * The challenge screen's toolbar: a title and a cancel button
- */
 public final class ToolbarView extends LinearLayout {
 
     private final TextView titleView;

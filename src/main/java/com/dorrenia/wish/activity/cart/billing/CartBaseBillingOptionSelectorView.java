@@ -12,7 +12,6 @@ import androidx.annotation.StringRes;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.api.model.WishCart;
 
-/** The row of ways to pay at the top of a billing view: one choice per section, the selected one checked. */
 public class CartBaseBillingOptionSelectorView extends LinearLayout {
     /** The billing view's sections; each name is the payment form's payment-mode name. */
     public enum CartBillingSection {

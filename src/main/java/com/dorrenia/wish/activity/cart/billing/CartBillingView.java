@@ -41,10 +41,6 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-/**
- * The cart's billing view: the ways to pay (the selector) over the form of the chosen one. A form that
- * is complete is saved by its section's vault processor, which makes it the cart's payment mode.
- */
 public class CartBillingView extends LinearLayout implements CartBaseBillingOptionSelectorView.CartBaseBillingOptionSelectorCallback,
         PaymentFormUiConnector, CartPaymentVaultProcessor.SaveListener, AchPaymentFormView.AchUpdateListener {
     private final CartBaseBillingOptionSelectorView mSelector;

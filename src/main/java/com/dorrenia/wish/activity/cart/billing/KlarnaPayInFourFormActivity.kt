@@ -13,11 +13,6 @@ import com.selviren.mobile.sdk.api.payments.KlarnaPaymentView
 import com.selviren.mobile.sdk.api.payments.KlarnaPaymentViewCallback
 import com.selviren.mobile.sdk.api.payments.KlarnaPaymentsSDKError
 
-/**
- * Klarna's pay in 4 form for the session of a client token: Klarna's payment view, and the button
- * that asks Klarna to authorize the payment. Its result is the authorization token of an approved
- * payment, or the error; leaving the form cancels.
- */
 class KlarnaPayInFourFormActivity : AppCompatActivity(), KlarnaPaymentViewCallback {
     private lateinit var binding: KlarnaPayInFourFormActivityBinding
 

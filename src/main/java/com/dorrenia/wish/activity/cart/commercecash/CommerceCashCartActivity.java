@@ -8,7 +8,6 @@ import com.dorrenia.wish.activity.ServiceFragment;
 import com.dorrenia.wish.activity.UiFragment;
 import com.dorrenia.wish.activity.cart.CartActivity;
 
-/** The checkout of a gift card (or Wish cash) of the amount its extras name. */
 public class CommerceCashCartActivity extends CartActivity {
     public static final String EXTRA_COMMERCE_CASH_CART_AMOUNT = "ExtraCommerceCashCartAmount";
     public static final String EXTRA_COMMERCE_CASH_CART_PRODUCT_CODE = "ExtraCommerceCashCartProductCode";

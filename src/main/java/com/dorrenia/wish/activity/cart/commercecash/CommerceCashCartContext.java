@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import com.dorrenia.wish.payments.CartContext;
 
-/** The context of a gift-card cart: the payment services charge it as a gift card. */
 public class CommerceCashCartContext extends CartContext {
     @NonNull
     @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.activity.cart.CartFragment;
 
-/** The cart view of a gift card: what it costs and how it's paid; nothing ships and no code applies. */
 public class CommerceCashCartFragment extends CartFragment {
     @Override
     public void showItemsView() {

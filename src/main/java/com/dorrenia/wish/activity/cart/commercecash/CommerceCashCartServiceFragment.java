@@ -15,7 +15,6 @@ import com.dorrenia.wish.api.service.ApiService;
 import com.dorrenia.wish.api.service.standalone.GetCartService;
 import com.dorrenia.wish.api.service.standalone.GetCommerceCashCartService;
 
-/** Makes the gift-card cart the screen's extras describe; the checkout is the cart's. */
 public class CommerceCashCartServiceFragment extends CartServiceFragment {
     public CommerceCashCartServiceFragment() {
         mCartContext = new CommerceCashCartContext();

@@ -18,11 +18,6 @@ import com.dorrenia.wish.api.model.WishProduct;
 
 import java.util.ArrayList;
 
-/**
- * The cart when it is empty (shown by {@link CartFragment}): the empty cart message with continue
- * shopping, the installments and pay in 4 banners, the user's recently viewed and recent wishlist
- * rows, over the latest products.
- */
 public class EmptyCartFeedFragment extends ProductFeedFragment<CartActivity>
         implements BaseProductFeedServiceFragment.SearchContentFeed {
     private EmptyCartFeedView mFeedView;

@@ -8,7 +8,6 @@ import com.dorrenia.cute.R;
 import com.dorrenia.wish.api.model.WishLocalizedCurrencyValue;
 import com.dorrenia.wish.ui.text.ThemedTextView;
 
-/** The free gift feed's header once scrolled: one line, what the order still lacks for a gift or that it has one. */
 public class CartFreeGiftOver25SmallHeaderView extends ThemedTextView {
     public CartFreeGiftOver25SmallHeaderView(@NonNull Context context) {
         super(context);

@@ -16,7 +16,6 @@ import com.dorrenia.wish.databinding.FreeGiftStoreUaProductTileBinding;
 import com.dorrenia.wish.http.ImageHttpPrefetcher;
 import com.dorrenia.wish.ui.image.ImageRestorable;
 
-/** A free gift of the feed: its picture (opens the product), its crossed-out price and the claim button. */
 public class CartFreeGiftOver25TileView extends LinearLayout implements ImageRestorable {
     private final FreeGiftStoreUaProductTileBinding mBinding;
 

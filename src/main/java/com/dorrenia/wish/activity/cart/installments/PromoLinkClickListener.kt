@@ -5,7 +5,6 @@ import android.view.View
 import com.dorrenia.wish.api.model.InstallmentsPromoSpec
 import com.dorrenia.wish.dialog.bottomsheet.InstallmentsLearnMoreBottomSheet
 
-/** The installments promo header's link: opens how installments work. */
 class PromoLinkClickListener(spec: InstallmentsPromoSpec, private val header: View) : View.OnClickListener {
     override fun onClick(view: View) {
         InstallmentsLearnMoreBottomSheet(header.context).showDialog()

@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import com.dorrenia.wish.extensions.ViewUtils
 import com.dorrenia.wish.payments.CartContext
 
-/** The footer under the cart's price summary: with installments chosen, how much each one is. */
 class CartItemsFooterView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

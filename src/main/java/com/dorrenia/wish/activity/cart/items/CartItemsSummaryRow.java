@@ -12,7 +12,6 @@ import com.dorrenia.wish.api.model.WishCartSummaryItem;
 import com.dorrenia.wish.payments.CartContext;
 import com.dorrenia.wish.ui.text.ThemedTextView;
 
-/** A row of a cart's price summary: its name and amount; the last row (the total) in bold. */
 public class CartItemsSummaryRow extends LinearLayout {
     public CartItemsSummaryRow(@NonNull Context context, @NonNull CartContext cartContext,
             @NonNull WishCartSummaryItem item, boolean isLast) {

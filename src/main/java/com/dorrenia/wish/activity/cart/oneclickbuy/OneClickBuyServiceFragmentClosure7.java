@@ -11,7 +11,6 @@ import com.dorrenia.wish.dialog.multibutton.MultiButtonDialogFragment;
 
 import java.util.ArrayList;
 
-/** Asks the user leaving the one-click sheet whether to continue checking out, add the item to the cart, or leave. */
 class OneClickBuyServiceFragmentClosure7 implements BaseFragment.ActivityTask<BaseActivity> {
     static final int CHOICE_CONTINUE = 0;
     static final int CHOICE_ADD_TO_CART = 1;

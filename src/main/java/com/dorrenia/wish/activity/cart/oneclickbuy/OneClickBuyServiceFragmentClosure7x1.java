@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import com.dorrenia.wish.analytics.WishAnalyticsLogger;
 import com.dorrenia.wish.dialog.BaseDialogFragment;
 
-/** The choice made in the leave-checkout dialog: back to the sheet, add the item to the cart and leave, or leave. */
 class OneClickBuyServiceFragmentClosure7x1 implements BaseDialogFragment.BaseDialogCallback {
     final OneClickBuyServiceFragmentClosure7 outer;
 

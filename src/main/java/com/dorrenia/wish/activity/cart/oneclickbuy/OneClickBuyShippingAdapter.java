@@ -15,7 +15,6 @@ import com.dorrenia.wish.dialog.addtocart.AddToCartAdapter;
 
 import java.util.List;
 
-/** The ways the chosen variation of the one-click product ships, one row each (when it arrives). */
 public class OneClickBuyShippingAdapter extends RecyclerView.Adapter<AddToCartAdapter.ViewHolder> {
     public interface OnOptionSelectedListener {
         void onOptionSelected(@NonNull WishShippingOption option);

@@ -18,7 +18,6 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-/** The shipping address form: name, street lines, city, state, postal code, country and phone. */
 public class ShippingAddressFormView extends LinearLayout {
     public interface EntryCompletedCallback {
         /** The user finished the last field. */

@@ -17,10 +17,6 @@ import com.dorrenia.wish.dialog.address.UpdateAddressServiceFragment;
 
 import java.util.ArrayList;
 
-/**
- * The shipping form of the redesigned screens: marks what is missing or wrong on the fields and
- * keeps count of the backend's address checks (a review sends the user back here to edit).
- */
 public class ShippingAddressFormViewRedesign extends ShippingAddressFormView {
     /** The field of each review field, by the review field's value (1 street, 2 street 2, 3 city, 4 state, 5 country, 6 postal code). */
     private static final int[] REVIEW_FIELD_INDEX = {-1, 1, 2, 3, 4, 6, 5};

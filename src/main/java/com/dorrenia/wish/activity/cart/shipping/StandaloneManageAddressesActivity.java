@@ -15,10 +15,6 @@ import com.dorrenia.wish.api.model.WishShippingInfo;
 import com.dorrenia.wish.api.service.standalone.GetUserShippingDetailsService;
 import com.dorrenia.wish.util.IntentUtil;
 
-/**
- * The user's saved shipping addresses, outside the cart. Tapping one closes the screen with
- * RESULT_OK, "ResultExtraAddressSelected" and the address as "ResultExtraCurrentShipping".
- */
 public class StandaloneManageAddressesActivity extends FullScreenActivity {
     @NonNull
     @Override

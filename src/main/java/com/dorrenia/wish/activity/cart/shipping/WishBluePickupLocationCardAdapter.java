@@ -19,7 +19,6 @@ import java.util.List;
 
 import kotlin.Unit;
 
-/** The pickup map's store cards: the store (its info opens the details) and, when picking, the button that picks it. */
 public class WishBluePickupLocationCardAdapter extends ViewPagerAdapter {
     public interface Callback {
         void selectStore(@NonNull WishBluePickupLocation location);

@@ -3,10 +3,6 @@ package com.dorrenia.wish.activity.cart.shipping
 import com.dorrenia.cute.R
 import com.dorrenia.wish.activity.FullScreenActivity
 
-/**
- * A pickup store's details (extra "ExtraStoreId"). With "ExtraEnableSelection" its button picks the
- * store: the result is RESULT_OK with the store as "ExtraSelectedPickupLocationId".
- */
 class WishBluePickupLocationDetailsActivity : FullScreenActivity() {
     override fun createMainContentFragment() = WishBluePickupLocationDetailsFragment()
 

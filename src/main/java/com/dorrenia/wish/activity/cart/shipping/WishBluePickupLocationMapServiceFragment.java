@@ -6,7 +6,6 @@ import com.dorrenia.wish.activity.ServiceFragment;
 import com.dorrenia.wish.api.model.WishBluePickupLocation;
 import com.dorrenia.wish.api.service.standalone.FindNearbyWishBluePickupLocationsService;
 
-/** The pickup map's requests: the stores near a point, and where to centre the map. */
 public class WishBluePickupLocationMapServiceFragment extends ServiceFragment<WishBluePickupLocationMapActivity> {
 
     public void findNearbyWishBluePickupLocations(@Nullable Double latitude, @Nullable Double longitude,

@@ -10,10 +10,6 @@ import com.dorrenia.cute.R
 import com.dorrenia.wish.activity.UiFragment
 import com.dorrenia.wish.api.service.ServiceProvider
 
-/**
- * The referral program: what the user earned from friends invited, each friend's state, the invite
- * code and a button to share it.
- */
 class EarningsCenterFragment : UiFragment<EarningsCenterActivity>() {
     private val serviceProvider = ServiceProvider()
 

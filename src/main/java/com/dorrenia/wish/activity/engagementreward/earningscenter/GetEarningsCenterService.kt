@@ -7,7 +7,6 @@ import com.dorrenia.wish.api.service.ApiService
 import com.dorrenia.wish.api.service.SingleApiService
 import org.json.JSONObject
 
-/** The user's referral program (referral/get-earnings-center): what it pays, the invite code, each friend invited. */
 class GetEarningsCenterService : SingleApiService() {
 
     class EarningsCenterSpec(json: JSONObject) {

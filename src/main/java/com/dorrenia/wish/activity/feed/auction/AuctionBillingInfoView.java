@@ -20,10 +20,6 @@ import com.dorrenia.wish.payments.CartContext;
 import com.dorrenia.wish.ui.text.ThemedTextView;
 import com.dorrenia.wish.util.KeyboardUtil;
 
-/**
- * The billing panel of an auction's setup: the auction's title and subtitle over the card form;
- * its button saves the card through the fragment.
- */
 public class AuctionBillingInfoView extends FrameLayout implements PaymentFormUiConnector {
     private final ThemedTextView mTitleView;
     private final ThemedTextView mSubtitleView;

@@ -10,7 +10,6 @@ import com.dorrenia.wish.api.service.ApiService;
 import com.dorrenia.wish.api.service.SingleApiService;
 import com.dorrenia.wish.extensions.JsonParser;
 
-/** The user's orders waiting at pickup stores. */
 public class GetPickupRemindersService extends SingleApiService {
     public void requestService(@Nullable final ApiService.DefaultDataSuccessCallback<PickupReminderSpec> successCallback,
                                @Nullable final ApiService.DefaultFailureCallback failureCallback) {

@@ -9,7 +9,6 @@ import androidx.viewpager.widget.ViewPager
 import com.dorrenia.wish.api.model.WishBluePickupOrder
 import com.dorrenia.wish.databinding.PickupReminderCardViewBinding
 
-/** A card an order waiting at a pickup store: the store's details open from its link, the order from the card. */
 class PickupReminderCardAdapter(
     private val context: Context,
     orders: List<WishBluePickupOrder>,

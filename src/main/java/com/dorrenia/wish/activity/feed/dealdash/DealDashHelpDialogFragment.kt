@@ -5,7 +5,6 @@ import com.dorrenia.cute.R
 import com.dorrenia.wish.activity.BaseActivity
 import com.dorrenia.wish.dialog.multibutton.MultiButtonDialogFragment
 
-/** How Deal Dash works: spin for a discount, then shop it before the timer ends. */
 class DealDashHelpDialogFragment : MultiButtonDialogFragment<BaseActivity>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,9 +1,5 @@
 package com.dorrenia.wish.activity.feed.dealdash
 
-/**
- * The states of the Deal Dash (Blitz Buy) tab. The old feed view of that name is not rebuilt: the
- * tab is BlitzBuyFeedView, which plays through these states.
- */
 class DealDashProductFeedView private constructor() {
 
     enum class DealDashState {

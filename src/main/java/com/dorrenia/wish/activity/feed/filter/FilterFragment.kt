@@ -10,11 +10,6 @@ import com.dorrenia.wish.activity.UiFragment
 import com.dorrenia.wish.activity.browse2.FilterableFeed
 import com.dorrenia.wish.api.model.WishFilter
 
-/**
- * The right drawer of a tabbed feed: the filter groups of the current tab, each opening its
- * filters to choose; Apply hands the chosen filters to the feed (the main content's
- * [FilterableFeed]). Each tab keeps its own choice.
- */
 class FilterFragment : UiFragment<BaseActivity>() {
     private var tabs: List<WishFilter> = emptyList()
     private var position = 0

@@ -7,10 +7,6 @@ import android.widget.TextView
 import com.dorrenia.cute.R
 import com.dorrenia.wish.activity.browse2.TabSelector
 
-/**
- * The home page header of the feed: its rows, loaded one after the other through the [RowLoader]
- * (a row that fails hides the header), over the title of the product feed below.
- */
 open class HomePageView(context: Context, attrs: AttributeSet?, defStyle: Int) : LinearLayout(context, attrs, defStyle) {
 
     interface RowLoader {

@@ -10,7 +10,6 @@ import com.dorrenia.wish.activity.UiFragment
 import com.dorrenia.wish.activity.feed.newbranded.header.NewBrandedFeedHeaderCategoriesAdapter
 import com.dorrenia.wish.api.model.WishCategory
 
-/** Every category of the brand tab (its header's "view all"); a category opens its brand feed. */
 class BrandedCategoryListActivity : DrawerActivity() {
     val categories: List<WishCategory>
         get() = intent.getParcelableArrayListExtra<WishCategory>(EXTRA_CATEGORIES) ?: emptyList()

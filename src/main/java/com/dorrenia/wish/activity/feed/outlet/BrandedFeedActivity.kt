@@ -7,7 +7,6 @@ import com.dorrenia.wish.activity.feed.BaseProductFeedServiceFragment
 import com.dorrenia.wish.activity.feed.ProductFeedFragment
 import com.dorrenia.wish.api.model.WishCategory
 
-/** The brand tab's products of one category (a category of the brand tab's header). */
 class BrandedFeedActivity : DrawerActivity() {
     val category: WishCategory? by lazy { intent.getParcelableExtra<WishCategory>(EXTRA_CATEGORY) }
 

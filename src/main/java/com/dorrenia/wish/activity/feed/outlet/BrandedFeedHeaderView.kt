@@ -9,7 +9,6 @@ import com.dorrenia.wish.activity.feed.BaseFeedHeaderView
 import com.dorrenia.wish.api.model.BrandedHeaderSpec
 import com.dorrenia.wish.ui.image.NetworkImageView
 
-/** The header of the brand tab (when it has no new branded header): the brands' image, title and description. */
 class BrandedFeedHeaderView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.dorrenia.cute.R
 import com.dorrenia.wish.activity.feed.BaseFeedHeaderView
 
-/** The banner over the express tab's feed: the tab's message, with the fast shipping icon when asked. */
 class WishExpressBannerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

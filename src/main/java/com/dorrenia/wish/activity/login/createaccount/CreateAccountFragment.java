@@ -7,7 +7,6 @@ import com.dorrenia.cute.R;
 import com.dorrenia.wish.activity.BaseActivity;
 import com.dorrenia.wish.activity.login.signin.SignInFragment;
 
-/** The sign-in form with the name fields shown, sending a sign-up. */
 public class CreateAccountFragment extends SignInFragment {
     @Override
     public void initialize() {

@@ -6,7 +6,6 @@ import com.dorrenia.wish.api.model.NewUserOnboardingSlideSpec
 import com.dorrenia.wish.api.service.ApiService
 import com.dorrenia.wish.api.service.standalone.GetNewUserOnboardingSpecsService
 
-/** Loads the new-user slides; without them (or on an error) the onboarding ends at once. */
 class OnboardingServiceFragment : ServiceFragment<OnboardingActivity>() {
     fun getNewUserOnboardingSlides() {
         serviceProvider.get(GetNewUserOnboardingSpecsService::class.java).requestService(

@@ -15,10 +15,6 @@ import com.dorrenia.wish.activity.productdetails.ProductDetailsFragment;
 import com.dorrenia.wish.api.model.WishProduct;
 import com.dorrenia.wish.databinding.ProductDetailsOverviewButtonsBinding;
 
-/**
- * The buttons under the product photos. Share sends the product's name and link; the wishlist, price-watch and
- * messenger buttons stay hidden: the app here has no wishlist, price watch or messenger to add to.
- */
 public class OverviewButtonsView extends LinearLayout {
     private final ProductDetailsOverviewButtonsBinding mBinding;
 

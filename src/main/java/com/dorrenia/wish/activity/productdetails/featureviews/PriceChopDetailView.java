@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import com.dorrenia.wish.activity.productdetails.ProductDetailsFragment;
 import com.dorrenia.wish.api.model.WishProduct;
 
-/** The price-chop section; products here carry no price chop, so there is none to show. */
 public class PriceChopDetailView extends View {
     private PriceChopDetailView(@NonNull Context context) {
         super(context);

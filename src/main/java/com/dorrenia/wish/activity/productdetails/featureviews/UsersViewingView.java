@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dorrenia.wish.api.model.WishProduct;
 
-/** "N people are viewing this" under the title, shown only when there is such a text. */
 public class UsersViewingView extends AppCompatTextView {
     public UsersViewingView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);

@@ -12,7 +12,6 @@ import com.dorrenia.wish.activity.productdetails.ProductDetailsFragment;
 import com.dorrenia.wish.api.model.WishPartnerProductDetailInfo;
 import com.dorrenia.wish.api.model.WishProduct;
 
-/** The Wish Partner section as it was before its redesign: its title and text. */
 public class WishPartnerDetailView {
     private WishPartnerDetailView() {
     }

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.dorrenia.wish.api.model.WishProduct;
 
-/** The check over the photo of a wished product; with no wishlist in the app here, no product is wished. */
 public class WishlistCheckmarkOverview extends AppCompatImageView {
     public WishlistCheckmarkOverview(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);

@@ -14,7 +14,6 @@ import com.dorrenia.wish.http.ImageHttpPrefetcher;
 import com.dorrenia.wish.ui.image.ImageRestorable;
 import com.dorrenia.wish.ui.image.NetworkImageView;
 
-/** A product of a related row: its photo over its price. */
 public class FasterShippingRowItemView extends LinearLayout implements ImageRestorable {
     private final NetworkImageView mImage;
     private final TextView mPrice;

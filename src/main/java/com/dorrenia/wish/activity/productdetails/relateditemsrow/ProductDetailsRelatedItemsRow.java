@@ -20,7 +20,6 @@ import com.dorrenia.wish.ui.recyclerview.adapter.MultiRowRelatedItemAdapter;
 
 import java.util.List;
 
-/** A row of products related to the page's product, under its title; a tap opens the product's page. */
 public class ProductDetailsRelatedItemsRow extends LinearLayout {
     private final ProductDetailsFragmentRelatedItemsViewBinding mBinding;
     private MultiRowRelatedItemAdapter mAdapter;

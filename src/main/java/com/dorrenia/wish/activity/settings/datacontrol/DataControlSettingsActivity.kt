@@ -3,7 +3,6 @@ package com.dorrenia.wish.activity.settings.datacontrol
 import com.dorrenia.cute.R
 import com.dorrenia.wish.activity.DrawerActivity
 
-/** Data control: the switches that let the user turn off Facebook logging and Google Analytics. */
 class DataControlSettingsActivity : DrawerActivity() {
     override fun createMainContentFragment() = DataControlSettingsFragment()
 

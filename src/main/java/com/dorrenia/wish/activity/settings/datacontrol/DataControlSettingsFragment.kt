@@ -9,7 +9,6 @@ import com.dorrenia.wish.api.model.DataControlSettingsSpec
 import com.dorrenia.wish.extensions.setTextSpec
 import com.facebook.FacebookSdk
 
-/** The data-control switches; each change is saved at once and applied (DataControlSettingsManager). */
 class DataControlSettingsFragment : UiFragment<DataControlSettingsActivity>(), OnDataControlChangedListener {
     override fun getLayoutResourceId() = R.layout.data_control_settings_fragment
 

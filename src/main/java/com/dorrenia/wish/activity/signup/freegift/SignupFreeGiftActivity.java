@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.dorrenia.wish.activity.FullScreenActivity;
 
-/** A free-gift screen: pick a gift, then ship it and pay its shipping. Back goes a step back first. */
 public abstract class SignupFreeGiftActivity extends FullScreenActivity {
 
     @Override

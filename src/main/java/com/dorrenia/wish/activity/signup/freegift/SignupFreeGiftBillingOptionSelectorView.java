@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView;
 
-/** The ways to pay a free gift's shipping; the one the user settles on is the gift cart's payment mode. */
 public class SignupFreeGiftBillingOptionSelectorView extends CartBaseBillingOptionSelectorView {
     @Nullable
     private SignupFreeGiftFragment mSignupFreeGiftFragment;

@@ -15,7 +15,6 @@ import com.dorrenia.wish.api.model.WishSignupFreeGifts;
 import com.dorrenia.wish.payments.CartContext;
 import com.dorrenia.wish.ui.loading.LoadingPageView;
 
-/** Shows a free-gift screen's steps one at a time: the gifts, then shipping, then billing. */
 public abstract class SignupFreeGiftFragment extends UiFragment<SignupFreeGiftActivity>
         implements LoadingPageView.LoadingPageManager {
     public enum UiViewType {

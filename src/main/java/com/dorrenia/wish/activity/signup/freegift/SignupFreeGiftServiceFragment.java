@@ -32,10 +32,6 @@ import com.dorrenia.wish.payments.vault.CartPaymentVaultProcessorServiceFragment
 
 import java.util.ArrayList;
 
-/**
- * The requests of a free-gift screen: the claimed gift's cart, its shipping address, the way to
- * pay and the checkout that pays the shipping (the cart's own processors).
- */
 public abstract class SignupFreeGiftServiceFragment<A extends SignupFreeGiftActivity> extends ServiceFragment<A>
         implements CartPaymentVaultProcessorServiceFragment<A>, CartPaymentProcessorServiceFragment<A>, CartCheckoutUiController {
     @Nullable

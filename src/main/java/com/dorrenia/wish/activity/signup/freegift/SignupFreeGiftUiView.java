@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-/** One step of a free-gift screen (the gifts, shipping, billing), shown in its fragment. */
 public abstract class SignupFreeGiftUiView extends FrameLayout {
     @NonNull
     private final SignupFreeGiftFragment mFreeGiftFragment;

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import com.dorrenia.wish.activity.FullScreenActivity;
 import com.dorrenia.wish.ui.loading.LoadingPageView;
 
-/** A page of the sign-up flow: a loading page whose content the page makes; it keeps its state in the flow's. */
 public abstract class SignupFlowBaseView extends LoadingPageView implements LoadingPageView.LoadingPageManager {
     protected final FullScreenActivity mBaseActivity;
     protected final SignupFlowFragment mFragment;

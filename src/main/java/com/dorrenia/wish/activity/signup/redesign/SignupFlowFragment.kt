@@ -9,7 +9,6 @@ import com.dorrenia.wish.activity.signup.redesign.selectgender.SelectGenderAndAg
 import com.dorrenia.wish.api.service.standalone.GetCollectGenderAgeRangeSpecService
 import com.dorrenia.wish.api.service.standalone.UpdateProfileGenderService
 
-/** The sign-up flow's pages: "tell us more" (gender and age range), saved to the profile before the flow closes. */
 class SignupFlowFragment : UiFragment<SignupFlowActivity>() {
     enum class SignupPage { SelectGender }
 

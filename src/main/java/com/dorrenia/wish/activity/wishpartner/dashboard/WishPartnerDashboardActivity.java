@@ -8,7 +8,6 @@ import com.dorrenia.wish.activity.UiFragment;
 import com.dorrenia.wish.activity.actionbar.ActionBarManager;
 import com.dorrenia.wish.activity.actionbar.WishActionBarTheme;
 
-/** The partner dashboard: the Earn page, with the user's recent purchases to share. */
 public class WishPartnerDashboardActivity extends DrawerActivity {
     @NonNull
     @Override

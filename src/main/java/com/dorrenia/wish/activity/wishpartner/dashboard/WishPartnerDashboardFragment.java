@@ -3,7 +3,6 @@ package com.dorrenia.wish.activity.wishpartner.dashboard;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.activity.UiFragment;
 
-/** Hosts the Earn page, which loads itself through its view models. */
 public class WishPartnerDashboardFragment extends UiFragment<WishPartnerDashboardActivity> {
     @Override
     public int getLayoutResourceId() {

@@ -13,10 +13,6 @@ import com.dorrenia.wish.api.service.standalone.GetWishPartnerInfoService;
 import com.dorrenia.wish.ui.image.NetworkImageView;
 import com.dorrenia.wish.util.IntentUtil;
 
-/**
- * A product's partner offer (extras "ExtraProductId", "ExtraProductImage", and the offer itself as
- * "ExtraWishPartnerSpecs" when the product page has it): the coupon code and a button that shares it.
- */
 public class WishPartnerInfoActivity extends FullScreenActivity {
     @NonNull
     @Override

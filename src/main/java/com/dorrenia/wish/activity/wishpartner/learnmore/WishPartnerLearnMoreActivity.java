@@ -6,7 +6,6 @@ import com.dorrenia.cute.R;
 import com.dorrenia.wish.activity.FullScreenActivity;
 import com.dorrenia.wish.activity.UiFragment;
 
-/** How the partner program works: share what you bought, friends get a discount, you earn. */
 public class WishPartnerLearnMoreActivity extends FullScreenActivity {
     @NonNull
     @Override

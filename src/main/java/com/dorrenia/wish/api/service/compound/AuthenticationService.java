@@ -18,11 +18,6 @@ import java.util.Locale;
 
 import signin.SignInProviders;
 
-/**
- * Signs the session in: by email and password (or a new account), or with a Google or Facebook
- * account (their sign-in services), against the backend. The way the
- * user last signed in is kept, so that the login screen offers it again.
- */
 public class AuthenticationService extends SingleApiService {
     public enum LoginMode {
         EMAIL, GOOGLE, FACEBOOK

@@ -6,7 +6,6 @@ import com.dorrenia.wish.api.model.WishUserBillingInfo
 import com.dorrenia.wish.api.service.ApiService
 import com.dorrenia.wish.api.service.SingleApiService
 
-/** Saves the bank account linked through Plaid (its public token and account) as a way to pay; answers the billing details. */
 class AddOrUpdateAchPaymentService : SingleApiService() {
     interface SuccessCallback {
         fun onSuccess(billingInfo: WishUserBillingInfo?)

@@ -14,7 +14,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/** Saves the Venmo account that Venmo authorized (its Braintree nonce) as a way to pay; answers the billing details. */
 public class AddOrUpdateVenmoPaymentService extends SingleApiService {
     public interface SuccessCallback {
         void onSuccess(WishUserBillingInfo billingInfo);

@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 import com.dorrenia.wish.api.ApiRequest;
 import com.dorrenia.wish.api.service.SingleApiService;
 
-/** Adds a quantity of a product's variation to the cart ("cart/add"); answers with the cart. */
 public class AddToCartService extends SingleApiService {
     public void requestService(@NonNull String productId, @NonNull String variationId, int quantity,
             @Nullable GetCartService.SuccessCallback successCallback, @Nullable DefaultFailureCallback failureCallback) {

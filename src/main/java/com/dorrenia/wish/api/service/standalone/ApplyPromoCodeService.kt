@@ -8,7 +8,6 @@ import com.dorrenia.wish.api.model.WishCart
 import com.dorrenia.wish.api.service.ApiService
 import com.dorrenia.wish.api.service.SingleApiService
 
-/** Applies a promo or gift-card code to the cart ("cart/apply-promo-code"); answers with the cart. */
 class ApplyPromoCodeService : SingleApiService() {
     enum class ApplyPromoCodeSource(val value: Int) {
         CART(1),

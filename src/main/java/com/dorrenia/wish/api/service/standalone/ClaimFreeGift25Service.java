@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 import com.dorrenia.wish.api.ApiRequest;
 import com.dorrenia.wish.api.service.SingleApiService;
 
-/** Puts a free gift of an order over the threshold in the cart ("cart/claim-free-gift-25"); answers with the cart. */
 public class ClaimFreeGift25Service extends SingleApiService {
     public void requestService(@NonNull String productId, @Nullable String variationId,
             @Nullable GetCartService.SuccessCallback successCallback, @Nullable DefaultFailureCallback failureCallback) {

@@ -7,7 +7,6 @@ import com.dorrenia.wish.api.service.ApiService
 import com.dorrenia.wish.api.service.SingleApiService
 import com.dorrenia.wish.extensions.JsonParser
 
-/** Claims a mystery-box gift: it goes into the user's cart, to be paid for its shipping. */
 class ClaimMysteryBoxService : SingleApiService() {
     fun interface SuccessCallback {
         fun onSuccess(cart: WishSignupFreeGiftCart)

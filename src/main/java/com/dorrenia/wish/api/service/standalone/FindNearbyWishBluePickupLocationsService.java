@@ -15,10 +15,6 @@ import org.json.JSONObject;
 import java.text.ParseException;
 import java.util.List;
 
-/**
- * The pickup stores near a point (else near the user's location), with what they have of a product's
- * variation when one is given, and a text over the list (blue/find-nearby-locations).
- */
 public class FindNearbyWishBluePickupLocationsService extends SingleApiService {
     public interface SuccessCallback {
         void onSuccess(@NonNull List<WishBluePickupLocation> pickupLocations, @Nullable String text);

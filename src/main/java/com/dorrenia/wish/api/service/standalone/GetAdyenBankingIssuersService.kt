@@ -6,7 +6,6 @@ import com.dorrenia.wish.api.ApiRequest
 import com.dorrenia.wish.api.service.ApiService
 import com.dorrenia.wish.api.service.SingleApiService
 
-/** The online-banking payment method of the user's country with its banks, and the Adyen environment to use. */
 class GetAdyenBankingIssuersService : SingleApiService() {
     interface SuccessCallback {
         fun onSuccess(result: PaymentMethod, environment: Environment)

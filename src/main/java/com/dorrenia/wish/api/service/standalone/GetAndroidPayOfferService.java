@@ -7,7 +7,6 @@ import com.dorrenia.wish.api.ApiRequest;
 import com.dorrenia.wish.api.ApiResponse;
 import com.dorrenia.wish.api.service.SingleApiService;
 
-/** The Android Pay offer the login splash shows (null when there is none). */
 public class GetAndroidPayOfferService extends SingleApiService {
     public interface SuccessCallback {
         void onSuccess(@Nullable String offerText);

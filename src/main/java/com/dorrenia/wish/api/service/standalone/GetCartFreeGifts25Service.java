@@ -15,7 +15,6 @@ import org.json.JSONObject;
 import java.text.ParseException;
 import java.util.List;
 
-/** The free gifts an order over the threshold can claim ("cart/get-free-gifts-25"): {products}. */
 public class GetCartFreeGifts25Service extends SingleApiService {
     public interface SuccessCallback {
         void onSuccess(@Nullable List<WishProduct> products);

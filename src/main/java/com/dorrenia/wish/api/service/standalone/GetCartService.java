@@ -23,11 +23,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/**
- * Loads the user's cart ("cart/get"): {cart_info, shipping_info, user_billing_info, and the specs that
- * come with a cart: commerce_loan_tab_spec, commerce_loan_banner_spec, payment_structure_selection_spec,
- * loan_repayment_banner_spec, pickup_v3_header_spec, subscription_cart_banner_spec}.
- */
 public class GetCartService extends SingleApiService {
     public interface SuccessCallback {
         void onSuccess(@NonNull WishCart cart, @Nullable WishShippingInfo shippingInfo,

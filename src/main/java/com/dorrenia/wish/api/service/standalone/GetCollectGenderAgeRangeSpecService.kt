@@ -7,7 +7,6 @@ import com.dorrenia.wish.api.service.ApiService
 import com.dorrenia.wish.api.service.SingleApiService
 import com.dorrenia.wish.extensions.JsonParser
 
-/** The sign-up page asking gender and age range, with the gender the profile suggests ("1": men). */
 class GetCollectGenderAgeRangeSpecService : SingleApiService() {
     fun requestService(
         successCallback: (spec: CollectGenderAgeRangeSpec, inferredGender: String) -> Unit,

@@ -5,7 +5,6 @@ import com.dorrenia.wish.api.ApiResponse
 import com.dorrenia.wish.api.service.ApiService
 import com.dorrenia.wish.api.service.SingleApiService
 
-/** The user's Wish Cash balance, as the text to show ("balance_text"). */
 class GetCommerceCashBalanceService : SingleApiService() {
     fun requestService(
         successCallback: ApiService.DefaultDataSuccessCallback<String>,

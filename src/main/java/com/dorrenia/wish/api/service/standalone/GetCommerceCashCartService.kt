@@ -7,10 +7,6 @@ import com.dorrenia.wish.api.model.WishUserBillingInfo
 import com.dorrenia.wish.api.service.ApiService
 import com.dorrenia.wish.api.service.SingleApiService
 
-/**
- * Makes the cart that buys a gift card or Wish cash of an amount ("commerce-cash/get-cart"):
- * {cart_info, user_billing_info}; the checkout then pays it as a gift-card cart.
- */
 class GetCommerceCashCartService : SingleApiService() {
     fun interface SuccessCallback {
         fun onSuccess(cart: WishCart, billingInfo: WishUserBillingInfo?)

@@ -26,10 +26,6 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A page of a product feed (product/get-filtered-feed): the tab (request_id) with its chosen
- * filters, from an offset; with request_categories the reply also names the feed's tabs.
- */
 public class GetFilteredFeedService extends SingleApiService {
 
     public interface SuccessCallback {

@@ -7,7 +7,6 @@ import com.dorrenia.wish.api.ApiRequest;
 import com.dorrenia.wish.api.ApiResponse;
 import com.dorrenia.wish.api.service.MultiApiService;
 
-/** A row of the home page header (feed/get-home-page-rows): the row's next offset and its item count. */
 public class GetHomePageRowsService extends MultiApiService {
 
     public interface SuccessCallback {

@@ -8,7 +8,6 @@ import com.dorrenia.wish.api.ApiResponse;
 import com.dorrenia.wish.api.model.WishLoginAction;
 import com.dorrenia.wish.api.service.SingleApiService;
 
-/** Asks the backend what to show the signed-in user (user/get-login-action). */
 public class GetLoginActionService extends SingleApiService {
     public interface SuccessCallback {
         void onSuccess(@NonNull WishLoginAction loginAction);

@@ -5,7 +5,6 @@ import com.dorrenia.wish.api.model.serviceresponse.GetRatingsServiceResponseMode
 import com.dorrenia.wish.api.service.ApiService
 import com.dorrenia.wish.api.service.SingleApiService
 
-/** One page of a store's ratings, filtered by category and star rating. */
 class GetMerchantRatingsService : SingleApiService() {
     fun interface SuccessCallback {
         fun onSuccess(data: GetRatingsServiceResponseModel)

@@ -6,7 +6,6 @@ import com.dorrenia.wish.api.model.WishProduct
 import com.dorrenia.wish.api.service.ApiService
 import com.dorrenia.wish.api.service.SingleApiService
 
-/** The full product (variations and prices) of a mystery-box gift, for its add-to-cart picker. */
 class GetMysteryBoxProductService : SingleApiService() {
     fun interface SuccessCallback {
         fun onSuccess(product: WishProduct)

@@ -7,7 +7,6 @@ import com.dorrenia.wish.api.service.ApiService
 import com.dorrenia.wish.api.service.SingleApiService
 import com.dorrenia.wish.extensions.JsonParser
 
-/** The order confirmation's items of a transaction ("order-confirmed/get-items"). */
 class GetOrderConfirmedItemsService : SingleApiService() {
     fun interface SuccessCallback {
         fun onSuccess(itemList: OrderConfirmedItemList)

@@ -6,7 +6,6 @@ import com.dorrenia.wish.api.model.WishBluePickupLocation
 import com.dorrenia.wish.api.service.ApiService
 import com.dorrenia.wish.api.service.SingleApiService
 
-/** A pickup store's details (blue/get-location-details). */
 class GetPickupLocationDetailsService : SingleApiService() {
     fun requestService(
         storeId: String,

@@ -8,7 +8,6 @@ import com.dorrenia.wish.api.service.ApiService
 import com.dorrenia.wish.api.service.SingleApiService
 import org.json.JSONObject
 
-/** One page of a product's ratings, filtered by category and star rating. */
 class GetProductRatingsService : SingleApiService() {
     fun interface SuccessCallback {
         fun onSuccess(response: GetRatingsServiceResponseModel)

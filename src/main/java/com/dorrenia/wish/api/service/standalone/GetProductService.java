@@ -13,7 +13,6 @@ import org.json.JSONException;
 
 import java.text.ParseException;
 
-/** A product with all its details, for its page or for buying it from the cart. */
 public class GetProductService extends SingleApiService {
     public interface SuccessCallback {
         void onSuccess(@NonNull WishProduct product, @Nullable FeedExtraInfo feedExtraInfo);

@@ -6,7 +6,6 @@ import com.dorrenia.wish.api.model.ProductDetailsRelatedRowSpec
 import com.dorrenia.wish.api.service.ApiService
 import com.dorrenia.wish.api.service.SingleApiService
 
-/** A row of products related to a product: faster-shipping ones or promoted ones. A failed row is just not shown. */
 class GetRelatedProductRowService : SingleApiService() {
     fun interface SuccessCallback {
         fun onSuccess(spec: ProductDetailsRelatedRowSpec)

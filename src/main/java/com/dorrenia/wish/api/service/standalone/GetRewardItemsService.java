@@ -13,7 +13,6 @@ import org.json.JSONException;
 
 import java.util.ArrayList;
 
-/** One page of the user's rewards in a state (available, redeemed). */
 public class GetRewardItemsService extends SingleApiService {
     public interface SuccessCallback {
         void onSuccess(@NonNull ArrayList<WishRewardItem> items, boolean noMoreItems, int nextOffset);

@@ -12,7 +12,6 @@ import org.json.JSONException;
 
 import java.text.ParseException;
 
-/** The user's reward level and points. */
 public class GetRewardSummaryService extends SingleApiService {
     public interface SuccessCallback {
         void onSuccess(@NonNull WishUserRewardSummary userRewardSummary);

@@ -15,10 +15,6 @@ import org.json.JSONObject;
 import java.text.ParseException;
 import java.util.ArrayList;
 
-/**
- * The user's own products for the search and empty-cart feeds ("search/get-search-content"):
- * {recently_viewed_products, recent_wishlist_products}, the latest first.
- */
 public class GetSearchContentService extends SingleApiService {
     public interface SuccessCallback {
         void onSuccess(@NonNull ArrayList<WishProduct> recentlyViewedProducts,

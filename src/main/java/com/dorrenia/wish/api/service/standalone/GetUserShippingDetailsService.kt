@@ -8,7 +8,6 @@ import com.dorrenia.wish.api.service.SingleApiService
 import com.dorrenia.wish.util.JsonUtil
 import org.json.JSONObject
 
-/** The logged-in user's saved shipping addresses. */
 class GetUserShippingDetailsService : SingleApiService() {
     fun requestService(successCallback: SuccessCallback, failureCallback: ApiService.DefaultFailureCallback?) {
         startService(ApiRequest("user/get-shipping-details"), object : ApiService.ApiCallback {

@@ -7,7 +7,6 @@ import com.dorrenia.wish.api.service.ApiService
 import com.dorrenia.wish.api.service.SingleApiService
 import com.dorrenia.wish.extensions.JsonParser
 
-/** The partner program's info for a product: its coupon code, or (for sharing) the message to share. */
 class GetWishPartnerInfoService : SingleApiService() {
 
     fun interface SuccessCallback {

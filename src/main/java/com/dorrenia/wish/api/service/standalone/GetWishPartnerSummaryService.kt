@@ -6,7 +6,6 @@ import com.dorrenia.wish.api.model.WishPartnerSummary
 import com.dorrenia.wish.api.service.SingleApiService
 import com.dorrenia.wish.extensions.JsonParser
 
-/** The partner program's summary: the latest community events (who earned by sharing what). */
 class GetWishPartnerSummaryService : SingleApiService() {
     fun requestService(
         productId: String?,

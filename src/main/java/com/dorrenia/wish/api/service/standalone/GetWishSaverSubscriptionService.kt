@@ -6,7 +6,6 @@ import com.dorrenia.wish.api.model.WishSaverSubscription
 import com.dorrenia.wish.api.service.SingleApiService
 import com.dorrenia.wish.extensions.toWishSaverSubscription
 
-/** One of the user's Wish Saver subscriptions, with its next delivery, address and card. */
 class GetWishSaverSubscriptionService : SingleApiService() {
     fun requestService(
         subscriptionId: String,

@@ -9,7 +9,6 @@ import com.dorrenia.wish.api.model.WishStoryHeaderSpec;
 import com.dorrenia.wish.api.service.SingleApiService;
 import com.dorrenia.wish.extensions.JsonParser;
 
-/** The stories shown over the home feed (stories/get). */
 public class GetWishStoriesService extends SingleApiService {
 
     public interface SuccessCallback {

@@ -8,10 +8,6 @@ import com.dorrenia.wish.api.service.ApiService
 import com.dorrenia.wish.api.service.SingleApiService
 import org.json.JSONObject
 
-/**
- * Starts paying for the cart by online banking at the chosen bank ("payment/adyen/initiate-banking-payment"):
- * the payment method and Adyen's result, whose action redirects the shopper to the bank.
- */
 class InitiateAdyenBankingPaymentService : SingleApiService() {
     fun requestService(
         issuer: JSONObject,

@@ -11,10 +11,6 @@ import com.dorrenia.wish.api.service.ApiService
 import com.dorrenia.wish.api.service.SingleApiService
 import com.dorrenia.wish.extensions.JsonParser
 
-/**
- * Pays for the cart with the user's card through Adyen ("payment/adyen/initiate"): the order, or the
- * 3DS2 identification of the shopper's device that the payment needs first.
- */
 class InitiateAdyenPaymentService : SingleApiService() {
     fun interface SuccessCallback {
         fun onSuccess(transactionId: String)

@@ -7,7 +7,6 @@ import com.dorrenia.wish.api.ApiResponse
 import com.dorrenia.wish.api.service.ApiService
 import com.dorrenia.wish.api.service.SingleApiService
 
-/** Pays for the cart by card through Stripe ("payment/stripe/initiate"): the order, or the 3DS2 step it needs. */
 class InitiateStripePaymentService : SingleApiService() {
     fun requestService(
         token: String?,

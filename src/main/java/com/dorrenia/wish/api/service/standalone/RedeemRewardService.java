@@ -7,7 +7,6 @@ import com.dorrenia.wish.api.ApiRequest;
 import com.dorrenia.wish.api.ApiResponse;
 import com.dorrenia.wish.api.service.SingleApiService;
 
-/** Redeems one of the user's rewards with their points. */
 public class RedeemRewardService extends SingleApiService {
     public void requestService(@NonNull String rewardId, int rewardType, @Nullable DefaultSuccessCallback successCallback,
             @Nullable DefaultFailureCallback failureCallback) {

@@ -6,7 +6,6 @@ import com.dorrenia.wish.api.model.WishUserBillingInfo
 import com.dorrenia.wish.api.service.ApiService
 import com.dorrenia.wish.api.service.SingleApiService
 
-/** Adds a card the user typed to their billing info as the default card; the reply is the billing info. */
 class SaveCreditCardService : SingleApiService() {
     fun requestService(
         number: String,

@@ -5,7 +5,6 @@ import com.dorrenia.wish.api.ApiResponse
 import com.dorrenia.wish.api.service.ApiService
 import com.dorrenia.wish.api.service.SingleApiService
 
-/** Makes one of the user's saved cards the one charged by default. */
 class SetDefaultCreditCardService : SingleApiService() {
     fun requestService(
         cardId: String,

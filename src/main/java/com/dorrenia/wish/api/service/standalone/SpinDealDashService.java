@@ -12,7 +12,6 @@ import org.json.JSONException;
 
 import java.text.ParseException;
 
-/** Saves the result of the user's Deal Dash spin. */
 public class SpinDealDashService extends SingleApiService {
     public interface SuccessCallback {
         void onSuccess(@NonNull WishDealDashInfo info);

@@ -12,7 +12,6 @@ import org.json.JSONException;
 
 import java.text.ParseException;
 
-/** Starts the user's timed Deal Dash: the unlocked discount for playTime seconds. */
 public class StartDealDashService extends SingleApiService {
     public interface SuccessCallback {
         void onSuccess(@NonNull WishDealDashInfo info);

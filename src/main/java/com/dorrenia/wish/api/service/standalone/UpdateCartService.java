@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 import com.dorrenia.wish.api.ApiRequest;
 import com.dorrenia.wish.api.service.SingleApiService;
 
-/** Sets the quantity of a cart line (its variation, shipped the way given) ("cart/update"), 0 removing it; answers with the cart. */
 public class UpdateCartService extends SingleApiService {
     public void requestService(@NonNull String productId, @NonNull String variationId, @Nullable String shippingOptionId,
             int quantity,

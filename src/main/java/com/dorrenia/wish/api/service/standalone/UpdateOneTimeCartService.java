@@ -18,11 +18,6 @@ import org.json.JSONObject;
 
 import java.text.ParseException;
 
-/**
- * Sets the one-time cart of a one-click buy ("cart/update-one-time"): one product's variation, its
- * quantity and the way it ships, apart from the user's cart. Answers {cart_info, shipping_info,
- * user_billing_info, commerce_loan_tab_spec, payment_structure_selection_spec}.
- */
 public class UpdateOneTimeCartService extends SingleApiService {
     public interface SuccessCallback {
         void onSuccess(@NonNull WishCart cart, @Nullable WishShippingInfo shippingInfo,

@@ -5,7 +5,6 @@ import com.dorrenia.wish.api.ApiResponse
 import com.dorrenia.wish.api.service.ApiService
 import com.dorrenia.wish.api.service.SingleApiService
 
-/** Saves the gender ("male" or "female") and age range id the user chose at sign-up. */
 class UpdateProfileGenderService : SingleApiService() {
     fun requestService(
         gender: String,

@@ -10,11 +10,6 @@ import com.dorrenia.wish.dialog.address.AddressVerificationInfoRequest
 import com.dorrenia.wish.dialog.address.AddressVerificationInfoResponse
 import com.dorrenia.wish.extensions.JsonParser
 
-/**
- * Saves a shipping address the user entered. With verifyAddress the backend may answer with a
- * correction to suggest or fields to review instead (the verification response); setAsDefault
- * makes the address the one orders ship to.
- */
 class UpdateShippingInfoService : SingleApiService() {
     fun interface SuccessCallback {
         fun onSuccess(shippingInfo: WishShippingInfo, cart: WishCart?, verificationResponse: AddressVerificationInfoResponse?)

@@ -7,7 +7,6 @@ import com.dorrenia.wish.api.service.ApiService
 import com.dorrenia.wish.api.service.SingleApiService
 import com.dorrenia.wish.extensions.JsonParser
 
-/** A bottom sheet by its type (e.g. "wish_saver"), about a product if one is given. */
 class WishBottomSheetService : SingleApiService() {
     fun requestService(
         type: String,

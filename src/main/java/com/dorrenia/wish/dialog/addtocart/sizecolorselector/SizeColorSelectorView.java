@@ -18,7 +18,6 @@ import com.dorrenia.wish.dialog.addtocart.Source;
 
 import java.util.List;
 
-/** One-click buy's variation picker: the product's sizes and colors side by side, and continue once both are picked. */
 public class SizeColorSelectorView extends LinearLayout {
     public interface SizeColorSelectorCallback {
         void onContinue(@Nullable String size, @Nullable String color);

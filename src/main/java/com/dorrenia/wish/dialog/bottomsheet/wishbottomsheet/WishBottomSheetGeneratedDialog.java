@@ -10,7 +10,6 @@ import com.dorrenia.wish.api.model.WishBottomSheetSpec;
 import com.dorrenia.wish.api.model.WishTextViewSpec;
 import com.dorrenia.wish.dialog.bottomsheet.WishBottomSheetDialog;
 
-/** A bottom sheet laid out from a backend spec: its title, then its paragraphs as the body. */
 public class WishBottomSheetGeneratedDialog extends WishBottomSheetDialog {
     public WishBottomSheetGeneratedDialog(@NonNull Context context) {
         super(context);

@@ -5,7 +5,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorrenia.wish.ui.recyclerview.BindingHolder;
 
-/** A snippet whose layout is a data-binding layout, held with its binding. */
 public abstract class BindingSnippet<B extends ViewDataBinding> implements Snippet<BindingHolder<B>> {
     @NonNull
     @Override

@@ -15,10 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A list of items shown as text (their {@code toString()}), one row layout each; tapping a row
- * selects its item.
- */
 public class SimpleTextAdapter<T> extends RecyclerView.Adapter<SimpleTextAdapter.ViewHolder> {
 
     public interface OnItemSelectedListener<T> {

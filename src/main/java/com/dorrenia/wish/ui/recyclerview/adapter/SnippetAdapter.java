@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Shows a list of snippets, each row laid out and bound by its snippet, between an optional header and footer view. */
 public class SnippetAdapter<T extends Snippet> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_HEADER = -1;
     private static final int TYPE_FOOTER = -2;

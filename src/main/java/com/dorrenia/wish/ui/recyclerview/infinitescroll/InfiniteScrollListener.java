@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Asks for the next page when the list is scrolled to within threshold items of its end. */
 public class InfiniteScrollListener extends RecyclerView.OnScrollListener {
 
     public interface LoadMoreCallback {

@@ -4,7 +4,6 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-/** Adds the given space around each item; with excludeLast, not after the last one. */
 class SpacingItemDecoration(
     private val left: Int,
     private val top: Int,

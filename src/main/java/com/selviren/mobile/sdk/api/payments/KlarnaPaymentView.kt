@@ -20,11 +20,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/**
- * Klarna's payment form: a web view running Klarna's payments page (the remote configuration's wrapper and
- * init script) that [initialize], [load] and [authorize] drive through the SDK's bridge; the page's answers
- * reach the registered [KlarnaPaymentViewCallback]s.
- */
 class KlarnaPaymentView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null

@@ -2,9 +2,6 @@ package com.selviren.mobile.sdk.core.analytics
 
 import com.selviren.mobile.sdk.core.analytics.event.AnalyticsEvent
 
-/**
- * The analytics session of one native SDK instance: its events carry the SDK's name and instance id
- */
 internal class NativeSession(
     private val sdkName: String,
     private val eventDispatcher: AnalyticsDispatcher

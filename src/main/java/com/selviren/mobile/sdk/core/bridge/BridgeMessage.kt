@@ -2,10 +2,6 @@ package com.selviren.mobile.sdk.core.bridge
 
 import com.google.gson.Gson
 
-/**
- * A message between the native SDK and its web views: an action from a sender to a receiver, with string
- * params; a response carries the message id of the message it answers
- */
 internal data class BridgeMessage(
     val action: String,
     val sender: String?,

@@ -1,8 +1,5 @@
 package com.selviren.mobile.sdk.core.communication
 
-/**
- * Reads the typed params of bridge messages; null when a param is missing or not of its type
- */
 internal object ParamsReader {
     fun readUrl(params: Map<String, String>): String? = params["url"]
 

@@ -3,9 +3,6 @@ package com.selviren.mobile.sdk.core.dispatcher
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 
-/**
- * The coroutine contexts the SDK's components run their work on
- */
 internal interface ContextDispatcher {
     /** Network and disk work */
     fun ioContext(): CoroutineContext

@@ -7,10 +7,6 @@ import com.selviren.mobile.sdk.core.dispatcher.ContextDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/**
- * A web view attached to the bridge under a name. Its page posts messages through the JavaScript interface
- * [HOOK] (`postMessage(json)`); the bridge's messages reach the page's `window.__KlarnaNativeHookMessage`.
- */
 internal class WebViewComponent(
     val name: String,
     val webView: WebView,

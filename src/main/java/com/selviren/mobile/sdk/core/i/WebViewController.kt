@@ -8,9 +8,6 @@ import com.selviren.mobile.sdk.core.bridge.SdkState
 import com.selviren.mobile.sdk.core.dispatcher.ContextDispatcher
 import java.lang.ref.WeakReference
 
-/**
- * Attaches web views to an SDK instance: JavaScript and storage on, the bridge's interface installed
- */
 internal class WebViewController(
     private val contextDispatcher: ContextDispatcher,
     private val sdkState: WeakReference<SdkState>,

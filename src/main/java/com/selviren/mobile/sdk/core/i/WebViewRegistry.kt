@@ -2,9 +2,6 @@ package com.selviren.mobile.sdk.core.i
 
 import java.lang.ref.WeakReference
 
-/**
- * The web views attached to the SDK in this process: a web view attached again leaves its former bridge
- */
 internal class WebViewRegistry private constructor() {
     companion object {
         val instance = WebViewRegistry()

@@ -11,10 +11,6 @@ import java.util.concurrent.Future
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-/**
- * Loads the SDK's remote configuration (analytics endpoints, payments wrapper, init script, logging).
- * Its address is a setting: the system property [CONFIG_URL_PROPERTY] overrides the real one.
- */
 internal class ConfigurationManager private constructor(private val client: OkHttpClient) {
 
     companion object {

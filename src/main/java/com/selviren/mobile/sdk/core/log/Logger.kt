@@ -3,9 +3,6 @@ package com.selviren.mobile.sdk.core.log
 import android.util.Log
 import com.selviren.mobile.sdk.api.KlarnaLoggingLevel
 
-/**
- * The SDK's device log: errors at [KlarnaLoggingLevel.Error], everything at [KlarnaLoggingLevel.Verbose]
- */
 internal object Logger {
     private const val TAG = "KlarnaMobileSDK"
 

@@ -17,11 +17,6 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/**
- * Routes the bridge messages of an SDK instance on the main thread: to the attached web view they are addressed
- * to, or, addressed to the native SDK ([getReceiver]), to the first delegate that can handle them. Shows the
- * separate fullscreen: a dialog with its own web view over the host view.
- */
 internal class NativeBridge(
     contextDispatcher: ContextDispatcher,
     private val name: String,

@@ -6,9 +6,6 @@ import android.bluetooth.BluetoothManager;
 import com.adyen.threeds2.internal.c.a.b_2;
 import com.adyen.threeds2.internal.device.info.ProviderException;
 
-/**
- * Device-data item: whether Bluetooth is on
- */
 public final class a_2 extends b_2 {
 
     @Override

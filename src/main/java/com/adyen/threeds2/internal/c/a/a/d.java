@@ -5,9 +5,6 @@ import android.content.pm.PackageManager;
 import com.adyen.threeds2.internal.c.a.b_2;
 import com.adyen.threeds2.internal.device.info.ProviderException;
 
-/**
- * Device-data item: whether Bluetooth LE is supported
- */
 public final class d extends b_2 {
 
     @Override

@@ -6,9 +6,6 @@ import android.text.TextUtils;
 import com.adyen.threeds2.internal.c.a.b_2;
 import com.adyen.threeds2.internal.device.info.ProviderException;
 
-/**
- * Device-data item: the 32-bit ABIs
- */
 public final class b extends b_2 {
 
     @Override

@@ -5,9 +5,6 @@ import java.util.Locale;
 import com.adyen.threeds2.internal.c.a.b_2;
 import com.adyen.threeds2.internal.device.info.ProviderException;
 
-/**
- * Device-data item: the locale
- */
 public final class e extends b_2 {
 
     @Override

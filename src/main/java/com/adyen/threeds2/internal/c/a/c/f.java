@@ -10,9 +10,6 @@ import com.adyen.threeds2.internal.device.info.ProviderException;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * The app's own install items: first install and last update time
- */
 public final class f {
 
     public List<? extends b_2> a() {

@@ -5,9 +5,6 @@ import java.util.TimeZone;
 import com.adyen.threeds2.internal.c.a.b_2;
 import com.adyen.threeds2.internal.device.info.ProviderException;
 
-/**
- * Device-data item: the time zone
- */
 public final class g extends b_2 {
 
     @Override

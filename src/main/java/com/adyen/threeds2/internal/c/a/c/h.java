@@ -5,9 +5,6 @@ import android.provider.Settings;
 import com.adyen.threeds2.internal.c.a.b_2;
 import com.adyen.threeds2.internal.device.info.ProviderException;
 
-/**
- * Device-data item: the device's Android id
- */
 public final class h extends b_2 {
 
     @Override

@@ -5,9 +5,6 @@ import android.util.DisplayMetrics;
 import com.adyen.threeds2.internal.c.a.b_2;
 import com.adyen.threeds2.internal.device.info.ProviderException;
 
-/**
- * Device-data item: the screen resolution
- */
 public final class i extends b_2 {
 
     @Override

@@ -8,9 +8,6 @@ import java.util.Collections;
 import com.adyen.threeds2.internal.c.a.b_2;
 import com.adyen.threeds2.internal.device.info.ProviderException;
 
-/**
- * Device-data item: the IP address of the first network interface that is up
- */
 public final class k extends b_2 {
 
     @Override

@@ -2,9 +2,6 @@ package com.adyen.threeds2.internal.c.a.f;
 
 import com.adyen.threeds2.internal.c.a.b_2;
 
-/**
- * Device-data item: {@link com.adyen.threeds2.internal.device.packages.SystemFeatureCountProvider}
- */
 public final class f extends b_2 {
 
     public f() {

@@ -7,10 +7,6 @@ import com.adyen.threeds2.internal.device.info.DeviceInfoItem;
 import com.adyen.threeds2.internal.device.info.ProviderException;
 import com.adyen.threeds2.internal.device.info.settings.SettingProvider;
 
-/**
- * A device-data item read from a setting: its name, the setting's key and the value type
- * ({@link #d()} float, {@link #e()} integer, {@link #f()} long; a string otherwise)
- */
 public abstract class a_2 extends b_2 {
 
     private final String name;

@@ -2,9 +2,6 @@ package com.adyen.threeds2.internal.c.a.j;
 
 import com.adyen.threeds2.internal.c.a.b_2;
 
-/**
- * Device-data item: {@link com.adyen.threeds2.internal.wifi.Band5GhzFeature}
- */
 public final class b extends b_2 {
 
     public b() {

@@ -2,9 +2,6 @@ package com.adyen.threeds2.internal.c.a.j;
 
 import com.adyen.threeds2.internal.c.a.b_2;
 
-/**
- * Device-data item: {@link com.adyen.threeds2.internal.wifi.P2pFeature}
- */
 public final class g extends b_2 {
 
     public g() {

@@ -2,9 +2,6 @@ package com.adyen.threeds2.internal.c.a.j;
 
 import com.adyen.threeds2.internal.c.a.b_2;
 
-/**
- * Device-data item: {@link com.adyen.threeds2.internal.wifi.ScanAlwaysAvailableFeature}
- */
 public final class j extends b_2 {
 
     public j() {

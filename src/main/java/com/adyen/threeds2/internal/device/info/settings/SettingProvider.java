@@ -7,15 +7,6 @@ import com.adyen.threeds2.internal.device.info.ProviderException;
 
 import java.util.Locale;
 
-/**
- * A device-data item read from a system setting. Its readers come in two forms, joined here:
- * <ul>
- * <li>{@code (name, key)}: the item's name and the setting's key, the value type set with
- * {@link #setValueType}; they override {@link #read} and use {@link #getSettingName}, {@link #getValueType};</li>
- * <li>{@code (key, type)}: the setting's key (also the item's name) and the name of its value type; they
- * override {@link #readSetting} and use {@link #getKey}, {@link #getType}.</li>
- * </ul>
- */
 public abstract class SettingProvider implements DeviceInfoItem {
 
     public enum ValueType {

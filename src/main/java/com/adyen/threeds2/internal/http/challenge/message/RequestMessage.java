@@ -11,9 +11,6 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-/**
- * A 3DS2 message the SDK sends to the ACS: its type, version, transaction ids and message counter
- */
 public abstract class RequestMessage implements JsonSerializable {
 
     /** The next message counter (sdkCounterStoA) of each SDK transaction */

@@ -12,10 +12,6 @@ import com.dorrenia.wish.activity.cart.billing.CreditCardInstallmentsDropdownVie
 import com.dorrenia.wish.api.model.InstallmentsDropdownEntry;
 import com.dorrenia.wish.payments.CartContext;
 
-/**
- * The card form: number, expiration date and security code, put into the parameters as
- * "ParamCreditCardNumber", "ParamCreditCardExpiryMonth", "ParamCreditCardExpiryYear" and "ParamCreditCardCvv".
- */
 public class CreditCardPaymentFormView extends PaymentFormView {
     private EditText mNumber;
     private EditText mExpiry;

@@ -13,10 +13,6 @@ import com.dorrenia.wish.databinding.CartFragmentPaymentFormPayInFourBinding
 import com.dorrenia.wish.extensions.inflater
 import com.dorrenia.wish.extensions.string
 
-/**
- * The billing form of Klarna's pay in 4: how it works, the cart's total split in four with their due
- * dates, and the least total it takes. "Use this payment method" makes it the cart's payment mode.
- */
 class KlarnaPayInFourPaymentFormView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

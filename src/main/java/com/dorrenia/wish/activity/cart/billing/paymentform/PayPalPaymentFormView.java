@@ -10,7 +10,6 @@ import com.dorrenia.cute.R;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
 import com.dorrenia.wish.http.ServerConfig;
 
-/** The PayPal section: nothing to enter here, the user pays on PayPal's page, which its button opens. */
 public class PayPalPaymentFormView extends PaymentFormView {
     public PayPalPaymentFormView(Context context, AttributeSet attrs) {
         super(context, attrs);

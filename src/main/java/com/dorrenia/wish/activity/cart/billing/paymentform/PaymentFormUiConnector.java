@@ -3,7 +3,6 @@ package com.dorrenia.wish.activity.cart.billing.paymentform;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
 import com.dorrenia.wish.payments.CartContext;
 
-/** What a payment form asks of the screen that hosts it (the cart's billing view, a subscription's...). */
 public interface PaymentFormUiConnector {
     void showErrorMessage(String errorMessage);
 

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/**
- * A form of the billing view for one way to pay: it shows what that way needs, checks what the user
- * entered into the parameters its vault processor saves, and talks to its host through the ui connector.
- */
 public abstract class PaymentFormView extends FrameLayout {
     /** What the billing view knows when it shows a form. */
     public static class PaymentFormShownContext {

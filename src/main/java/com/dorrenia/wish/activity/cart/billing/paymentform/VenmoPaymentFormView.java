@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
 import com.dorrenia.wish.databinding.CartFragmentPaymentFormVenmoBinding;
 
-/** The Venmo form: nothing to enter here; "next" has the Venmo app authorize the account, which is then saved. */
 public class VenmoPaymentFormView extends PaymentFormView {
     public VenmoPaymentFormView(Context context) {
         super(context);

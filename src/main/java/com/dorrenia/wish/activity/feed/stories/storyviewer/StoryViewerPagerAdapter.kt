@@ -8,7 +8,6 @@ import androidx.viewpager.widget.PagerAdapter
 import com.dorrenia.wish.api.model.WishStorySet
 import com.dorrenia.wish.http.ImageHttpPrefetcher
 
-/** One page a story set; only the selected page plays its stories. */
 class StoryViewerPagerAdapter(private val context: Context) : PagerAdapter() {
 
     private var storySets: List<WishStorySet> = emptyList()

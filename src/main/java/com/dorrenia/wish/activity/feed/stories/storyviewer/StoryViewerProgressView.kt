@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import com.dorrenia.wish.databinding.WishStoryProgressBarBinding
 import com.dorrenia.wish.extensions.inflater
 
-/** The row of progress segments above a story set: one segment a story, the current one filling up over its duration. */
 class StoryViewerProgressView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,

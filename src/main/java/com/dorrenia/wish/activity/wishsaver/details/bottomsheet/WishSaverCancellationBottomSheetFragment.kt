@@ -20,11 +20,6 @@ import com.dorrenia.wish.extensions.hide
 import com.dorrenia.wish.extensions.setTextOrHide
 import com.dorrenia.wish.extensions.setTextSpec
 
-/**
- * One step of cancelling a Wish Saver subscription, as the backend gives it ([dialogType]): a
- * confirmation showing the upcoming delivery, or the choice of a reason. Its answer goes back to the
- * details screen as its result 1: the next step's dialog type, or that the subscription changed.
- */
 class WishSaverCancellationBottomSheetFragment(
     private val detailsFragment: WishSaverSubscriptionDetailsFragment,
     private val subscriptionId: String,

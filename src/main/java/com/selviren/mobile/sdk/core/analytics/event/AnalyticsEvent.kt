@@ -4,9 +4,6 @@ import com.selviren.mobile.sdk.core.analytics.event.store.ContextStore
 import com.selviren.mobile.sdk.core.analytics.event.store.EventStore2
 import com.selviren.mobile.sdk.core.analytics.event.store.SessionStore
 
-/**
- * Builds an analytics event: name, level and parameters; [build] adds the session, sequence and device context
- */
 internal class AnalyticsEvent(val name: String, val level: EventLevel) {
 
     private val params = mutableMapOf<String, String>()

@@ -6,9 +6,6 @@ import com.selviren.mobile.sdk.core.io.configuration.sdk.Initialization
 import com.selviren.mobile.sdk.core.io.configuration.sdk.Payments
 import com.selviren.mobile.sdk.core.io.configuration.sdk.endpoints.EndPointUrl
 
-/**
- * The SDK's remote configuration file
- */
 internal data class ConfigFile(
     @SerializedName("configuration")
     val configuration: Configuration?

@@ -5,9 +5,6 @@ import android.os.Build;
 import com.adyen.threeds2.internal.c.a.b_2;
 import com.adyen.threeds2.internal.device.info.ProviderException;
 
-/**
- * Device-data item: the security patch level
- */
 public final class b extends b_2 {
 
     @Override

@@ -4,9 +4,6 @@ import com.adyen.threeds2.internal.device.info.DeviceInfoItem;
 import com.adyen.threeds2.internal.device.info.settings.SettingProvider;
 import com.adyen.threeds2.internal.device.settings.global.GlobalSettingTypedProvider;
 
-/**
- * Device-data item of a global setting: {@link GlobalSettingTypedProvider}
- */
 public final class a_2 extends com.adyen.threeds2.internal.c.a.g.a_2 {
 
     public a_2(final String name, final String key) {

@@ -2,9 +2,6 @@ package com.adyen.threeds2.internal.c.a.g.b;
 
 import com.adyen.threeds2.internal.c.a.b_2;
 
-/**
- * Device-data item: {@link com.adyen.threeds2.internal.device.settings.secure.GlobalThenSecureLegacyProvider}
- */
 public final class a_2 extends b_2 {
 
     public a_2() {

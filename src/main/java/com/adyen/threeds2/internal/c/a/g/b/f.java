@@ -5,9 +5,6 @@ import com.adyen.threeds2.internal.device.info.DeviceInfoItem;
 import com.adyen.threeds2.internal.device.info.settings.SettingProvider;
 import com.adyen.threeds2.internal.device.settings.secure.SecureSettingTypedProvider;
 
-/**
- * Device-data item of a secure setting: {@link SecureSettingTypedProvider}
- */
 public final class f extends a_2 {
 
     public f(final String name, final String key) {

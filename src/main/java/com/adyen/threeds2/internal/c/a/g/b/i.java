@@ -2,9 +2,6 @@ package com.adyen.threeds2.internal.c.a.g.b;
 
 import com.adyen.threeds2.internal.c.a.b_2;
 
-/**
- * Device-data item: {@link com.adyen.threeds2.internal.device.settings.secure.SettingListProvider}
- */
 public final class i extends b_2 {
 
     public i() {

@@ -5,9 +5,6 @@ import com.adyen.threeds2.internal.device.info.DeviceInfoItem;
 import com.adyen.threeds2.internal.device.info.settings.SettingProvider;
 import com.adyen.threeds2.internal.device.settings.SettingValueReader;
 
-/**
- * Device-data item of a system setting: {@link SettingValueReader}
- */
 public final class b extends a_2 {
 
     public b(final String name, final String key) {

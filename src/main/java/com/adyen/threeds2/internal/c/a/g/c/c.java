@@ -2,9 +2,6 @@ package com.adyen.threeds2.internal.c.a.g.c;
 
 import com.adyen.threeds2.internal.c.a.b_2;
 
-/**
- * Device-data item: {@link com.adyen.threeds2.internal.device.settings.OtherSettingIntReader}
- */
 public final class c extends b_2 {
 
     public c() {

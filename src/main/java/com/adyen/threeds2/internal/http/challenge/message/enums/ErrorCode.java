@@ -1,8 +1,5 @@
 package com.adyen.threeds2.internal.http.challenge.message.enums;
 
-/**
- * EMVCo 3DS2 error codes, as carried by an Erro message
- */
 public enum ErrorCode {
 
     MESSAGE_RECEIVED_INVALID("101", "Message received invalid"),

@@ -2,9 +2,6 @@ package com.adyen.threeds2.internal.http.challenge.message.enums;
 
 import com.adyen.threeds2.internal.error.ProtocolErrorException;
 
-/**
- * EMVCo 3DS2 message types exchanged with the ACS
- */
 public enum MessageType {
 
     CHALLENGE_REQUEST("CReq"),

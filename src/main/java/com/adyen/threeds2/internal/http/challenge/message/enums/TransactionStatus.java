@@ -2,9 +2,6 @@ package com.adyen.threeds2.internal.http.challenge.message.enums;
 
 import com.adyen.threeds2.internal.error.ProtocolErrorException;
 
-/**
- * EMVCo 3DS2 transaction status (transStatus) of a challenge response
- */
 public enum TransactionStatus {
 
     AUTHENTICATED("Y"),

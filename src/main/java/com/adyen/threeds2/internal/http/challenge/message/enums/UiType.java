@@ -2,9 +2,6 @@ package com.adyen.threeds2.internal.http.challenge.message.enums;
 
 import com.adyen.threeds2.internal.error.ProtocolErrorException;
 
-/**
- * EMVCo 3DS2 ACS UI types (acsUiType)
- */
 public enum UiType {
 
     SINGLE_TEXT_INPUT(1),

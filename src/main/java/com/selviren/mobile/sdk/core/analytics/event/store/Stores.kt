@@ -5,9 +5,6 @@ import com.selviren.mobile.sdk.api.KlarnaMobileSDKCommon
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicLong
 
-/**
- * The analytics session of this process: its id and start time
- */
 internal class SessionStore private constructor() {
     private val id = UUID.randomUUID().toString()
     private val started = System.currentTimeMillis()
@@ -19,9 +16,6 @@ internal class SessionStore private constructor() {
     }
 }
 
-/**
- * Numbers the events of the session in the order they are built
- */
 internal class EventStore2 private constructor() {
     private val sequence = AtomicLong()
 
@@ -32,9 +26,6 @@ internal class EventStore2 private constructor() {
     }
 }
 
-/**
- * The device and app the events come from
- */
 internal class ContextStore private constructor() {
     fun context(): Map<String, String> = mapOf(
         "os" to "Android ${Build.VERSION.RELEASE}",

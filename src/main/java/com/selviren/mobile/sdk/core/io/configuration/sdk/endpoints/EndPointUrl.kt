@@ -3,9 +3,6 @@ package com.selviren.mobile.sdk.core.io.configuration.sdk.endpoints
 import com.google.gson.annotations.SerializedName
 import okhttp3.HttpUrl
 
-/**
- * An endpoint of the remote configuration
- */
 internal data class EndPointUrl(
     @SerializedName("url")
     val url: String?
@@ -13,9 +10,6 @@ internal data class EndPointUrl(
 
 internal fun EndPointUrl.toUrl(): HttpUrl? = url?.let { HttpUrl.parse(it) }
 
-/**
- * Which analytics events are sent: none, errors, errors and info, all
- */
 @Suppress("EnumEntryName")
 internal enum class Level {
     off, error, info, all
