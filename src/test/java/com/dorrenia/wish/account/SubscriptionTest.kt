@@ -11,13 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrenia.cute.R
 import com.dorrenia.wish.BackendRule
 import com.dorrenia.wish.BackendRule.waitUntil
+import com.dorrenia.wish.Home
 import com.dorrenia.wish.activity.subscription.SubscriptionSplashSpec
 import com.dorrenia.wish.activity.subscription.billing.SubscriptionBillingActivity
 import com.dorrenia.wish.activity.subscription.dashboard.SubscriptionDashboardActivity
 import com.dorrenia.wish.activity.subscription.splash.SubscriptionSplashActivity
 import com.dorrenia.wish.extensions.JsonParser
-import com.dorrenia.wish.link.DeepLink
-import com.dorrenia.wish.link.DeepLinkManager
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -65,12 +64,7 @@ class SubscriptionTest {
             shadowOf(splash).nextStartedActivityForResult.intent).setup().get()
         waitUntil { texts(billing.window.decorView).contains("VISA ending 4242") }
 
-        billing.findViewById<View>(R.id.change_credit_card_button).performClick()
-        billing.findViewById<EditText>(R.id.credit_card_form_number).setText("4111 1111 1111 1111")
-        billing.findViewById<EditText>(R.id.credit_card_form_expiry).setText("12/30")
-        billing.findViewById<EditText>(R.id.credit_card_form_cvv).setText("123")
-        backend.server().store.getJSONArray("approved_cards").put("cc-1111") // the test's own new card pays
-        billing.findViewById<View>(R.id.action_button).performClick()
+        saveNewCard(billing)
         waitUntil { shadowOf(billing).resultCode == 1001 }
         assertEquals("cc-1111", membership().getJSONObject("user-1").getJSONObject("card").getString("id"))
     }
@@ -81,25 +75,37 @@ class SubscriptionTest {
         val oldCard = backend.server().store.getJSONObject("billing_infos").getJSONObject("user-1")
             .getJSONArray("credit_cards").getJSONObject(0)
         membership().put("user-1", JSONObject().put("state", 5).put("cash_balance", 0).put("card", JSONObject(oldCard.toString())))
-        val link = DeepLinkManager.getIntent(DeepLink("wish://subscription"), false, null)
-        val dashboard = Robolectric.buildActivity(SubscriptionDashboardActivity::class.java, link).setup().get()
+        val dashboard = dashboardFromTheMenu()
         waitUntil { texts(dashboard.window.decorView).contains("Your payment failed") }
 
         AccountScreens.click(dashboard.window.decorView, "Update card")
         val billing = Robolectric.buildActivity(SubscriptionBillingActivity::class.java,
             shadowOf(dashboard).nextStartedActivityForResult.intent).setup().get()
         waitUntil { texts(billing.window.decorView).contains("VISA ending 4242") }
+        saveNewCard(billing)
+        waitUntil { shadowOf(billing).resultCode == 1001 }
+        assertEquals("cc-1111", membership().getJSONObject("user-1").getJSONObject("card").getString("id"))
+        val cards = backend.server().store.getJSONObject("billing_infos").getJSONObject("user-1").getJSONArray("credit_cards")
+        assertEquals(1, cards.length()) // the user's own default card stays
+        assertTrue(oldCard.getBoolean("is_default"))
+    }
+
+    /** Types a new card on the billing screen and saves it; the card is approved to pay. */
+    private fun saveNewCard(billing: SubscriptionBillingActivity) {
         billing.findViewById<View>(R.id.change_credit_card_button).performClick()
         billing.findViewById<EditText>(R.id.credit_card_form_number).setText("4111 1111 1111 1111")
         billing.findViewById<EditText>(R.id.credit_card_form_expiry).setText("12/30")
         billing.findViewById<EditText>(R.id.credit_card_form_cvv).setText("123")
         backend.server().store.getJSONArray("approved_cards").put("cc-1111") // the test's own new card pays
         billing.findViewById<View>(R.id.action_button).performClick()
-        waitUntil { shadowOf(billing).resultCode == 1001 }
-        assertEquals("cc-1111", membership().getJSONObject("user-1").getJSONObject("card").getString("id"))
-        val cards = backend.server().store.getJSONObject("billing_infos").getJSONObject("user-1").getJSONArray("credit_cards")
-        assertEquals(1, cards.length()) // the user's own default card stays
-        assertTrue(oldCard.getBoolean("is_default"))
+    }
+
+    /** The home screen's menu, Wish+. */
+    private fun dashboardFromTheMenu(): SubscriptionDashboardActivity {
+        val home = Home.launch()
+        AccountScreens.click(Home.openMenu(home), "Wish+")
+        return Robolectric.buildActivity(SubscriptionDashboardActivity::class.java,
+            shadowOf(home).nextStartedActivity).setup().get()
     }
 
     /** Signs Ada in and opens the Wish+ splash, once it shows her card. */
@@ -117,8 +123,7 @@ class SubscriptionTest {
     fun memberDashboardFromTheMenuCancelsWithAReason() {
         backend.logIn("ada-session")
         membership().put("user-1", JSONObject().put("state", 6).put("cash_balance", 2.5))
-        val link = DeepLinkManager.getIntent(DeepLink("wish://subscription"), false, null)
-        val dashboard = Robolectric.buildActivity(SubscriptionDashboardActivity::class.java, link).setup().get()
+        val dashboard = dashboardFromTheMenu()
         val screen = dashboard.window.decorView
         waitUntil { texts(screen).contains("Your benefits") }
         assertTrue(texts(screen).containsAll(listOf("Renews in", "Wish Cash $2.50", "Manage")))
