@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
+import com.dorrenia.wish.Home;
+import com.dorrenia.wish.activity.browse.BrowseActivity;
 import com.dorrenia.wish.activity.browse2.ProductFeedAdapter;
 import com.dorrenia.wish.activity.cart.shipping.StandaloneManageAddressesActivity;
 import com.dorrenia.wish.activity.managepayments.ManagePaymentsActivity;
@@ -23,8 +25,6 @@ import com.dorrenia.wish.activity.wishsaver.dashboard.WishSaverActivity;
 import com.dorrenia.wish.activity.wishsaver.dashboard.WishSaverSubscriptionTileView;
 import com.dorrenia.wish.activity.wishsaver.details.WishSaverSubscriptionDetailsActivity;
 import com.dorrenia.wish.api.model.WishProduct;
-import com.dorrenia.wish.link.DeepLink;
-import com.dorrenia.wish.link.DeepLinkManager;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Wish Saver from its deep link: the dashboard's subscriptions, then a subscription's details. */
+/** Wish Saver from the menu: the dashboard's subscriptions, then a subscription's details. */
 @RunWith(RobolectricTestRunner.class)
 public class WishSaverTest {
     @Rule
@@ -47,11 +47,17 @@ public class WishSaverTest {
         return AccountScreens.texts(activity.getWindow().getDecorView());
     }
 
+    /** The home screen's menu, Wish Saver. */
+    private static WishSaverActivity dashboardFromTheMenu() {
+        BrowseActivity home = Home.launch();
+        AccountScreens.click(Home.openMenu(home), "Wish Saver");
+        return Robolectric.buildActivity(WishSaverActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
     /** The subscription's details, opened from its tile on the dashboard. */
     private WishSaverSubscriptionDetailsActivity openDetails() throws Exception {
         backend.logIn("ada-session");
-        Intent link = DeepLinkManager.getIntent(new DeepLink("wish://wish-saver"), false, null);
-        WishSaverActivity dashboard = Robolectric.buildActivity(WishSaverActivity.class, link).setup().get();
+        WishSaverActivity dashboard = dashboardFromTheMenu();
         waitUntil(() -> texts(dashboard).contains("Every 30 days"));
         assertTrue(texts(dashboard).containsAll(List.of("Wish Saver", "My subscriptions", "Arrives Dec 20")));
 
@@ -70,8 +76,7 @@ public class WishSaverTest {
     @Test
     public void theShopTabListsTheWishSaverProducts() throws Exception {
         backend.logIn("ada-session");
-        Intent link = DeepLinkManager.getIntent(new DeepLink("wish://wish-saver"), false, null);
-        WishSaverActivity dashboard = Robolectric.buildActivity(WishSaverActivity.class, link).setup().get();
+        WishSaverActivity dashboard = dashboardFromTheMenu();
         waitUntil(() -> texts(dashboard).contains("Shop Wish Saver"));
         AccountScreens.click(dashboard.getWindow().getDecorView(), "Shop Wish Saver");
         waitUntil(() -> feedProducts(dashboard.getWindow().getDecorView()).size() == 3);
