@@ -1,5 +1,6 @@
 package com.dorrenia.wish;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What a screen shows: the texts of its visible text views, in layout order. */
+/** What a screen shows: the texts of its visible text views, in layout order, and whether a view is on screen. */
 public final class ViewTexts {
     private ViewTexts() {
     }
@@ -22,5 +23,10 @@ public final class ViewTexts {
             }
         }
         return texts;
+    }
+
+    /** Whether the view is shown with some of it inside its window (not pushed out of the screen or sized to nothing). */
+    public static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.Home;
+import com.dorrenia.wish.ViewTexts;
 import com.dorrenia.wish.activity.browse.BrowseActivity;
 import com.dorrenia.wish.activity.login.LoginActivity;
 import com.dorrenia.wish.activity.login.onboarding.OnboardingActivity;
@@ -74,6 +75,7 @@ public class LoginTest {
         OnboardingActivity slides = open(OnboardingActivity.class, login.get()).get();
         TextView button = slides.findViewById(R.id.page_button);
         waitUntil(() -> "Next".contentEquals(button.getText()));
+        assertTrue(ViewTexts.onScreen(button));
         button.performClick();
         button.performClick();
         assertEquals("Get started", button.getText().toString());
