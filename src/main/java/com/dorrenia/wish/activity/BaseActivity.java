@@ -250,7 +250,8 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionI
         // Once for each user who signs in: what the backend has to show them
         String userId = PreferenceUtil.getString("LoggedInUser");
         ServiceFragment<?> serviceFragment = getServiceFragment();
-        if (userId != null && serviceFragment != null && !userId.equals(PreferenceUtil.getString("LoginActionUser"))) {
+        if (requiresAuthentication() && userId != null && serviceFragment != null
+                && !userId.equals(PreferenceUtil.getString("LoginActionUser"))) {
             PreferenceUtil.setString("LoginActionUser", userId);
             serviceFragment.getLoginAction();
         }

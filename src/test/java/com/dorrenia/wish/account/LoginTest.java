@@ -20,6 +20,7 @@ import com.dorrenia.wish.activity.login.LoginActivity;
 import com.dorrenia.wish.activity.login.onboarding.OnboardingActivity;
 import com.dorrenia.wish.activity.login.signin.SignInActivity;
 import com.dorrenia.wish.api.datacenter.AuthenticationDataCenter;
+import com.dorrenia.wish.dialog.LoginActionTest;
 import com.dorrenia.wish.util.PreferenceUtil;
 
 import org.json.JSONObject;
@@ -70,7 +71,9 @@ public class LoginTest {
     }
 
     @Test
-    public void theSlidesThenTheSignInLeadToTheScreenAskedFor() {
+    public void theSlidesThenTheSignInLeadToTheScreenAskedForWithItsPopup() throws Exception {
+        backend.server().getStore().getJSONObject("login_actions").put("user-1", new JSONObject().put("disney_promo_dialog",
+                new JSONObject().put("dialog_text_top", "A gift from Disney").put("dialog_text_bottom", "See your cart")));
         ActivityController<LoginActivity> login = launch();
         OnboardingActivity slides = open(OnboardingActivity.class, login.get()).get();
         TextView button = slides.findViewById(R.id.page_button);
@@ -89,6 +92,8 @@ public class LoginTest {
         BrowseActivity home = open(BrowseActivity.class, login.get()).get();
         assertTrue(!home.isFinishing());
         assertEquals(Intent.ACTION_MAIN, home.getIntent().getAction());
+        TextView popup = LoginActionTest.shownDialog(home).findViewById(R.id.disney_promo_dialog_title);
+        assertEquals("A gift from Disney", popup.getText().toString());
     }
 
     @Test

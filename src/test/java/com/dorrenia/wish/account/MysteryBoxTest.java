@@ -17,6 +17,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrenia.wish.BackendRule;
+import com.dorrenia.wish.Home;
 import com.dorrenia.wish.activity.BaseActivityTest;
 import com.dorrenia.wish.activity.signup.mysterybox.MysteryBoxActivity;
 import com.dorrenia.wish.dialog.freegift.ReturningMysteryBoxBottomSheet;
@@ -113,7 +114,7 @@ public class MysteryBoxTest {
         backend.logIn("ada-session");
         PreferenceUtil.setString("LoggedInUser", "user-1");
 
-        Activity home = Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup().get();
+        Activity home = Home.launch();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ReturningMysteryBoxBottomSheet);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Open it");
         Intent intent = shadowOf(home).getNextStartedActivity();

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
+import com.dorrenia.wish.Home;
 import com.dorrenia.wish.activity.BaseActivityTest;
 import com.dorrenia.wish.activity.browse.BrowseActivity;
 import com.dorrenia.wish.dialog.bottomsheet.AppealStatusUpdateBottomSheet;
@@ -26,7 +27,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,7 +42,7 @@ public class LoginActionTest {
         backend.logIn("ada-session");
     }
 
-    static Dialog shownDialog(FragmentActivity activity) {
+    public static Dialog shownDialog(FragmentActivity activity) {
         waitUntil(() -> dialogFragment(activity) != null && dialogFragment(activity).getDialog() != null);
         return dialogFragment(activity).getDialog();
     }
@@ -69,7 +69,7 @@ public class LoginActionTest {
         store.getJSONObject("login_actions").put("user-1", new JSONObject().put("shopping_party_popup", party));
         store.getJSONObject("shopping_parties").put("user-1", new JSONObject(party.toString()));
 
-        FragmentActivity activity = Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup().get();
+        FragmentActivity activity = Home.launch();
         Dialog dialog = shownDialog(activity);
         assertEquals("It's a shopping party!", text(dialog, R.id.title));
         assertEquals("Get $5 off this item", text(dialog, R.id.body));
@@ -89,7 +89,7 @@ public class LoginActionTest {
         store.getJSONObject("login_actions").put("user-1", new JSONObject().put("shopping_party_popup", party));
         store.getJSONObject("shopping_parties").put("user-1", new JSONObject(party.toString()));
 
-        FragmentActivity activity = Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup().get();
+        FragmentActivity activity = Home.launch();
         Dialog dialog = shownDialog(activity);
         assertEquals("You're invited to a shopping party!", text(dialog, R.id.title_text));
         assertEquals("Grace invited you to save $5", text(dialog, R.id.invitation_text));
@@ -106,14 +106,14 @@ public class LoginActionTest {
         backend.server().getStore().getJSONObject("login_actions").put("user-1", new JSONObject().put("disney_promo_dialog",
                 new JSONObject().put("dialog_text_top", "A gift from Disney").put("dialog_text_bottom", "See your cart")));
 
-        FragmentActivity activity = Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup().get();
+        FragmentActivity activity = Home.launch();
         Dialog dialog = shownDialog(activity);
         assertEquals("A gift from Disney", text(dialog, R.id.disney_promo_dialog_title));
         assertEquals("See your cart", text(dialog, R.id.disney_promo_dialog_message));
         dialog.findViewById(R.id.disney_dialog_ok_button).performClick();
         waitUntil(() -> dialogFragment(activity) == null);
 
-        Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup();
+        Home.launch();
         assertEquals(1, backend.server().getRequests("user/get-login-action").size());
         assertFalse(backend.server().getStore().getJSONObject("login_actions").has("user-1"));
     }
@@ -124,7 +124,7 @@ public class LoginActionTest {
         store.getJSONObject("login_actions").put("user-1", new JSONObject().put("request_postal_code_popup",
                 new JSONObject().put("title", "Where do you pick up?")));
 
-        FragmentActivity activity = Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup().get();
+        FragmentActivity activity = Home.launch();
         ViewGroup view = shownDialog(activity).findViewById(R.id.request_postal_code_view);
         assertEquals("Where do you pick up?", ((TextView) view.getChildAt(0)).getText().toString());
         EditText field = (EditText) view.getChildAt(7);
@@ -146,7 +146,7 @@ public class LoginActionTest {
                 new JSONObject().put("title", "Your appeal was reviewed").put("description", "Your account stays closed")
                         .put("button_text", "OK").put("force_to_browse_feed", true)));
 
-        FragmentActivity activity = Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup().get();
+        FragmentActivity activity = Home.launch();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AppealStatusUpdateBottomSheet);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("Your appeal was reviewed", text(sheet, R.id.title));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
+import com.dorrenia.wish.Home;
 import com.dorrenia.wish.activity.BaseActivityTest;
 import com.dorrenia.wish.activity.cart.shipping.ShippingAddressFormViewRedesign;
 import com.dorrenia.wish.dialog.address.RequestShippingAddressSplashActivity;
@@ -37,7 +38,7 @@ public class RequestShippingAddressTest {
                 new JSONObject().put("title", "Where should we ship your orders?")));
         backend.logIn("ada-session");
 
-        Activity home = Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup().get();
+        Activity home = Home.launch();
         waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent intent = shadowOf(home).getNextStartedActivity();
         Activity splash = Robolectric.buildActivity(RequestShippingAddressSplashActivity.class, intent).setup().get();

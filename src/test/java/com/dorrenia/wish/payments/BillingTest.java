@@ -240,24 +240,29 @@ public class BillingTest {
     }
 
     @Test
-    public void aUserWithoutACardGivesOneAndBackFromTheBillingViewReturnsToTheItems() throws Exception {
+    public void aUserWithoutACardIsAskedForOneAtCheckoutAndTheCardGivenPlacesTheOrder() throws Exception {
         store.getJSONObject("billing_infos").remove("user-1");
+        store.getJSONArray("approved_cards").put("cc-4242");
         openTheCart();
-        cart.findViewById(R.id.cart_fragment_payment_method).performClick();
+        assertEquals("Card", ((TextView) cart.findViewById(R.id.cart_fragment_payment_method)).getText().toString());
         View billing = cart.findViewById(R.id.cart_fragment_billing_view);
+        cart.findViewById(R.id.cart_fragment_checkout_button).performClick();
+        assertEquals(View.VISIBLE, billing.getVisibility());
+        cart.onBackPressed();
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.cart_fragment_content).getVisibility());
+        assertFalse(cart.isFinishing());
+
+        cart.findViewById(R.id.cart_fragment_checkout_button).performClick();
         ((EditText) billing.findViewById(R.id.credit_card_form_number)).setText("4242 4242 4242 4242");
         ((EditText) billing.findViewById(R.id.credit_card_form_expiry)).setText("12/30");
         ((EditText) billing.findViewById(R.id.credit_card_form_cvv)).setText("123");
         withText(billing, "Next").performClick();
-        BackendRule.waitUntil(() -> "Visa ending in 4242".equals(
-                ((TextView) cart.findViewById(R.id.cart_fragment_payment_method)).getText().toString()));
+        BackendRule.waitUntil(() -> store.optJSONArray("orders").length() == 1);
         assertEquals("cc-4242", store.getJSONObject("billing_infos").getJSONObject("user-1")
                 .getJSONArray("credit_cards").getJSONObject(0).getString("id"));
-
-        cart.findViewById(R.id.cart_fragment_payment_method).performClick();
-        cart.onBackPressed();
-        assertEquals(View.VISIBLE, cart.findViewById(R.id.cart_fragment_content).getVisibility());
-        assertFalse(cart.isFinishing());
+        BackendRule.waitUntil(cart::isFinishing);
+        assertEquals(OrderConfirmedActivity.class.getName(),
+                shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

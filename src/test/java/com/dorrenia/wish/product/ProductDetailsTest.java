@@ -262,7 +262,7 @@ public class ProductDetailsTest {
         waitFor(activity, "Learn more").performClick();
         Intent howItWorks = shadowOf(activity).getNextStartedActivity();
         assertEquals(WishPartnerInfoActivity.class.getName(), howItWorks.getComponent().getClassName());
-        assertEquals("$12.00", howItWorks.getStringExtra("ExtraProductPrice"));
+        waitFor(Robolectric.buildActivity(WishPartnerInfoActivity.class, howItWorks).setup().get(), "$12.00");
     }
 
     @Test

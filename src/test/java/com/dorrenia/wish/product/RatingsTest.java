@@ -108,7 +108,7 @@ public class RatingsTest {
     }
 
     @Test
-    public void helpfulVoteTogglesOnTheServer() throws Exception {
+    public void helpfulVoteTogglesOnTheServerAndTheRowBoundAgainShowsItsCount() throws Exception {
         Activity activity = start(RatingsActivity.createProductRatingsIntent(RuntimeEnvironment.getApplication(), product(), null));
         BackendRule.waitUntil(() -> rows(activity).size() == 20);
         JSONObject rating = backend.server().getStore().getJSONArray("ratings").getJSONObject(0);
@@ -119,6 +119,7 @@ public class RatingsTest {
         upvote.performClick();
         BackendRule.waitUntil(() -> backend.server().getRequests("rating/upvote").size() == 1);
         assertEquals(upvotes + 1, rating.getInt("num_upvotes"));
+        assertEquals(upvotes + 1, ((ProductRatingVoteButton) rows(activity).get(0).findViewById(R.id.upvote_button)).getVoteCount());
 
         upvote.performClick();
         BackendRule.waitUntil(() -> backend.server().getRequests("rating/remove-upvote").size() == 1);

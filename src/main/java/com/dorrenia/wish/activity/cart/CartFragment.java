@@ -243,7 +243,7 @@ public class CartFragment extends UiFragment<CartActivity> {
         CartBillingSection section = CartBaseBillingOptionSelectorView.getCartBillingSectionByPaymentMode(
                 WishCart.PaymentMode.valueOf(mCartContext.getEffectivePaymentMode()));
         ((TextView) findViewById(R.id.cart_fragment_payment_method)).setText(
-                section != null && section != CartBillingSection.CREDIT_CARD ? getString(section.getTitleResId())
+                section != null && (section != CartBillingSection.CREDIT_CARD || card == null) ? getString(section.getTitleResId())
                 : card == null ? null : getString(R.string.card_type_ending_in,
                         CreditCardUtil.getCreditCardTypeDisplayString(card.getCardType()), card.getLastFourDigits()));
         showPayInFour(cart, section == CartBillingSection.KLARNA_PAY_IN_FOUR);

@@ -128,7 +128,8 @@ public class ProductDetailsRatingsRowView extends LinearLayout {
     public void setupVotingSection(@NonNull RatingsCallback callback, boolean showVoting) {
         mVotes.setVisibility(showVoting ? VISIBLE : GONE);
         mVotes.setUpvoteCount(mRating.getNumUpvotes());
-        String ratingId = mRating.getRatingId();
+        WishRating rating = mRating;
+        String ratingId = rating.getRatingId();
         mVotes.setOnVoteListener(new HelpfulVoteLayout.OnVoteListener() {
             @Override
             public void onUpvote(@NonNull Voteable voteable) {
@@ -142,6 +143,7 @@ public class ProductDetailsRatingsRowView extends LinearLayout {
                     voteable.upvote();
                     callback.productRatingUpvote(ratingId);
                 }
+                rating.setNumUpvotes(mVotes.getUpvoteCount()); // the count the row shows when bound again
             }
 
             @Override
@@ -156,6 +158,7 @@ public class ProductDetailsRatingsRowView extends LinearLayout {
                     voteable.downvote();
                     callback.productRatingDownvote(ratingId);
                 }
+                rating.setNumUpvotes(mVotes.getUpvoteCount());
             }
         });
     }

@@ -71,6 +71,10 @@ public class WishRating extends BaseModel implements Parcelable {
         return mNumUpvotes;
     }
 
+    public void setNumUpvotes(int numUpvotes) {
+        mNumUpvotes = numUpvotes;
+    }
+
     @Nullable
     public String getImageLargeUrlString() {
         return mImageLargeUrlString;

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorrenia.cute.R;
+import com.dorrenia.wish.activity.cart.billing.CartBaseBillingOptionSelectorView.CartBillingSection;
 import com.dorrenia.wish.api.model.WishCart;
 import com.dorrenia.wish.application.WishApplication;
 import com.dorrenia.wish.payments.CartContext;
@@ -44,6 +45,13 @@ public class PlaceOrderCheckoutActionManager extends CartCheckoutActionManager {
     @Override
     public void checkout(@Nullable CartCheckoutUiController controller, boolean expressCheckout) {
         if (controller == null) {
+            return;
+        }
+        if (mCartContext.getEffectivePaymentMode().equals(WishCart.PaymentMode.PaymentModeCC.name()) && !mCartContext.isFreeOrder()
+                && (mCartContext.getUserBillingInfo() == null
+                || mCartContext.getUserBillingInfo().getDefaultCreditCardInfo(mCartContext.getPaymentProcessor()) == null)) {
+            // no card saved yet: the card form, whose saved card then places the order
+            controller.showBillingView(true, CartBillingSection.CREDIT_CARD);
             return;
         }
         controller.withCartPaymentProcessorServiceFragment(serviceFragment -> {

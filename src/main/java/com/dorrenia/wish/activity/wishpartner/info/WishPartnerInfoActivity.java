@@ -38,6 +38,7 @@ public class WishPartnerInfoActivity extends FullScreenActivity {
             WishPartnerInfoActivity activity = getBaseActivity();
             this.<NetworkImageView>findViewById(R.id.wish_partner_info_image)
                     .setImageUrl(activity.getIntent().getStringExtra("ExtraProductImage"));
+            setText(R.id.wish_partner_info_price, activity.getIntent().getStringExtra("ExtraProductPrice"));
             WishPartnerInfoSpec spec = IntentUtil.getLargeParcelableExtra(activity.getIntent(),
                     "ExtraWishPartnerSpecs", WishPartnerInfoSpec.class);
             if (spec != null) {
