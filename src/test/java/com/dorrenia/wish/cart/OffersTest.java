@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
+import com.dorrenia.wish.ViewTexts;
 import com.dorrenia.wish.activity.cart.CartActivity;
 import com.dorrenia.wish.activity.cart.billing.CartBillingView;
 import com.dorrenia.wish.activity.cart.commercecash.CommerceCashCartActivity;
@@ -63,6 +65,9 @@ public class OffersTest {
         CartActivity activity = openCart(3);
         View header = activity.findViewById(R.id.cart_fragment_header);
         assertNotNull(withText(header, "$5.00 off with Google Pay"));
+        View items = activity.findViewById(R.id.cart_fragment_items); // scrolled to, under the offers' header
+        items.requestRectangleOnScreen(new Rect(0, 0, items.getWidth(), items.getHeight()), true);
+        assertTrue(ViewTexts.onScreen(items));
         View payPal = (View) withText(header, "$5.00 off with PayPal").getParent();
         withText(payPal, "Claim").performClick();
         shadowOf(Looper.getMainLooper()).idle();
