@@ -116,6 +116,7 @@ public class WishSaverTest {
 
         AccountScreens.click(activity.getWindow().getDecorView(), "Resubscribe");
         waitUntil(() -> texts(activity).contains("Cancel subscription"));
+        assertEquals(false, texts(activity).contains("Resubscribe"));
         assertEquals(6, subscription().getInt("state_id"));
     }
 

@@ -187,12 +187,11 @@ public class ProductDetailsTest {
                 .put("should_check_for_empty_cart", false).put("url", "https://www.trustpilot.com/review/wish")
                 .put("title_spec", new JSONObject().put("text", "Enjoying Wish?")));
         FragmentActivity first = (FragmentActivity) open(storeProduct(0));
-        waitFor(first, "Cotton Crew Neck T-Shirt");
+        waitFor(first, "Description"); // the loaded product, not the feed tile's preview
         assertNull(first.getSupportFragmentManager().findFragmentByTag("FragmentTagDialog"));
 
         FragmentActivity second = (FragmentActivity) open(storeProduct(0));
-        waitFor(second, "Cotton Crew Neck T-Shirt");
-        assertNotNull(second.getSupportFragmentManager().findFragmentByTag("FragmentTagDialog"));
+        BackendRule.waitUntil(() -> second.getSupportFragmentManager().findFragmentByTag("FragmentTagDialog") != null);
         inDialog("Enjoying Wish?");
     }
 
