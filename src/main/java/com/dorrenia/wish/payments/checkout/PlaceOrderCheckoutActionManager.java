@@ -47,8 +47,8 @@ public class PlaceOrderCheckoutActionManager extends CartCheckoutActionManager {
         if (controller == null) {
             return;
         }
-        if (mCartContext.getEffectivePaymentMode().equals(WishCart.PaymentMode.PaymentModeCC.name()) && !mCartContext.isFreeOrder()
-                && (mCartContext.getUserBillingInfo() == null
+        if (mCartContext.getEffectivePaymentMode().equals(WishCart.PaymentMode.PaymentModeCC.name())
+                && !mCartContext.isFreeOrder() && (mCartContext.getUserBillingInfo() == null
                 || mCartContext.getUserBillingInfo().getDefaultCreditCardInfo(mCartContext.getPaymentProcessor()) == null)) {
             // no card saved yet: the card form, whose saved card then places the order
             controller.showBillingView(true, CartBillingSection.CREDIT_CARD);
