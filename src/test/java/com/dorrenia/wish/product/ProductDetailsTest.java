@@ -2,6 +2,7 @@ package com.dorrenia.wish.product;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
+import com.dorrenia.wish.ViewTexts;
 import com.dorrenia.wish.activity.cart.CartActivity;
 import com.dorrenia.wish.activity.merchantprofile.MerchantProfileActivity;
 import com.dorrenia.wish.activity.productdetails.MediaViewerActivity;
@@ -320,6 +322,7 @@ public class ProductDetailsTest {
         Dialog stores = storeList(activity).getDialog();
         ListView list = stores.findViewById(R.id.list);
         BackendRule.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertFalse(ViewTexts.texts(stores.getWindow().getDecorView()).contains("Nothing to show here yet."));
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).performClick();

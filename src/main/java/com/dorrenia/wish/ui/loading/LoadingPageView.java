@@ -306,7 +306,7 @@ public class LoadingPageView extends FrameLayout {
             showContent = true;
         } else {
             showContent = false;
-            showNoItems = true;
+            showNoItems = manager != null; // a page with no manager is only a spinner
         }
         mSwipeRefreshLayout.setVisibility(showContent ? VISIBLE : INVISIBLE);
         mSwipeRefreshLayout.setEnabled(manager != null);
