@@ -2,6 +2,7 @@ package com.dorrenia.wish.cart;
 
 import static com.dorrenia.wish.ViewTexts.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,10 +46,24 @@ public class OrderConfirmedTest {
         backend.logIn("s-order");
         store.getJSONObject("experiments").put("can_buy_gift_cards", true);
         store.getJSONObject("epc_offers").put("tx-1", store.getJSONObject("epc_offers").getJSONObject("t1"));
-        List<String> texts = texts(confirmedList(checkOut()));
+        RecyclerView list = confirmedList(checkOut());
+        List<String> texts = texts(list);
         assertTrue(texts.toString(), texts.containsAll(List.of("Thank you for your order!", "2 x Cotton Crew Neck T-Shirt",
                 "Add to your order, 20% off", "More from Urban Threads", "Customers also bought", "Your price watch",
-                "Send a gift card", "Continue shopping")));
+                "Send a gift card", "Continue shopping", "View order details")));
+        // the thanks, then the banner, then where the receipt went; a card order has no boleto nor invoice to pay
+        assertTrue(texts.toString(), texts.indexOf("Thank you for your order!") < texts.indexOf("Win $1,000 in Wish Cash"));
+        assertEquals(((TextView) list.findViewById(R.id.order_confirmed_email_text)).getText().toString(),
+                texts.get(texts.indexOf("We sent the receipt to") + 1));
+        assertFalse(list.findViewById(R.id.view_boleto_receipt_button).isShown());
+        assertFalse(list.findViewById(R.id.order_confirmed_xendit_invoice_view_invoice_button).isShown());
+        // the product strips span the screen, and their tiles show their price
+        for (String strip : List.of("Customers also bought", "Your price watch")) {
+            View row = (View) CartScreens.withText(list, strip).getParent();
+            ViewGroup tiles = (ViewGroup) ((ViewGroup) row.findViewById(R.id.order_confirmed_view_scroller_list_view)).getChildAt(0);
+            assertEquals(strip, ((View) row.getParent().getParent()).getWidth(), row.getWidth());
+            assertTrue(strip, tiles.getChildAt(0).findViewById(R.id.price_layout).getHeight() > 0);
+        }
     }
 
     @Test

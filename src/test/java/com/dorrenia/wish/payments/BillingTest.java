@@ -197,7 +197,15 @@ public class BillingTest {
                 .setup().get().findViewById(R.id.recycler_view);
         BackendRule.waitUntil(() -> confirmed.getAdapter().getItemCount() > 1);
         assertTrue(rows(confirmed).toString(), rows(confirmed).containsAll(List.of("Pay in cash to get your order",
-                "Go to Corner Market", "500 Howard St", "$41.00 in cash")));
+                "Go to Corner Market", "500 Howard St", "View store details", "$41.00 in cash")));
+        // the title, then the bullets stacked, each its title over its text; the order's lines stacked too
+        ViewGroup bullets = confirmed.findViewById(R.id.bullets);
+        assertTrue(((View) bullets.getParent()).findViewById(R.id.title).getBottom() <= bullets.getTop());
+        View second = bullets.getChildAt(1);
+        assertTrue(second.getWidth() > 0 && second.getTop() >= bullets.getChildAt(0).getBottom());
+        assertTrue(second.findViewById(R.id.title).getBottom() <= second.findViewById(R.id.text).getTop());
+        ViewGroup lines = confirmed.findViewById(R.id.product_summary_container);
+        assertTrue(lines.getChildAt(1).getTop() >= lines.getChildAt(0).getBottom());
     }
 
     @Test
