@@ -183,6 +183,8 @@ public class BillingTest {
 
         ViewGroup stores = cart.findViewById(R.id.choose_body);
         BackendRule.waitUntil(() -> stores.getChildCount() > 0);
+        assertTrue(texts(billing).toString(), texts(billing).containsAll(List.of("How paying with cash works",
+                "Choose a store to pay at", "View map")));
         assertTrue(texts(stores).toString(), texts(stores).contains("Corner Market"));
         stores.getChildAt(0).performClick();
         withText(billing, "Next").performClick();
