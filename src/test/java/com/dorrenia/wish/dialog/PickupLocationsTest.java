@@ -20,6 +20,7 @@ import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.BaseActivityTest;
 import com.dorrenia.wish.activity.cart.AddToCartFlowDelegate;
+import com.dorrenia.wish.activity.feed.blue.GrantLocationPermissionDialogFragment;
 import com.dorrenia.wish.analytics.WishAnalyticsLogger.WishAnalyticsEvent;
 import com.dorrenia.wish.dialog.address.EnterPostalCodeStoreListDialog;
 import com.dorrenia.wish.activity.cart.shipping.WishBluePickupLocationDetailsActivity;
@@ -27,6 +28,8 @@ import com.dorrenia.wish.api.model.WishBluePickupLocation;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -60,11 +63,25 @@ public class PickupLocationsTest {
         assertEquals("Corner Market", text(activity, R.id.store_name));
         assertEquals("500 Howard St, 94105", text(activity, R.id.street_address));
         assertEquals("Open today 8am - 8pm", text(activity, R.id.regular_hours_times));
+        assertEquals(List.of("Contact", "Store hours", "Special hours", "Street address", "Phone number", "Pick Up Here"),
+                Stream.of(R.id.contact_name_title, R.id.regular_hours_title, R.id.special_hours_title,
+                        R.id.street_address_title, R.id.phone_number_title, R.id.pickup_button)
+                        .map(id -> text(activity, id)).collect(Collectors.toList()));
 
         activity.findViewById(R.id.pickup_button).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         WishBluePickupLocation picked = shadowOf(activity).getResultIntent().getParcelableExtra("ExtraSelectedPickupLocationId");
         assertEquals("st1", picked.getStoreId());
+    }
+
+    @Test
+    public void theLocationPermissionDialogOpensTheAppsSettings() {
+        BaseActivityTest.TestActivity activity = Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup().get();
+        activity.startDialog(new GrantLocationPermissionDialogFragment<>());
+        TextView button = LoginActionTest.shownDialog(activity).findViewById(R.id.grant_location_permission_offer_dialog_button);
+        assertEquals("Open settings", button.getText().toString());
+        button.performClick();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test
