@@ -1,6 +1,7 @@
 package com.dorrenia.wish.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -269,14 +270,22 @@ public class HomeFeedTest {
         assertEquals(List.of("fashion_shoes"), requests.get(requests.size() - 1).getAll("filters[]"));
     }
 
-    @Test
-    public void thePickupTabAsksForAPostalCodeThenShowsWhatCanBePickedUpNearby() throws Exception {
+    private Activity openPickupTab(boolean withProduct) throws Exception {
         JSONObject store = backend.server().getStore();
         store.getJSONArray("categories").put(new JSONObject().put("id", "pickup__tab").put("name", "Pickup"));
-        store.getJSONArray("products").getJSONObject(8).getJSONArray("category_ids").put("pickup__tab");
+        if (withProduct) {
+            store.getJSONArray("products").getJSONObject(8).getJSONArray("category_ids").put("pickup__tab");
+        }
         Activity activity = Home.launch();
         BackendRule.waitUntil(() -> shownProducts(activity).size() == 12);
         withText(activity.findViewById(R.id.tab_strip), "Pickup").performClick();
+        return activity;
+    }
+
+    @Test
+    public void thePickupTabAsksForAPostalCodeThenShowsWhatCanBePickedUpNearby() throws Exception {
+        backend.server().getStore().getJSONObject("pickup_locations").remove("user-1");
+        Activity activity = openPickupTab(true);
         View submit = waitForText(activity, "Submit");
         for (View view : views(activity.getWindow().getDecorView())) {
             if (view instanceof EditText && view.isShown()) {
@@ -284,8 +293,26 @@ public class HomeFeedTest {
             }
         }
         submit.performClick();
-        BackendRule.waitUntil(() -> shownProducts(activity).equals(List.of("Ceramic Plant Pot")));
+        BackendRule.waitUntil(() -> !backend.server().getRequests("address/select-postal-code").isEmpty());
         assertEquals("94103", backend.server().getRequests("address/select-postal-code").get(0).get("postal_code"));
+        BackendRule.waitUntil(() -> shownProducts(activity).equals(List.of("Ceramic Plant Pot")));
+        // with a location, the form gives way to the order ready for pickup's card, and to one header
+        View link = waitForText(activity, "Store Details");
+        assertFalse(activity.findViewById(R.id.request_postal_code_view).isShown());
+        assertTrue(((View) link.getParent().getParent()).getHeight() > link.getHeight());
+        assertEquals(1, views(activity.getWindow().getDecorView()).stream().filter(view -> view.isShown()
+                && view instanceof TextView && "Pick up near you".contentEquals(((TextView) view).getText())).count());
+    }
+
+    @Test
+    public void thePickupTabWithNothingNearbySaysSoAndOffersToKeepShopping() throws Exception {
+        Activity activity = openPickupTab(false);
+        waitForText(activity, "Pickup is coming soon");
+        assertFalse(activity.findViewById(R.id.request_postal_code_view).isShown());
+        View button = waitForText(activity, "Continue shopping");
+        int[] at = new int[2];
+        button.getLocationOnScreen(at);
+        assertTrue(at[1] + button.getHeight() <= activity.getWindow().getDecorView().getHeight());
     }
 
     @Test
