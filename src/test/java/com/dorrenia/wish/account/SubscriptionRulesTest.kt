@@ -1,6 +1,11 @@
 package com.dorrenia.wish.account
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.dorrenia.wish.BackendRule
+import com.dorrenia.wish.ViewTexts
 import com.dorrenia.wish.activity.subscription.SubscriptionCancelSuccessSpec
 import com.dorrenia.wish.activity.subscription.SubscriptionDashboardSpec
 import com.dorrenia.wish.activity.subscription.SubscriptionState
@@ -20,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The Wish+ rules the subscription screens rest on, through the app's own services. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +88,7 @@ class SubscriptionFaqTermsTest {
         val activity = Robolectric.buildActivity(SubscriptionFaqActivity::class.java, intent).setup().get()
         val texts = AccountScreens.texts(activity.window.decorView)
         assertTrue(texts.containsAll(listOf("What is Wish+?", "Open Wish+ in the menu and choose Manage.")))
+        assertStacked(activity.window.decorView, "What is Wish+?", "How do I cancel?")
     }
 
     @Test
@@ -90,5 +97,19 @@ class SubscriptionFaqTermsTest {
         val activity = Robolectric.buildActivity(SubscriptionTermsActivity::class.java, intent).setup().get()
         val texts = AccountScreens.texts(activity.window.decorView)
         assertTrue(texts.containsAll(listOf("Membership", "Cancelling")))
+        assertStacked(activity.window.decorView, "Billing", "Cancelling")
+    }
+
+    /** The later row is on screen under the earlier one (side by side, all but the first were 0 px wide). */
+    private fun assertStacked(screen: View, first: String, later: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = textView(screen, later)!!
+        assertTrue(ViewTexts.onScreen(row) && row.top >= textView(screen, first)!!.bottom)
+    }
+
+    private fun textView(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
     }
 }
