@@ -3,6 +3,7 @@ package com.dorrenia.wish.account
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -100,6 +101,23 @@ class SubscriptionTest {
         billing.findViewById<View>(R.id.action_button).performClick()
     }
 
+    private fun textView(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+
+    /** A finger's tap at the middle of the view, as the window dispatches it. */
+    private fun tap(root: View, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The home screen's menu, Wish+. */
     private fun dashboardFromTheMenu(): SubscriptionDashboardActivity {
         val home = Home.launch()
@@ -135,7 +153,12 @@ class SubscriptionTest {
         assertTrue(rows.getChildAt(1).top >= rows.getChildAt(0).bottom) // one row under another
 
         AccountScreens.click(screen, "Manage")
-        AccountScreens.click(ShadowDialog.getLatestDialog().window!!.decorView, "Cancel membership")
+        val manage = ShadowDialog.getLatestDialog().window!!.decorView
+        shadowOf(Looper.getMainLooper()).idle()
+        val option = textView(manage, "Cancel membership")!!
+        val title = manage.findViewById<View>(R.id.title)
+        assertTrue(top(option) >= top(title) + title.height) // the sheet's title, then its options
+        tap(manage, option) // the close button took the whole sheet, and a tap on an option closed it
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<View>(R.id.picker_text).performClick()
         shadowOf(Looper.getMainLooper()).idle()
