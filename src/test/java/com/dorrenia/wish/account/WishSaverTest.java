@@ -2,21 +2,26 @@ package com.dorrenia.wish.account;
 
 import static com.dorrenia.wish.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.Home;
+import com.dorrenia.wish.ViewTexts;
 import com.dorrenia.wish.activity.browse.BrowseActivity;
 import com.dorrenia.wish.activity.browse2.ProductFeedAdapter;
 import com.dorrenia.wish.activity.cart.shipping.StandaloneManageAddressesActivity;
@@ -74,13 +79,38 @@ public class WishSaverTest {
     }
 
     @Test
-    public void theShopTabListsTheWishSaverProducts() throws Exception {
+    public void noSubscriptionsYetLeadsToTheShopTab() throws Exception {
         backend.logIn("ada-session");
+        backend.server().getStore().getJSONObject("wish_saver_subscriptions").remove("user-1");
         WishSaverActivity dashboard = dashboardFromTheMenu();
-        waitUntil(() -> texts(dashboard).contains("Shop Wish Saver"));
-        AccountScreens.click(dashboard.getWindow().getDecorView(), "Shop Wish Saver");
+        waitUntil(() -> texts(dashboard).contains("No subscriptions yet"));
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = dashboard.findViewById(R.id.view_pager);
+        View title = find(page, "No subscriptions yet");
+        View button = find(page, "Shop Wish Saver");
+        assertTrue(ViewTexts.onScreen(button) && top(button) >= top(title) + title.getHeight()); // the text, then its button
+        button.performClick();
         waitUntil(() -> feedProducts(dashboard.getWindow().getDecorView()).size() == 3);
         assertEquals(List.of("p4", "p6", "p9"), feedProducts(dashboard.getWindow().getDecorView()));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     /** The ids of the products in the product grids under the view. */
@@ -104,7 +134,14 @@ public class WishSaverTest {
         WishSaverSubscriptionDetailsActivity activity = openDetails();
         AccountScreens.click(activity.getWindow().getDecorView(), "Cancel subscription");
         waitUntil(() -> texts(activity).contains("Upcoming delivery"));
-        AccountScreens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel subscription");
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect keep = new Rect();
+        Rect cancel = new Rect();
+        assertTrue(confirm.findViewById(R.id.top_button).getGlobalVisibleRect(keep)
+                && confirm.findViewById(R.id.bottom_button).getGlobalVisibleRect(cancel));
+        assertFalse(Rect.intersects(keep, cancel)); // Keep subscription, then Cancel subscription, neither over the other
+        AccountScreens.click(confirm, "Cancel subscription");
         waitUntil(() -> texts(activity).contains("Why are you cancelling?"));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         RadioGroup reasons = sheet.findViewById(R.id.cancellation_reasons);
