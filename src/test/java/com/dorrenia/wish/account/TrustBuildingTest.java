@@ -1,10 +1,16 @@
 package com.dorrenia.wish.account;
 
 import static com.dorrenia.wish.BackendRule.waitUntil;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dorrenia.wish.BackendRule;
+import com.dorrenia.wish.ViewTexts;
 import com.dorrenia.wish.activity.trustbuilding.TrustBuildingLearnMoreActivity;
 
 import org.junit.Before;
@@ -33,5 +39,28 @@ public class TrustBuildingTest {
         View screen = activity.getWindow().getDecorView();
         waitUntil(() -> AccountScreens.texts(screen).containsAll(List.of("Why shop with us", "Buyer guarantee",
                 "Your card details are encrypted.", "Millions of happy customers worldwide.")));
+        shadowOf(Looper.getMainLooper()).idle();
+        View first = find(screen, "Buyer guarantee");
+        View footer = find(screen, "Millions of happy customers worldwide.");
+        assertTrue(ViewTexts.onScreen(footer) && top(footer) >= top(first) + first.getHeight()); // rows stack
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
