@@ -22,10 +22,10 @@ public class SizingOverviewBindingImpl extends SizingOverviewBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.sizing_bar_name_container, 0);
-    sViewsWithIds.put(R.id.sizing_bar_ratio_container, 1);
-    sViewsWithIds.put(R.id.sizing_containers, 2);
-    sViewsWithIds.put(R.id.sizing_header, 3);
+    sViewsWithIds.put(R.id.sizing_header, 0);
+    sViewsWithIds.put(R.id.sizing_bar_name_container, 1);
+    sViewsWithIds.put(R.id.sizing_bar_ratio_container, 2);
+    sViewsWithIds.put(R.id.sizing_containers, 3);
     sViewsWithIds.put(R.id.sizing_subtitle, 4);
   }
 
@@ -35,10 +35,10 @@ public class SizingOverviewBindingImpl extends SizingOverviewBinding {
 
   private SizingOverviewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     super(bindingComponent, roots[0], 0
-        , (android.widget.LinearLayout) bindings[0]
         , (android.widget.LinearLayout) bindings[1]
-        , (android.view.View) bindings[2]
+        , (android.widget.LinearLayout) bindings[2]
         , (android.view.View) bindings[3]
+        , (android.view.View) bindings[0]
         , (com.dorrenia.wish.ui.text.ThemedTextView) bindings[4]
         );
     setRootTag(roots);

@@ -69,6 +69,8 @@ public class InstallmentsTest {
         clickLearnMore(installments().findViewById(R.id.pay_as_low));
         BackendRule.waitUntil(() -> texts(sheet()).contains("Pay in installments"));
         assertTrue(texts(sheet()).containsAll(List.of("2x", "$50.00", "6x", "$150.00")));
+        ViewGroup paragraphs = (ViewGroup) sheet();
+        assertTrue(paragraphs.getChildAt(1).getTop() > paragraphs.getChildAt(0).getTop()); // stacked, not side by side
 
         store.getJSONArray("approved_cards").put("card-1");
         activity.findViewById(R.id.cart_fragment_checkout_button).performClick();

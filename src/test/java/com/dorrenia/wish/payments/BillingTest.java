@@ -148,12 +148,13 @@ public class BillingTest {
         RecyclerView banks = cart.findViewById(R.id.recycler_view);
         assertTrue(rows(banks).containsAll(List.of("Checking", "Savings")));
 
-        cart.findViewById(R.id.manage_payment_edit).performClick();
+        withText(billing, "Edit").performClick();
         ShadowActivity.IntentForResult manage = shadowOf(cart).getNextStartedActivityForResult();
         AchManagePaymentsActivity manager = Robolectric.buildActivity(AchManagePaymentsActivity.class, manage.intent)
                 .setup().get();
         RecyclerView accounts = manager.findViewById(R.id.recycler_view);
-        assertEquals(List.of("Saved bank accounts", "Checking", "Ending in 6789", "Savings", "Ending in 1234"), rows(accounts));
+        assertEquals(List.of("Saved bank accounts", "Checking", "Ending in 6789", "Delete", "Savings", "Ending in 1234", "Delete"),
+                rows(accounts));
         accounts.getChildAt(1).findViewById(R.id.manage_payment_delete).performClick();
         ShadowLooper.idleMainLooper();
         ((ViewGroup) dialogRoot().findViewById(R.id.multi_button_dialog_fragment_button_container)).getChildAt(0).performClick();

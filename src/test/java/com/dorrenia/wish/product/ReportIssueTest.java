@@ -108,6 +108,9 @@ public class ReportIssueTest {
         FragmentActivity home = Robolectric.buildActivity(BrowseActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("cute://report-issue"))
                         .setClass(RuntimeEnvironment.getApplication(), BrowseActivity.class)).setup().get();
+        BackendRule.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ReportIssueBottomSheet);
+        View close = ((ReportIssueBottomSheet) ShadowDialog.getLatestDialog()).getReportIssueView().getBinding().xButton;
+        assertTrue(close.getWidth() > 0 && close.hasOnClickListeners()); // the sheet's close button can be tapped
         Intent form = pick(home, "My order has not arrived");
         assertEquals(ReportIssueActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("1", form.getStringExtra(ReportIssueActivity.EXTRA_ISSUE_STRING));
