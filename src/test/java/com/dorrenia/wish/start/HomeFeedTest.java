@@ -94,6 +94,18 @@ public class HomeFeedTest {
         return names;
     }
 
+    /** The texts of the Deal Dash buttons and countdown caption that show. */
+    private static List<String> dealDashButtons(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (int id : new int[] {R.id.spin_text_view, R.id.unlocked_play_button, R.id.tutorial_ok, R.id.tutorial_skip, R.id.countdown_caption}) {
+            TextView view = activity.findViewById(id);
+            if (view.isShown()) {
+                texts.add(view.getText().toString());
+            }
+        }
+        return texts;
+    }
+
     /** Runs the main looper, its clock too (animations, timers), until the view with the text shows. */
     private static View waitForText(Activity activity, String text) {
         long deadline = System.currentTimeMillis() + 10_000;
@@ -238,13 +250,18 @@ public class HomeFeedTest {
         BackendRule.waitUntil(() -> shownProducts(activity).size() == 12);
         withText(activity.findViewById(R.id.tab_strip), "Deal Dash").performClick();
         BackendRule.waitUntil(() -> activity.findViewById(R.id.spin_text_view).isShown());
+        // each state shows its own buttons only
+        assertEquals(List.of("Spin"), dealDashButtons(activity));
         activity.findViewById(R.id.spin_text_view).performClick();
         BackendRule.waitUntil(() -> !backend.server().getRequests("deal-dash/spin").isEmpty());
         int spin = Integer.parseInt(backend.server().getRequests("deal-dash/spin").get(0).get("spin_result"));
         waitForText(activity, "You unlocked " + spin + "% off!");
+        assertEquals(List.of("Play now"), dealDashButtons(activity));
         activity.findViewById(R.id.unlocked_play_button).performClick();
+        assertEquals(List.of("OK", "Skip", "Deal Dash ends in"), dealDashButtons(activity));
         activity.findViewById(R.id.tutorial_skip).performClick();
         BackendRule.waitUntil(() -> shownProducts(activity).equals(List.of("Wireless Earbuds")));
+        assertEquals(List.of("Deal Dash ends in"), dealDashButtons(activity));
         assertEquals(String.valueOf(spin), backend.server().getRequests("deal-dash/start").get(0).get("spin_result"));
         // when the play time is over, the time's-up dialog offers the cart
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
