@@ -122,6 +122,9 @@ public class BrandsTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(AuthorizedBrandProductsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("Lumen", started.getStringExtra("ExtraBrandName"));
+        // the brand's feed has a button to all brands
+        Activity brandFeed = Robolectric.buildActivity(AuthorizedBrandProductsActivity.class, started).setup().get();
+        BackendRule.waitUntil(() -> withText(brandFeed.getWindow().getDecorView(), "Shop all brands") != null);
     }
 
     private static android.view.View withText(android.view.View view, String text) {
