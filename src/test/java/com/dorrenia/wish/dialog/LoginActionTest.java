@@ -74,6 +74,8 @@ public class LoginActionTest {
         assertEquals("It's a shopping party!", text(dialog, R.id.title));
         assertEquals("Get $5 off this item", text(dialog, R.id.body));
         assertEquals("Take 50% off", text(dialog, R.id.accept_button));
+        assertEquals("No thanks", text(dialog, R.id.no_thanks));
+        assertEquals("Learn More", text(dialog, R.id.info_button));
 
         dialog.findViewById(R.id.no_thanks).performClick();
         waitUntil(() -> dialogFragment(activity) == null);
