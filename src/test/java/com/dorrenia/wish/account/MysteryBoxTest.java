@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,6 +62,8 @@ public class MysteryBoxTest {
         }
         click(root, "Next");
         waitUntil(() -> texts(root).contains("Pay $2.00 shipping"));
+        ViewGroup ways = (ViewGroup) find(root, RadioButton.class).getParent(); // the ways to pay, one under another
+        assertTrue(ways.getChildAt(ways.getChildCount() - 1).getTop() > ways.getChildAt(0).getTop());
         assertEquals("1 Main St", store.getJSONObject("shipping_infos").getJSONObject("user-1").getString("street_address1"));
 
         ViewGroup card = (ViewGroup) find(root, EditText.class).getParent();

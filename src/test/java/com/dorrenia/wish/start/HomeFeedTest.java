@@ -287,6 +287,7 @@ public class HomeFeedTest {
         backend.server().getStore().getJSONObject("pickup_locations").remove("user-1");
         Activity activity = openPickupTab(true);
         View submit = waitForText(activity, "Submit");
+        waitForText(activity, "Enter your location to see pickup items near you");
         for (View view : views(activity.getWindow().getDecorView())) {
             if (view instanceof EditText && view.isShown()) {
                 ((EditText) view).setText("94103");
