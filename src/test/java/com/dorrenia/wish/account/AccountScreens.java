@@ -38,7 +38,8 @@ final class AccountScreens {
         view.performClick();
     }
 
-    private static View find(View view, String text) {
+    /** The view showing the text under view, shown or not. */
+    static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
@@ -49,6 +50,13 @@ final class AccountScreens {
             }
         }
         return null;
+    }
+
+    /** The view's top on the screen. */
+    static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     private static void collect(View view, List<String> texts) {

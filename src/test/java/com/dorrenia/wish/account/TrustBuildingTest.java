@@ -1,13 +1,13 @@
 package com.dorrenia.wish.account;
 
 import static com.dorrenia.wish.BackendRule.waitUntil;
+import static com.dorrenia.wish.account.AccountScreens.find;
+import static com.dorrenia.wish.account.AccountScreens.top;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.ViewTexts;
@@ -43,24 +43,5 @@ public class TrustBuildingTest {
         View first = find(screen, "Buyer guarantee");
         View footer = find(screen, "Millions of happy customers worldwide.");
         assertTrue(ViewTexts.onScreen(footer) && top(footer) >= top(first) + first.getHeight()); // rows stack
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[1];
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

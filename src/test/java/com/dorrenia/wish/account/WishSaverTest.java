@@ -1,6 +1,8 @@
 package com.dorrenia.wish.account;
 
 import static com.dorrenia.wish.BackendRule.waitUntil;
+import static com.dorrenia.wish.account.AccountScreens.find;
+import static com.dorrenia.wish.account.AccountScreens.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,25 +93,6 @@ public class WishSaverTest {
         button.performClick();
         waitUntil(() -> feedProducts(dashboard.getWindow().getDecorView()).size() == 3);
         assertEquals(List.of("p4", "p6", "p9"), feedProducts(dashboard.getWindow().getDecorView()));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[1];
     }
 
     /** The ids of the products in the product grids under the view. */
