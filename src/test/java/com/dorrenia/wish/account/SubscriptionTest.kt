@@ -107,8 +107,6 @@ class SubscriptionTest {
         else -> null
     }
 
-    private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
-
     /** A finger's tap at the middle of the view, as the window dispatches it. */
     private fun tap(root: View, view: View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
@@ -157,7 +155,7 @@ class SubscriptionTest {
         shadowOf(Looper.getMainLooper()).idle()
         val option = textView(manage, "Cancel membership")!!
         val title = manage.findViewById<View>(R.id.title)
-        assertTrue(top(option) >= top(title) + title.height) // the sheet's title, then its options
+        assertTrue(AccountScreens.top(option) >= AccountScreens.top(title) + title.height) // the sheet's title, then its options
         tap(manage, option) // the close button took the whole sheet, and a tap on an option closed it
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<View>(R.id.picker_text).performClick()
