@@ -20,6 +20,7 @@ import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.activity.cart.CartActivity;
 import com.dorrenia.wish.activity.orderconfirmed.OrderConfirmedActivity;
+import com.dorrenia.wish.activity.webview.WebViewActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -64,6 +65,11 @@ public class OrderConfirmedTest {
             assertEquals(strip, ((View) row.getParent().getParent()).getWidth(), row.getWidth());
             assertTrue(strip, tiles.getChildAt(0).findViewById(R.id.price_layout).getHeight() > 0);
         }
+        // View order details opens the order's page
+        list.findViewById(R.id.view_detail_button).performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("ExtraUrl"), page.getStringExtra("ExtraUrl").endsWith("transaction/tx-1"));
     }
 
     @Test
