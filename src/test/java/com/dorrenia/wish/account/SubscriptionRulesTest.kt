@@ -2,8 +2,6 @@ package com.dorrenia.wish.account
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dorrenia.wish.BackendRule
 import com.dorrenia.wish.ViewTexts
 import com.dorrenia.wish.activity.subscription.SubscriptionCancelSuccessSpec
@@ -103,13 +101,7 @@ class SubscriptionFaqTermsTest {
     /** The later row is on screen under the earlier one (side by side, all but the first were 0 px wide). */
     private fun assertStacked(screen: View, first: String, later: String) {
         shadowOf(Looper.getMainLooper()).idle()
-        val row = textView(screen, later)!!
-        assertTrue(ViewTexts.onScreen(row) && row.top >= textView(screen, first)!!.bottom)
-    }
-
-    private fun textView(view: View, text: String): TextView? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
-        else -> null
+        val row = AccountScreens.find(screen, later)!!
+        assertTrue(ViewTexts.onScreen(row) && row.top >= AccountScreens.find(screen, first)!!.bottom)
     }
 }

@@ -101,12 +101,6 @@ class SubscriptionTest {
         billing.findViewById<View>(R.id.action_button).performClick()
     }
 
-    private fun textView(view: View, text: String): TextView? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
-        else -> null
-    }
-
     /** A finger's tap at the middle of the view, as the window dispatches it. */
     private fun tap(root: View, view: View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
@@ -153,7 +147,7 @@ class SubscriptionTest {
         AccountScreens.click(screen, "Manage")
         val manage = ShadowDialog.getLatestDialog().window!!.decorView
         shadowOf(Looper.getMainLooper()).idle()
-        val option = textView(manage, "Cancel membership")!!
+        val option = AccountScreens.find(manage, "Cancel membership")!!
         val title = manage.findViewById<View>(R.id.title)
         assertTrue(AccountScreens.top(option) >= AccountScreens.top(title) + title.height) // the sheet's title, then its options
         tap(manage, option) // the close button took the whole sheet, and a tap on an option closed it
