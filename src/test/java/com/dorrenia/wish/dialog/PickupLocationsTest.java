@@ -54,24 +54,43 @@ public class PickupLocationsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void theStoreDetailsShowTheStoreAndItsButtonPicksIt() {
+    private static String shownText(Activity activity, int id) {
+        return activity.findViewById(id).isShown() ? text(activity, id) : "";
+    }
+
+    private static Activity storeDetails(String storeId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WishBluePickupLocationDetailsActivity.class)
-                .putExtra("ExtraStoreId", "st1").putExtra("ExtraEnableSelection", true);
+                .putExtra("ExtraStoreId", storeId).putExtra("ExtraEnableSelection", true);
         Activity activity = Robolectric.buildActivity(WishBluePickupLocationDetailsActivity.class, intent).setup().get();
         waitUntil(() -> text(activity, R.id.store_name).length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void theStoreDetailsShowTheStoreAndItsButtonPicksIt() {
+        Activity activity = storeDetails("st1");
         assertEquals("Corner Market", text(activity, R.id.store_name));
+        assertEquals(List.of("Rosa Diaz", "Dec 24", "8am - 2pm", "(415) 555-0142"),
+                Stream.of(R.id.contact_name, R.id.special_hours_days, R.id.special_hours_times, R.id.phone_number)
+                        .map(id -> shownText(activity, id)).collect(Collectors.toList()));
         assertEquals("500 Howard St, 94105", text(activity, R.id.street_address));
         assertEquals("Open today 8am - 8pm", text(activity, R.id.regular_hours_times));
         assertEquals(List.of("Contact", "Store hours", "Special hours", "Street address", "Phone number", "Pick Up Here"),
                 Stream.of(R.id.contact_name_title, R.id.regular_hours_title, R.id.special_hours_title,
                         R.id.street_address_title, R.id.phone_number_title, R.id.pickup_button)
-                        .map(id -> text(activity, id)).collect(Collectors.toList()));
+                        .map(id -> shownText(activity, id)).collect(Collectors.toList()));
 
         activity.findViewById(R.id.pickup_button).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         WishBluePickupLocation picked = shadowOf(activity).getResultIntent().getParcelableExtra("ExtraSelectedPickupLocationId");
         assertEquals("st1", picked.getStoreId());
+
+        // a store without a contact, special hours or a phone number shows none of their sections
+        Activity other = storeDetails("st2");
+        assertEquals("Mission Hardware", text(other, R.id.store_name));
+        assertEquals(List.of(false, false, false, false, false, true), Stream.of(R.id.contact_name_top_divider,
+                R.id.contact_name_title, R.id.special_hours_title, R.id.phone_number_divider, R.id.phone_number_title,
+                R.id.street_address_title).map(id -> other.findViewById(id).isShown()).collect(Collectors.toList()));
     }
 
     @Test

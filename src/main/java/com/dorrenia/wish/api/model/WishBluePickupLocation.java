@@ -21,6 +21,13 @@ public class WishBluePickupLocation extends BaseModel implements Parcelable {
     private double mLongitude;
     private String mDistance;
     private Boolean mSelected;
+    private String mContactName;
+    private String mPhoneNumber;
+    private String mRegularHoursDays;
+    private String mSpecialHoursDays;
+    private String mSpecialHoursTimes;
+    private String mStoreDescription;
+    private String mStoreDirections;
 
     public WishBluePickupLocation(@NonNull JSONObject jsonObject) throws JSONException, ParseException {
         super(jsonObject);
@@ -37,6 +44,13 @@ public class WishBluePickupLocation extends BaseModel implements Parcelable {
         mLongitude = json.optDouble("longitude", 0.0);
         mDistance = json.isNull("distance") ? null : json.getString("distance");
         mSelected = json.has("selected") ? json.getBoolean("selected") : null;
+        mContactName = json.isNull("contact_name") ? null : json.getString("contact_name");
+        mPhoneNumber = json.isNull("phone_number") ? null : json.getString("phone_number");
+        mRegularHoursDays = json.isNull("regular_hours_days") ? null : json.getString("regular_hours_days");
+        mSpecialHoursDays = json.isNull("special_hours_days") ? null : json.getString("special_hours_days");
+        mSpecialHoursTimes = json.isNull("special_hours_times") ? null : json.getString("special_hours_times");
+        mStoreDescription = json.isNull("store_description") ? null : json.getString("store_description");
+        mStoreDirections = json.isNull("store_directions") ? null : json.getString("store_directions");
     }
 
     @NonNull
@@ -85,6 +99,41 @@ public class WishBluePickupLocation extends BaseModel implements Parcelable {
         return mDistance;
     }
 
+    @Nullable
+    public String getContactName() {
+        return mContactName;
+    }
+
+    @Nullable
+    public String getPhoneNumber() {
+        return mPhoneNumber;
+    }
+
+    @Nullable
+    public String getRegularHoursDays() {
+        return mRegularHoursDays;
+    }
+
+    @Nullable
+    public String getSpecialHoursDays() {
+        return mSpecialHoursDays;
+    }
+
+    @Nullable
+    public String getSpecialHoursTimes() {
+        return mSpecialHoursTimes;
+    }
+
+    @Nullable
+    public String getStoreDescription() {
+        return mStoreDescription;
+    }
+
+    @Nullable
+    public String getStoreDirections() {
+        return mStoreDirections;
+    }
+
     protected WishBluePickupLocation(Parcel in) {
         mStoreId = in.readString();
         mStoreName = in.readString();
@@ -95,6 +144,13 @@ public class WishBluePickupLocation extends BaseModel implements Parcelable {
         mLongitude = in.readDouble();
         mDistance = in.readString();
         mSelected = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        mContactName = in.readString();
+        mPhoneNumber = in.readString();
+        mRegularHoursDays = in.readString();
+        mSpecialHoursDays = in.readString();
+        mSpecialHoursTimes = in.readString();
+        mStoreDescription = in.readString();
+        mStoreDirections = in.readString();
     }
 
     public static final Creator<WishBluePickupLocation> CREATOR = new Creator<WishBluePickupLocation>() {
@@ -125,5 +181,12 @@ public class WishBluePickupLocation extends BaseModel implements Parcelable {
         dest.writeDouble(mLongitude);
         dest.writeString(mDistance);
         dest.writeValue(mSelected);
+        dest.writeString(mContactName);
+        dest.writeString(mPhoneNumber);
+        dest.writeString(mRegularHoursDays);
+        dest.writeString(mSpecialHoursDays);
+        dest.writeString(mSpecialHoursTimes);
+        dest.writeString(mStoreDescription);
+        dest.writeString(mStoreDirections);
     }
 }

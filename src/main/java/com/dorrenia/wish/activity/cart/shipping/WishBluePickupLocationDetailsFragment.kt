@@ -39,6 +39,18 @@ class WishBluePickupLocationDetailsFragment :
         val address = location.address
         binding.streetAddress.text = listOfNotNull(address.streetAddressLineOne, address.zipCode).joinToString(", ")
         binding.regularHoursTimes.setTextOrHide(location.storeHoursSummary)
+        binding.regularHoursDays.text = location.regularHoursDays
+        binding.storeDescription.setTextOrHide(location.storeDescription)
+        binding.storeDirections.setTextOrHide(location.storeDirections)
+        binding.contactName.setTextOrHide(location.contactName)
+        binding.contactNameTitle.visibleIf(!location.contactName.isNullOrEmpty())
+        binding.contactNameTopDivider.visibleIf(!location.contactName.isNullOrEmpty())
+        binding.specialHoursDays.setTextOrHide(location.specialHoursDays)
+        binding.specialHoursTimes.setTextOrHide(location.specialHoursTimes)
+        binding.specialHoursTitle.visibleIf(!location.specialHoursDays.isNullOrEmpty() || !location.specialHoursTimes.isNullOrEmpty())
+        binding.phoneNumber.setTextOrHide(location.phoneNumber)
+        binding.phoneNumberTitle.visibleIf(!location.phoneNumber.isNullOrEmpty())
+        binding.phoneNumberDivider.visibleIf(!location.phoneNumber.isNullOrEmpty())
         binding.pickupButton.visibleIf(activity.selectionEnabled)
         binding.pickupButton.setOnClickListener {
             activity.setResult(Activity.RESULT_OK, Intent().putExtra("ExtraSelectedPickupLocationId", location))
