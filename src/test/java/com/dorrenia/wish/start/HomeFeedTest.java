@@ -320,6 +320,8 @@ public class HomeFeedTest {
         assertTrue(((View) link.getParent().getParent()).getHeight() > link.getHeight());
         assertEquals(1, views(activity.getWindow().getDecorView()).stream().filter(view -> view.isShown()
                 && view instanceof TextView && "Pick up near you".contentEquals(((TextView) view).getText())).count());
+        link.performClick();
+        assertEquals("st1", shadowOf(activity).getNextStartedActivity().getStringExtra("ExtraStoreId"));
     }
 
     @Test
