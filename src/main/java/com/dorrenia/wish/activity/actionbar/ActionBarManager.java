@@ -3,6 +3,7 @@ package com.dorrenia.wish.activity.actionbar;
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -99,9 +100,11 @@ public class ActionBarManager {
 
     public void setHomeButtonMode(@NonNull HomeButtonMode homeButtonMode) {
         mHomeButtonMode = homeButtonMode;
+        mToolbar.setNavigationContentDescription(null);
         switch (homeButtonMode) {
             case MENU_INDICATOR:
                 mToolbar.setNavigationIcon(R.drawable.menu_icon);
+                mToolbar.setNavigationContentDescription(R.string.menu);
                 break;
             case X_ICON:
                 mToolbar.setNavigationIcon(R.drawable.abc_ic_clear_material);
@@ -138,6 +141,20 @@ public class ActionBarManager {
             MenuItem menuItem = menu.add(Menu.NONE, item.getId(), i, item.getTitle());
             menuItem.setIcon(item.getIconResId());
             menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+            if (item.getIconResId() != 0) {
+                // the icon with its title beside it, so that the button says what it does
+                TextView button = new TextView(mActivity);
+                int padding = mActivity.getResources().getDimensionPixelSize(R.dimen.eight_padding);
+                button.setId(item.getId());
+                button.setText(item.getTitle());
+                button.setTextColor(mTheme.getTextColor(mActivity));
+                button.setGravity(Gravity.CENTER_VERTICAL);
+                button.setCompoundDrawablesRelativeWithIntrinsicBounds(item.getIconResId(), 0, 0, 0);
+                button.setCompoundDrawablePadding(padding);
+                button.setPaddingRelative(padding, 0, padding * 2, 0);
+                button.setOnClickListener(view -> mActivity.onOptionsItemSelected(menuItem));
+                menuItem.setActionView(button);
+            }
         }
     }
 
