@@ -199,10 +199,12 @@ public final class UiCustomizer {
         }
         else if (style == R.style.TextAppearance_ThreeDS2_Heading) {
             LabelCustomization labelCustomization = customization.getLabelCustomization();
+            if (labelCustomization == null) { return; }
             applyText(view, labelCustomization.getHeadingTextColor(), labelCustomization.getHeadingTextFontName(), labelCustomization.getHeadingTextFontSize());
         }
         else if (style == R.style.TextAppearance_ThreeDS2_InputLabel) {
             LabelCustomization labelCustomization = customization.getLabelCustomization();
+            if (labelCustomization == null) { return; }
             applyText(view, labelCustomization.getInputLabelTextColor(), labelCustomization.getInputLabelTextFontName(), labelCustomization.getInputLabelTextFontSize());
         }
         else if (style == R.style.TextAppearance_ThreeDS2_SelectItem_Title) {
@@ -266,7 +268,6 @@ public final class UiCustomizer {
 
     private void applyExpandableInfo(@NonNull ExpandableInfoTextView view) {
         ExpandableInfoCustomization expandableInfoCustomization = customization.getExpandableInfoCustomization();
-        if (expandableInfoCustomization == null) { return; }
 
         Integer highlightedBackgroundColor = Customization.parseHexColorCode(expandableInfoCustomization.getHighlightedBackgroundColor());
         if (highlightedBackgroundColor != null) { view.setHeaderBackgroundColor(highlightedBackgroundColor); }
