@@ -10,7 +10,7 @@ import com.dorrenia.wish.application.WishApplication;
 public class ActionBarItem {
     public static final int ITEM_ID_FILTER = 2000;
     public static final int ITEM_ID_CART = 2001;
-    public static final int ITEM_ID_SEARCH = 2002;
+    public static final int ITEM_ID_SEARCH = 2003;
     /** Handled by the screen's fragment (the Wish Saver dashboard opens its info sheet on 2002). */
     public static final int ITEM_ID_LEARN_MORE = 2002;
 
