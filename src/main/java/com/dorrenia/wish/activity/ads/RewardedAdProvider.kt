@@ -56,6 +56,8 @@ class RewardedAdProvider(
         ad.show(
                 activity,
                 object : RewardedAdCallback() {
+                    private var earned = false
+
                     override fun onRewardedAdOpened() {
                         super.onRewardedAdOpened()
                         CLICK_REWARDED_AD_OPENED.log()
@@ -64,11 +66,14 @@ class RewardedAdProvider(
                     override fun onRewardedAdClosed() {
                         super.onRewardedAdClosed()
                         CLICK_REWARDED_AD_CLOSED.log()
-                        onComplete(Result.CANCELLED)
+                        if (!earned) {
+                            onComplete(Result.CANCELLED)
+                        }
                     }
 
                     override fun onUserEarnedReward(reward: RewardItem) {
                         CLICK_REWARDED_AD_EARNED.log()
+                        earned = true
                         onComplete(Result.EARNED)
                     }
 
