@@ -422,7 +422,7 @@ class BlitzBuyFeedView @JvmOverloads constructor(
             when (tutorialState) {
                 DealDashTutorialState.INITIAL_SCREEN -> {
                     showAll(tutorialViewContainer, countdownContainer, tutorialArrow)
-                    tutorialText.setText(R.string.blitz_buy_countdown_text)
+                    tutorialText.setText(R.string.blitz_buy_tutorial_1)
 
                     countdownTimer.setup(
                         Date(System.currentTimeMillis() + 601000),
