@@ -186,7 +186,7 @@ public class CartFreeGiftOver25Fragment extends LoadingUiFragment<CartFreeGiftOv
                             if (resultCode == Activity.RESULT_OK) {
                                 Intent result =  new Intent();
                                 result.putExtra("ExtraRequiresReload", true);
-                                activity.setResult(Activity.RESULT_OK, data);
+                                activity.setResult(Activity.RESULT_OK, result);
                                 activity.finishActivity();
                             }
                         }
