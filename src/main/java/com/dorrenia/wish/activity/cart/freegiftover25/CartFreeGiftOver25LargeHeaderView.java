@@ -78,13 +78,13 @@ public class CartFreeGiftOver25LargeHeaderView extends LinearLayout implements I
             spannableTitle.setSpan(
                     new ForegroundColorSpan(context.getResources().getColor(R.color.free_gift_25_pink_text)),
                     prefixIndex,
-                    prefixIndex + prefix.length() + 1,
+                    Math.min(prefixIndex + prefix.length() + 1, mainTitle.length()),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             );
             spannableTitle.setSpan(
                     new StyleSpan(Typeface.BOLD),
                     prefixIndex,
-                    prefixIndex + prefix.length() + 1,
+                    Math.min(prefixIndex + prefix.length() + 1, mainTitle.length()),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             );
         }
