@@ -131,7 +131,7 @@ public class OneClickBuyFragment extends CommerceCashCartFragment {
         mLoadingView.prepareForReload();
 
         // hide the current dialog fragment while loading
-        if(mDialogFragment != null){
+        if(mDialogFragment != null && mDialogFragment.getDialog() != null){
             mDialogFragment.getDialog().hide();
             mDialogFragment.setUserVisibleHint(false);
         }
@@ -145,6 +145,12 @@ public class OneClickBuyFragment extends CommerceCashCartFragment {
 
         mLoadingView.markLoadingComplete();
         mLoadingView.setVisibility(View.GONE);
+
+        // show the dialog fragment again once loading is done
+        if (mDialogFragment != null && mDialogFragment.getDialog() != null) {
+            mDialogFragment.getDialog().show();
+            mDialogFragment.setUserVisibleHint(true);
+        }
     }
 
     public void cancelDialog() {
