@@ -90,7 +90,7 @@ public class OneClickBuyReviewOrderView extends ConstraintLayout {
         mBinding.quantity.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(@NonNull View v) {
-                mCallback.onEditQuantity();
+                if (mCallback != null) mCallback.onEditQuantity();
             }
         });
 
@@ -101,14 +101,14 @@ public class OneClickBuyReviewOrderView extends ConstraintLayout {
         mBinding.arrivalDate.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(@NonNull View v) {
-                mCallback.onEditShipping();
+                if (mCallback != null) mCallback.onEditShipping();
             }
         });
 
         mBinding.googlePayButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(@NonNull View v) {
-                mCallback.handleDone();
+                if (mCallback != null) mCallback.handleDone();
             }
         });
 
@@ -116,7 +116,7 @@ public class OneClickBuyReviewOrderView extends ConstraintLayout {
         mBinding.sliderButton.setSlideListener(new OnClickListener() {
             @Override
             public void onClick(@NonNull View v) {
-                mCallback.handleDone();
+                if (mCallback != null) mCallback.handleDone();
             }
         });
 
