@@ -236,7 +236,7 @@ public class OneClickBuyServiceFragment extends CartServiceFragment {
         withVerifiedAuthenticationActivity(new BaseFragment.ActivityTask<CartActivity>() {
             @Override
             public void performTask(@NonNull final CartActivity activity) {
-                activity.startDialog(CVVConfirmationDialogFragment.createCVVConfirmationDialog(mCartContext), true, new BaseDialogFragment.BaseDialogCallback() {
+                activity.startDialog(CVVConfirmationDialogFragment.createCVVConfirmationDialog(mOneClickBuyCartContext), true, new BaseDialogFragment.BaseDialogCallback() {
                     @Override
                     public void onCancel(@Nullable BaseDialogFragment dialogFragment) {
                         cancelDialog();
