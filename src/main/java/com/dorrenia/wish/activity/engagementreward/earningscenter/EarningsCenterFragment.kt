@@ -20,7 +20,7 @@ class EarningsCenterFragment : UiFragment<EarningsCenterActivity>() {
         serviceProvider.get(GetEarningsCenterService::class.java).requestService(
             arguments?.getParcelable(ARG_SOURCE_DEEPLINK_URI),
             { spec -> withActivity { it.hideLoadingDialog(); show(spec) } },
-            { message -> withActivity { it.showErrorDialog(message) } })
+            { message -> withActivity { it.hideLoadingDialog(); it.showErrorDialog(message) } })
     }
 
     private fun show(spec: GetEarningsCenterService.EarningsCenterSpec) {
