@@ -11,13 +11,13 @@ import androidx.viewpager.widget.PagerAdapter
  * View index 0: blank view for the ToastView to scroll to when dismissing
  * View index 1: the ToastContentView provided by the contentProvider
  */
-private class BaseToastAdapter(
+internal class BaseToastAdapter(
         private val context: Context,
         private var contentProvider: BaseToastContentViewProvider
 ) : PagerAdapter() {
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = if (position == 1) {
-            contentProvider.contentView.also { container.addView(it) }
+            contentProvider.getContentView().also { container.addView(it) }
         } else {
             View(context).also { container.addView(it) }
         }
