@@ -311,9 +311,9 @@ public abstract class BaseAuctionView extends FrameLayout implements ImageRestor
 
     public static boolean hasAuctionInfoUpdated(@Nullable WishAuctionDetails oldDetails, @NonNull WishAuctionDetails newDetails) {
         return oldDetails == null ||
-                (oldDetails.getNextBid().getValue() < newDetails.getNextBid().getValue()) ||
+                oldDetails.getNextBid().getValue() != newDetails.getNextBid().getValue() ||
                 oldDetails.getBidStatus() != newDetails.getBidStatus() ||
-                oldDetails.getAuctionId().equals(newDetails.getAuctionId());
+                !oldDetails.getAuctionId().equals(newDetails.getAuctionId());
     }
 
     void setStableButtons(@NonNull final WishAuctionDetails wishAuctionDetails) {
