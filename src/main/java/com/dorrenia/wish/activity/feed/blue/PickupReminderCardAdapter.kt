@@ -24,6 +24,8 @@ class PickupReminderCardAdapter(
 
     override fun getCount(): Int = orders.size
 
+    override fun getItemPosition(obj: Any): Int = PagerAdapter.POSITION_NONE
+
     override fun isViewFromObject(view: View, obj: Any): Boolean = view === (obj as PickupReminderCardViewBinding).root
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
