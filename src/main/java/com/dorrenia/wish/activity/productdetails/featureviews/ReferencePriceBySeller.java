@@ -65,7 +65,7 @@ public class ReferencePriceBySeller extends DetailSectionView {
     }
 
     private void setupDescription() {
-        if (TextUtils.isEmpty(getProduct().getDescription())) {
+        if (TextUtils.isEmpty(getProduct().getReferencePriceBySellerText())) {
             mBinding.referencePriceBySellerCollapsableContainer.setVisibility(GONE);
             hideSectionAndDivider(mBinding.referencePriceBySellerBanner,
                     R.id.reference_price_by_seller_banner_top_divider);
