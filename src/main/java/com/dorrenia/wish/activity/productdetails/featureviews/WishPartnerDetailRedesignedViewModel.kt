@@ -87,6 +87,7 @@ class WishPartnerDetailRedesignedViewModel : ViewModel() {
                     pageState = WishPartnerDetailState.ERROR,
                 ),
             )
+        disposable?.dispose()
         disposable = changes.subscribe { newState -> mutableLiveData.value = newState }
     }
 
