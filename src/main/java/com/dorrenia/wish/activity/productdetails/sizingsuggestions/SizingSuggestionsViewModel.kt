@@ -106,7 +106,7 @@ class SizingSuggestionsViewModel : ViewModel() {
         publisher.onNext(SizingSuggestionsViewPartialState.LoadingSuggestions)
 
         val localCountry = liveData.value?.pickerState?.countryState?.let { countryState ->
-            countryState.options.first { it.name == countryState.selectedOption }
+            countryState.options.firstOrNull { it.name == countryState.selectedOption }
         }
 
         localCountry ?: run {
