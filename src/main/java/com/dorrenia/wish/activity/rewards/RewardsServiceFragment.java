@@ -94,12 +94,6 @@ public class RewardsServiceFragment extends ServiceFragment<RewardsActivity> {
         });
 
 
-        mRedeemRewardService.requestService(
-                mWishRewardItem.getRewardId(),
-                mWishRewardItem.getRewardType(),
-                null,
-                null);
-
     }
 
     public void handleScrollLoad(final int currentOffset, final RewardsFragment.RewardState rewardState) {
