@@ -23,6 +23,7 @@ class DataControlSettingsAdapter(
         val item = getItem(position)
         holder.title.text = item.title
         holder.subtitle.text = item.subtitle
+        holder.switch.setOnCheckedChangeListener(null)
         holder.switch.isChecked = item.isEnabled
         holder.switch.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
