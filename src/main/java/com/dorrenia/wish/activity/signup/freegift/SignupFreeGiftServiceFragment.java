@@ -156,7 +156,7 @@ public abstract class SignupFreeGiftServiceFragment<A extends SignupFreeGiftActi
 
     @Override
     public void showOrderInvoice(String transactionId, String paymentMode, String url) {
-        showOrderConfirmedActivity(transactionId, paymentMode);
+        showBrowser(url, true, false);
     }
 
     @Override
