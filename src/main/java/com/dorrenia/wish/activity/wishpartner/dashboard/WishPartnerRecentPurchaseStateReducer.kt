@@ -38,13 +38,15 @@ class WishPartnerRecentPurchaseStateReducer {
             )
             is WishPartnerRecentPurchasePartialState.Error -> currentState.copy(
                     isError = true,
+                    isLoading = false,
                     shareMessage = null,
             )
             is WishPartnerRecentPurchasePartialState.ShareMessageLoadSuccess -> {
                 currentState.copy(
                         isLoading = false,
                         shareMessage = partialState.spec.shareMessage ?: return currentState.copy(
-                                isError = true
+                                isError = true,
+                                isLoading = false,
                         ),
                 )
             }
