@@ -23,7 +23,7 @@ public class AuthenticationDataCenter extends DataCenter {
 
     @Override
     protected void parseData(@NonNull JSONObject data) {
-        String userId = data.optString("user_id", null);
+        String userId = data.isNull("user_id") ? null : data.optString("user_id", null);
         if (userId == null) {
             PreferenceUtil.remove("LoggedInUser");
         } else {
