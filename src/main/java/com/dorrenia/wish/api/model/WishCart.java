@@ -162,7 +162,11 @@ public class WishCart extends BaseModel {
         mSupportedPaymentModes = new ArrayList<>();
         JSONArray modes = json.optJSONArray("supported_payment_modes");
         for (int i = 0; modes != null && i < modes.length(); i++) {
-            mSupportedPaymentModes.add(PaymentMode.valueOf(modes.getString(i)));
+            try {
+                mSupportedPaymentModes.add(PaymentMode.valueOf(modes.getString(i)));
+            } catch (IllegalArgumentException e) {
+                // This app version doesn't know the mode; skip it.
+            }
         }
         mCurrencySupportsInstallments = json.optBoolean("currency_supports_installments");
         mRequiresFullBillingAddress = json.optBoolean("requires_full_billing_address");
