@@ -1,7 +1,5 @@
 package com.dorrenia.wish.payments.processing
 
-import android.os.Handler
-import android.os.Looper
 import com.dorrenia.cute.R
 import com.dorrenia.wish.api.service.ServiceProvider
 import com.dorrenia.wish.api.service.standalone.AdyenAddChallengeInfoService
@@ -35,15 +33,12 @@ class AdyenCreditCardPaymentProcessor(serviceFragment: CartPaymentProcessorServi
             paymentContext.populateFromErrorSpec(errorSpec)
             failureListener.onFailure(this, paymentContext)
         }
-        // The device-info reply comes on the request's thread: the challenge screen starts on the main one.
         val challengeCallback =
             InitiateAdyenPaymentService.ChallengeShopperSuccessCallback { response, transaction, token ->
-                Handler(Looper.getMainLooper()).post {
-                    AdyenSecurityManager.handleChallengeShopper(
-                        mServiceFragment, response, serviceProvider.get(AdyenAddChallengeInfoService::class.java),
-                        transaction, token, successCallback, failureCallback
-                    )
-                }
+                AdyenSecurityManager.handleChallengeShopper(
+                    mServiceFragment, response, serviceProvider.get(AdyenAddChallengeInfoService::class.java),
+                    transaction, token, successCallback, failureCallback
+                )
             }
         serviceProvider.get(InitiateAdyenPaymentService::class.java).requestService(
             cartContext.currencyCode,

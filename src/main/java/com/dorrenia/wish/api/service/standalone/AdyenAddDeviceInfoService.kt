@@ -47,7 +47,11 @@ class AdyenAddDeviceInfoService : SingleApiService() {
                     when (actionNeeded) {
                         "challenge_shopper" -> {
                             val challengeResponse = JsonParser.toAdyenChallengeShopperResponse(response.data)                            
-                            challengeCallback.onSuccess(challengeResponse, threeDSTransaction, threeDSToken)
+                            postRunnable(object : Runnable {
+                                override fun run() {
+                                    challengeCallback.onSuccess(challengeResponse, threeDSTransaction, threeDSToken)
+                                }
+                            })
                             return
                         }
                         "identify_shopper" ->  {
