@@ -42,7 +42,7 @@ class DeleteAchPaymentMethodService : SingleApiService() {
                 response: ApiResponse?,
                 errorMessage: String?,
             ) {
-                failureCallback?.onFailure(getUserFacingErrorMessage(response, errorMessage))
+                failureCallback?.let { callback -> postRunnable { callback.onFailure(getUserFacingErrorMessage(response, errorMessage)) } }
             }
         })
     }
