@@ -53,7 +53,7 @@ class GetEpcCrossSellProductFeedService : SingleApiService() {
             override fun handleFailure(response: ApiResponse?, errorMessage: String?) {
                 postRunnable(object : Runnable {
                     override fun run() {
-                        failureCallback!!.onFailure(errorMessage)
+                        failureCallback?.onFailure(errorMessage)
                     }
                 })
             }
