@@ -63,6 +63,7 @@ class GoogleDeferredLinkManager(val activity: BaseActivity) : LifecycleObserver 
                         val deepLink = preferences.getString(key, null)
                         if (deepLink != null && deepLink.isNotEmpty()) {
                             Log.i("FA-WISH", "DeepLink $deepLink fetched from listener [${activity.javaClass.simpleName}]")
+                            preferences.edit().remove(DEEPLINK_KEY).apply()
                             processDeepLink(deepLink)
                         }
                     }
