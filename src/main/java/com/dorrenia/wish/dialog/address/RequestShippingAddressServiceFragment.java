@@ -60,7 +60,6 @@ public class RequestShippingAddressServiceFragment
                         }
                     });
                     WishAnalyticsLogger.trackEvent(WishAnalyticsLogger.WishAnalyticsEvent.CLICK_SUBMIT_REQUEST_SHIPPING_ADDRESS_FAILURE);
-                    showErrorMessage(errorMessage);
                 });
     }
 
