@@ -45,7 +45,13 @@ class PickupLocationBottomSheetAdapter(
                         adapter = this@PickupLocationBottomSheetAdapter
                     }
 
-        rowView.location = getItem(position)
+        val location = getItem(position)
+        rowView.location = location
+        val isSelected = location != null && location == selectedLocation
+        rowView.checked = isSelected
+        if (isSelected) {
+            unSelectCallback = { rowView.checked = false }
+        }
 
         return rowView
     }
