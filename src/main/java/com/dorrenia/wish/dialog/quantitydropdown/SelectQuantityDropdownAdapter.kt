@@ -68,6 +68,6 @@ class SelectQuantityDropdownAdapter(
     }
 
     override fun getItemCount(): Int {
-        return (quantitySelectorSpecs?.size ?: options.size) + 1
+        return (quantitySelectorSpecs?.takeIf { it.isNotEmpty() }?.size ?: options.size) + 1
     }
 }
