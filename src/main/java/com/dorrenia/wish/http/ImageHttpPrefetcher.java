@@ -112,7 +112,7 @@ public class ImageHttpPrefetcher {
             }
             sExecutor.execute(() -> {
                 try {
-                    fetch(url);
+                    fetch(url, true);
                 } catch (IOException e) {
                     // A prefetch is only a head start; the view fetches again when it needs it.
                 } finally {
@@ -136,6 +136,12 @@ public class ImageHttpPrefetcher {
     @WorkerThread
     @NonNull
     public static byte[] fetch(@NonNull String url) throws IOException {
+        return fetch(url, false);
+    }
+
+    @WorkerThread
+    @NonNull
+    private static byte[] fetch(@NonNull String url, boolean prefetch) throws IOException {
         byte[] cached = getCached(url);
         if (cached != null) {
             return cached;
@@ -155,6 +161,9 @@ public class ImageHttpPrefetcher {
                 sDownloads.put(url, download);
                 owner = true;
             }
+            if (!prefetch) {
+                download.mViewers++;
+            }
         }
         if (owner) {
             download.run(url);
@@ -165,7 +174,8 @@ public class ImageHttpPrefetcher {
     private static void cancelDownload(@NonNull String url) {
         synchronized (sDownloads) {
             Download download = sDownloads.get(url);
-            if (download != null) {
+            if (download != null && download.mViewers == 0) {
+                sDownloads.remove(url);
                 download.mCall.cancel();
             }
         }
@@ -173,6 +183,8 @@ public class ImageHttpPrefetcher {
 
     private static final class Download {
         private final Call mCall;
+        /** Fetches from views waiting on this download; guarded by sDownloads. */
+        private int mViewers;
         private byte[] mBytes;
         private IOException mError;
         private boolean mDone;
@@ -199,7 +211,9 @@ public class ImageHttpPrefetcher {
                 error = new IOException("Could not fetch " + url, e);
             } finally {
                 synchronized (sDownloads) {
-                    sDownloads.remove(url);
+                    if (sDownloads.get(url) == this) {
+                        sDownloads.remove(url);
+                    }
                 }
                 synchronized (this) {
                     mBytes = bytes;
