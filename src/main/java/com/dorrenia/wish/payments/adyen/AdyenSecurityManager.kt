@@ -72,6 +72,7 @@ object AdyenSecurityManager {
     ) {
         if (identifyShopperResponse.threeDs2Token == null) {
             WishCrashLogger.logNonFatal(Exception("ThreeDs2 Token missing in identify "))
+            failureCallback.onFailure(null, 0, null)
             return
         }
 
@@ -131,6 +132,7 @@ object AdyenSecurityManager {
             challengeShopperResponse.serverTransId == null
         ) {
             WishCrashLogger.logNonFatal(Exception("Challenge response missing params"))
+            failureCallback.onFailure(null, 0, null)
         } else {
             // Initiate the issuer challenge
             val challengeParams = ChallengeParameters()
