@@ -101,9 +101,11 @@ class VenmoPaymentVaultProcessor(
                 }
 
                 braintreeCancelListener = BraintreeCancelListener { code: Int ->
+                    BraintreeManager.getInstance().clearBraintreeListeners(braintreeFragment)
                     WishAnalyticsLogger.WishAnalyticsEvent.CLICK_MOBILE_NATIVE_VENMO_AUTH_CANCEL.log(
                         trackingParams
                     )
+                    mServiceFragment.hideLoadingSpinner()
                 }
 
                 BraintreeManager.getInstance().clearBraintreeListeners(braintreeFragment)
