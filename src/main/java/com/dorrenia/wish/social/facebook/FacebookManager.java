@@ -36,7 +36,8 @@ public class FacebookManager {
 
     public void logPurchase(double amount, @Nullable String currencyCode, @NonNull List<String> productIds) {
         AppEventsLogger logger = getLogger();
-        if (logger == null || currencyCode == null) {
+        if (logger == null || currencyCode == null
+                || FacebookSdk.getLimitEventAndDataUsage(WishApplication.getInstance())) {
             return;
         }
         Bundle params = new Bundle();
