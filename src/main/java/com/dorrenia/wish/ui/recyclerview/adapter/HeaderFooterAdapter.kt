@@ -59,7 +59,8 @@ abstract class HeaderFooterAdapter<ITEM, HOLDER : RecyclerView.ViewHolder> :
         }
         val prevSize = items.size
         items = items + newItems
-        notifyItemRangeInserted(prevSize + 1, newItems.size)
+        if (prevSize == 0) notifyItemRangeInserted(0, newItems.size + 2)
+        else notifyItemRangeInserted(prevSize + 1, newItems.size)
     }
 
     fun insertValueIfPossible(item: ITEM, idx: Int): Boolean {
@@ -67,7 +68,7 @@ abstract class HeaderFooterAdapter<ITEM, HOLDER : RecyclerView.ViewHolder> :
             return false
         }
         items = items.subList(0, idx) + item + if (idx < items.size) items.subList(idx, items.size) else emptyList()
-        notifyItemInserted(idx + 1)
+        if (items.size == 1) notifyItemRangeInserted(0, 3) else notifyItemInserted(idx + 1)
         return true
     }
 
@@ -154,6 +155,7 @@ abstract class HeaderFooterAdapter<ITEM, HOLDER : RecyclerView.ViewHolder> :
         super.onViewAttachedToWindow(holder)
         if (holder !is HeaderFooterHolder) {
             val itemPosition = adjustPosition(holder.adapterPosition)
+            if (itemPosition !in items.indices) return
             onItemAttached(itemPosition, items[itemPosition])
         }
     }
