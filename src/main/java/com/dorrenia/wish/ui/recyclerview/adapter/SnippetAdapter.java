@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class SnippetAdapter<T extends Snippet> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_HEADER = -1;
@@ -18,6 +20,7 @@ public class SnippetAdapter<T extends Snippet> extends RecyclerView.Adapter<Recy
 
     private List<T> mValues = new ArrayList<>();
     private final SparseArray<ViewHolderCreator<?>> mCreators = new SparseArray<>();
+    private final Map<RecyclerView.ViewHolder, T> mBoundSnippets = new WeakHashMap<>();
     @Nullable private View mHeaderView;
     @Nullable private View mFooterView;
 
@@ -91,16 +94,18 @@ public class SnippetAdapter<T extends Snippet> extends RecyclerView.Adapter<Recy
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) >= 0) {
-            mValues.get(position - headerCount()).onBindViewHolder(holder);
+            T snippet = mValues.get(position - headerCount());
+            mBoundSnippets.put(holder, snippet);
+            snippet.onBindViewHolder(holder);
         }
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
-        int position = holder.getAdapterPosition() - headerCount();
-        if (holder.getItemViewType() >= 0 && position >= 0 && position < mValues.size()) {
-            mValues.get(position).onViewRecycled(holder);
+        T snippet = mBoundSnippets.remove(holder);
+        if (holder.getItemViewType() >= 0 && snippet != null) {
+            snippet.onViewRecycled(holder);
         }
     }
 }
