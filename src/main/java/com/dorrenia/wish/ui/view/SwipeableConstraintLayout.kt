@@ -46,8 +46,7 @@ open class SwipeableConstraintLayout : ConstraintLayout {
                                 swipeRight()
                             } else if (distX < -MIN_SWIPE_DISTANCE) {
                                 swipeLeft()
-                            }
-                            if (touchX2 / context.resources.displayMetrics.widthPixels <= LEFT_TOUCH_THRESHOLD_PERCENTAGE) {
+                            } else if (touchX2 / context.resources.displayMetrics.widthPixels <= LEFT_TOUCH_THRESHOLD_PERCENTAGE) {
                                 tapLeft()
                             } else {
                                 tapRight()
