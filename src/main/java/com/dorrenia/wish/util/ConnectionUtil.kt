@@ -19,7 +19,9 @@ object ConnectionUtil {
                     as ConnectivityManager
                 val networkCapabilities = connectivityManager.getNetworkCapabilities(
                     connectivityManager.activeNetwork)
-                getConnectionTypeFromKbps(networkCapabilities.linkDownstreamBandwidthKbps)
+                if (networkCapabilities == null) {
+                    ConnectionQuality.UNKNOWN
+                } else getConnectionTypeFromKbps(networkCapabilities.linkDownstreamBandwidthKbps)
             } else {
                 if (info.type == ConnectivityManager.TYPE_WIFI) {
                     ConnectionQuality.MODERATE
