@@ -72,13 +72,13 @@ class WelcomeFragment : BaseFragment() {
         fun createInstance(context: Context, options: WelcomeScreenOptions): WelcomeFragment =
             WelcomeFragment().apply {
                 arguments = Bundle().apply {
-                    options.flowSteps.forEachIndexed { index, captureStepType ->
+                    options.flowSteps.forEach { captureStepType ->
                         when (captureStepType) {
                             CaptureType.DOCUMENT -> context.getString(R.string.ixsafen_welcome_view_document_capture_title)
                             CaptureType.FACE -> context.getString(R.string.ixsafen_welcome_view_face_capture_title)
                             CaptureType.VIDEO -> context.getString(R.string.ixsafen_welcome_view_liveness_capture_title)
                             else -> null
-                        }?.let { title -> putString("$FLOW_STEPS_PARAM$index", title) }
+                        }?.let { title -> putString("$FLOW_STEPS_PARAM${size()}", title) }
                     }
                 }
             }
