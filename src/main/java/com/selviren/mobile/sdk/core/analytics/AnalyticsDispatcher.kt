@@ -142,13 +142,14 @@ internal class AnalyticsDispatcher(
             .url(builder.build())
             .build()
 
-        val response = client.newCall(request).execute()
-        if (response.isSuccessful) {
-            val message = "Analytics Dispatcher: Submitted $level: ${event.name}"
-            Logger.info(this, message)
-        } else {
-            val message = "${event.name} + failed: ${response.code()}, ${response.message()}"
-            Logger.error(this, message)
+        client.newCall(request).execute().use { response ->
+            if (response.isSuccessful) {
+                val message = "Analytics Dispatcher: Submitted $level: ${event.name}"
+                Logger.info(this, message)
+            } else {
+                val message = "${event.name} + failed: ${response.code()}, ${response.message()}"
+                Logger.error(this, message)
+            }
         }
     }
 
