@@ -50,7 +50,11 @@ public class WishDeclineRedirectInfo implements Parcelable {
         ArrayList<WishCart.PaymentMode> modes = new ArrayList<>();
         JSONArray options = json().optJSONArray("redirect_options");
         for (int i = 0; options != null && i < options.length(); i++) {
-            modes.add(WishCart.PaymentMode.valueOf(options.optJSONObject(i).optString("payment_mode")));
+            try {
+                modes.add(WishCart.PaymentMode.valueOf(options.optJSONObject(i).optString("payment_mode")));
+            } catch (IllegalArgumentException e) {
+                // This app version doesn't know the mode; skip it.
+            }
         }
         return modes;
     }
@@ -60,7 +64,12 @@ public class WishDeclineRedirectInfo implements Parcelable {
         ArrayList<String> titles = new ArrayList<>();
         JSONArray options = json().optJSONArray("redirect_options");
         for (int i = 0; options != null && i < options.length(); i++) {
-            titles.add(options.optJSONObject(i).optString("title"));
+            try {
+                WishCart.PaymentMode.valueOf(options.optJSONObject(i).optString("payment_mode"));
+                titles.add(options.optJSONObject(i).optString("title"));
+            } catch (IllegalArgumentException e) {
+                // skipped with its mode
+            }
         }
         return titles;
     }
