@@ -48,6 +48,11 @@ public class WishBluePickupLocationCardAdapter extends ViewPagerAdapter {
         return mPickupLocations.size();
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     @NonNull
     @Override
     public View getView(@NonNull ViewPager container, int position) {
