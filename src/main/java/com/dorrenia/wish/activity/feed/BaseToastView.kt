@@ -52,10 +52,10 @@ class BaseToastView @JvmOverloads constructor(
     fun setView(toastContentView: ToastContentView) {
         shouldShowWhenReady = false
         isContentReady = false
-        toastContentView.contentViewListener = this
+        toastContentView.setContentViewListener(this)
 
         // if our content view layout height is WRAP_CONTENT, then we do some measuring
-        val contentView = toastContentView.getView()
+        val contentView = toastContentView.view
         val contentViewLayoutHeight = contentView.layoutParams.height
         toastContentViewHeight = when (contentViewLayoutHeight) {
             ViewGroup.LayoutParams.WRAP_CONTENT -> {
@@ -111,7 +111,7 @@ class BaseToastView @JvmOverloads constructor(
     }
 
     override fun getContentView(): View {
-        return toastContentView?.getView() ?: View(context)
+        return toastContentView?.view ?: View(context)
     }
 
     interface ToastViewListener {
@@ -126,7 +126,7 @@ class BaseToastView @JvmOverloads constructor(
 
     override fun onCanShow() {
         if (shouldShowWhenReady) {
-            show(toastContentView?.getView())
+            show(toastContentView?.view)
             toastAdapter.notifyDataSetChanged()
             show()
         } else {
