@@ -164,6 +164,22 @@ public class CartTest {
     }
 
     @Test
+    public void aPaymentModeThisVersionDoesNotKnowIsLeftOut() throws Exception {
+        store.getJSONObject("payment_countries").getJSONObject("US").getJSONArray("payment_modes").put("PaymentModeNew");
+        store.put("decline_redirect", new JSONObject().put("title", "Your card was declined").put("subtitle", "Pay another way")
+                .put("redirect_options", new JSONArray()
+                        .put(new JSONObject().put("payment_mode", "PaymentModeNew").put("title", "Pay a new way"))
+                        .put(new JSONObject().put("payment_mode", "PaymentModePayPal").put("title", "Pay with PayPal"))));
+        row(0).findViewById(R.id.cart_item_increase).performClick();
+        BackendRule.waitUntil(() -> texts(activity.findViewById(R.id.cart_fragment_summary)).contains("Item total: $43.00"));
+
+        activity.findViewById(R.id.cart_fragment_checkout_button).performClick();
+        BackendRule.waitUntil(() -> texts(dialogRoot()).contains("Pay another way"));
+        assertTrue(texts(dialogRoot()).contains("Pay with PayPal"));
+        assertFalse(texts(dialogRoot()).contains("Pay a new way"));
+    }
+
+    @Test
     public void aBlockedUserIsSentToThePaymentIssuePageInTheCart() throws Exception {
         store.getJSONArray("users").getJSONObject(0).put("blocked", true);
         store.getJSONArray("approved_cards").put("card-1");

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -86,6 +87,21 @@ public class OneClickBuyTest {
 
         ShadowDialog.getLatestDialog().findViewById(R.id.multi_button_dialog_fragment_x_button).performClick();
         BackendRule.waitUntil(() -> activity.isFinishing());
+    }
+
+    @Test
+    public void aCardThatAsksForItsSecurityCodeAgainPaysOnceTheUserEntersIt() throws Exception {
+        open(false);
+        store.getJSONObject("billing_infos").getJSONObject("user-1").getJSONArray("credit_cards").getJSONObject(0)
+                .put("cvv_check", true);
+        store.getJSONArray("approved_cards").put("card-1");
+        BackendRule.waitUntil(() -> title().equals("Review your order"));
+        slideToPay();
+        BackendRule.waitUntil(() -> sheet().findViewById(R.id.cvv_confirmation_code) != null);
+
+        ((EditText) sheet().findViewById(R.id.cvv_confirmation_code)).setText("123");
+        sheet().findViewById(R.id.cvv_confirmation_button).performClick();
+        BackendRule.waitUntil(() -> store.optJSONArray("orders").length() == 1);
     }
 
     /** Starts one-click buy for p1 with the intent its code reads; the steps show if the experiment is on. */

@@ -1,13 +1,17 @@
 package com.dorrenia.wish.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.dorrenia.cute.R;
 import com.dorrenia.wish.BackendRule;
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 
 
@@ -43,5 +48,15 @@ public class ReferralProgramTest {
         activity.findViewById(R.id.earnings_center_share_button).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("ADA5"));
+    }
+
+    @Test
+    public void aFailedLoadShowsItsErrorAndNoLongerTheLoadingDialog() throws Exception {
+        backend.logIn("ada-session");
+        backend.server().getStore().remove("referral_program"); // the server fails to answer
+        Robolectric.buildActivity(EarningsCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EarningsCenterActivity.class)).setup();
+        BackendRule.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 }

@@ -37,6 +37,7 @@ import com.dorrenia.wish.activity.cart.shipping.WishBluePickupLocationMapActivit
 import com.dorrenia.wish.activity.orderconfirmed.OrderConfirmedActivity;
 import com.dorrenia.wish.activity.webview.WebViewActivity;
 import com.dorrenia.wish.api.datacenter.ProfileDataCenter;
+import com.dorrenia.wish.api.model.WishBluePickupLocation;
 import com.dorrenia.wish.util.PreferenceUtil;
 import com.google.android.gms.wallet.FullWallet;
 import com.google.android.gms.wallet.MaskedWallet;
@@ -171,6 +172,28 @@ public class BillingTest {
     }
 
     @Test
+    public void aBankAccountThatIsGoneAlreadyShowsWhyItIsNotDeleted() throws Exception {
+        store.getJSONObject("billing_infos").getJSONObject("user-1").put("braintree_ach_info_list", new JSONArray()
+                .put(new JSONObject().put("card_id", "ach-1").put("account_name", "Checking").put("last4_digits", "6789"))
+                .put(new JSONObject().put("card_id", "ach-2").put("account_name", "Savings").put("last4_digits", "1234")));
+        openTheCart();
+        cart.findViewById(R.id.cart_fragment_payment_method).performClick();
+        View billing = cart.findViewById(R.id.cart_fragment_billing_view);
+        withText(billing, "Bank account").performClick();
+        assertTrue(rows(cart.findViewById(R.id.recycler_view)).contains("Checking"));
+        withText(billing, "Edit").performClick();
+        AchManagePaymentsActivity manager = Robolectric.buildActivity(AchManagePaymentsActivity.class,
+                shadowOf(cart).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView accounts = manager.findViewById(R.id.recycler_view);
+        assertTrue(rows(accounts).contains("Checking"));
+        store.getJSONObject("billing_infos").getJSONObject("user-1").remove("braintree_ach_info_list"); // deleted elsewhere
+        accounts.getChildAt(1).findViewById(R.id.manage_payment_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        ((ViewGroup) dialogRoot().findViewById(R.id.multi_button_dialog_fragment_button_container)).getChildAt(0).performClick();
+        BackendRule.waitUntil(() -> texts(dialogRoot()).contains("No such payment method"));
+    }
+
+    @Test
     public void cashIsPaidAtTheStoreChosenAndTheOrderWaitsForIt() throws Exception {
         store.getJSONArray("users").getJSONObject(0).put("country_code", "MX");
         openTheCart();
@@ -239,6 +262,31 @@ public class BillingTest {
         withText(billing, "Next").performClick();
         BackendRule.waitUntil(() -> "st2".equals(store.optJSONObject("billing_infos").optJSONObject("user-1")
                 .optString("offline_cash_payment_store_id")));
+    }
+
+    @Test
+    public void searchingTheAreaAgainShowsTheStoresThatAreThereNow() throws Exception {
+        store.getJSONArray("users").getJSONObject(0).put("country_code", "MX");
+        store.getJSONObject("pickup_locations").put("user-1", "94103");
+        openTheCart();
+        cart.findViewById(R.id.cart_fragment_payment_method).performClick();
+        withText(cart.findViewById(R.id.cart_fragment_billing_view), "Cash").performClick();
+        cart.findViewById(R.id.choose_map_link).performClick();
+        WishBluePickupLocationMapActivity mapScreen = Robolectric.buildActivity(WishBluePickupLocationMapActivity.class,
+                shadowOf(cart).getNextStartedActivityForResult().intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        mapScreen.onRequestPermissionsResult(shadowOf(mapScreen).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        ViewPager cards = mapScreen.findViewById(R.id.wish_blue_pickup_location_location_view_pager);
+        BackendRule.waitUntil(() -> cards.getChildCount() == 2);
+
+        store.getJSONArray("pickup_stores").remove(0); // Corner Market is no pickup location any more
+        mapScreen.findViewById(R.id.wish_blue_pickup_location_search_area_button).performClick();
+        BackendRule.waitUntil(() -> cards.getAdapter().getCount() == 1 && cards.getChildCount() == 1);
+        assertTrue(texts(cards).contains("Mission Hardware"));
+        withText(cards.getChildAt(0), "Pay Here").performClick();
+        assertEquals("st2", ((WishBluePickupLocation) shadowOf(mapScreen).getResultIntent()
+                .getParcelableExtra("ExtraSelectedPickupLocationId")).getStoreId());
     }
 
     @Test

@@ -303,6 +303,17 @@ public class ProductDetailsTest {
     }
 
     @Test
+    public void aSizeGetsSuggestionsWhenTheSelectedCountryIsNoOption() throws Exception {
+        storeProduct(0).getJSONObject("sizing_suggestions_initial_state_spec").put("selected_country", "Canada");
+        Activity activity = open(storeProduct(0));
+        waitFor(activity, "Select your size").performClick();
+        inDialog("M").performClick();
+
+        BackendRule.waitUntil(() -> backend.server().getRequests("ratings/get-sizing-suggestions").size() == 1);
+        assertNull(backend.server().getRequests("ratings/get-sizing-suggestions").get(0).get("selected_country"));
+    }
+
+    @Test
     public void pickUpNowAddsTheItemForPickupAtAStoreNearTheUser() throws Exception {
         turnOn(() -> ExperimentDataCenter.getInstance().changePickupSectionLocationV2(), "change_pickup_section_location_v2");
         storeProduct(0).put("pickup_now_detail_info", new JSONObject().put("title", "Pick up now")
