@@ -45,10 +45,10 @@ class Snapshot {
             if (event != null) {
                 json.put("type", type);
                 json.put("action", event.getActionMasked());
-                json.put("rawX", (double) event.getRawX());
-                json.put("rawY", (double) event.getRawY());
-                json.put("pressure", (double) event.getPressure());
-                json.put("size", (double) event.getSize());
+                json.put("rawX", event.getRawX());
+                json.put("rawY", event.getRawY());
+                json.put("pressure", event.getPressure());
+                json.put("size", event.getSize());
             }
         } catch (JSONException e) {
             Logger.warn("Failed to create snapshot json", e);
