@@ -29,10 +29,10 @@ public final class XorCipher {
                 xorString);
     }
 
-    public static String decrypt(final String cigarText) {
+    public static String decrypt(final String cipherText) {
         final Base64Codec codec = Base64Codec.createDefault();
         final Charset charset = codec.getCharset();
-        final String[] splits = codec.decodeString(cigarText).split(StringTableDecoder.decode( 901));
+        final String[] splits = codec.decodeString(cipherText).split(StringTableDecoder.decode( 901));
 
         final String key = codec.decodeString(splits[0]);
         final String xor = codec.decodeString(splits[1]);

@@ -19,7 +19,7 @@ class CompleteVenmoPaymentService : SingleApiService() {
     }
 
     fun requestService(
-        deciceData: String?,
+        deviceData: String?,
         currency: String,
         checkoutOfferId: String?,
         cartType: Int,
@@ -32,8 +32,8 @@ class CompleteVenmoPaymentService : SingleApiService() {
         if (null != checkoutOfferId) {
             request.addParameter("checkout_offer_id", checkoutOfferId)
         }
-        if (null != deciceData) {
-            request.addParameter("device_data", deciceData)
+        if (null != deviceData) {
+            request.addParameter("device_data", deviceData)
         }
         request.addParameter("currency", currency)
         if (cartId != null) {

@@ -37,7 +37,7 @@ class VenmoPaymentProcessor(serviceFragment: CartPaymentProcessorServiceFragment
                                 mServiceFragment.cartContext.cart?.cartId
                             else
                                 null
-                            serviceProvider.get(CompleteVenmoPaymentService::class.java).requestService(deciceData = deviceData,
+                            serviceProvider.get(CompleteVenmoPaymentService::class.java).requestService(deviceData = deviceData,
                                     currency = mServiceFragment.cartContext.currencyCode,
                                     checkoutOfferId = mServiceFragment.cartContext.checkoutOfferId,
                                     cartType = mServiceFragment.cartContext.cartType.value,
