@@ -11,7 +11,7 @@ public class ActionBarItem {
     public static final int ITEM_ID_FILTER = 2000;
     public static final int ITEM_ID_CART = 2001;
     public static final int ITEM_ID_SEARCH = 2003;
-    /** Handled by the screen's fragment (the Wish Saver dashboard opens its info sheet on 2002). */
+    /** Handled by the screen's fragment (the Wish Saver dashboard opens its info sheet). */
     public static final int ITEM_ID_LEARN_MORE = 2002;
 
     private final int mId;

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.dorrenia.cute.R
 import com.dorrenia.wish.activity.BindingUiFragment
+import com.dorrenia.wish.activity.actionbar.ActionBarItem
 import com.dorrenia.wish.api.model.WishBottomSheetSpec
 import com.dorrenia.wish.databinding.WishSaverDashboardBinding
 import com.dorrenia.wish.dialog.bottomsheet.wishbottomsheet.WishBottomSheetGeneratedDialog
@@ -45,7 +46,7 @@ class WishSaverDashboardFragment : BindingUiFragment<WishSaverActivity, WishSave
 
     override fun handleActionBarItemSelected(itemId: Int): Boolean {
         // Action bar item that opens the Wish Saver details sheet
-        return if (itemId == 2002) {
+        return if (itemId == ActionBarItem.ITEM_ID_LEARN_MORE) {
             viewModel.showWishSaverDetailsBottomSheet()
             true
         } else {
