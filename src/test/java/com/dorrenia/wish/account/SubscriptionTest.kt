@@ -1,5 +1,6 @@
 package com.dorrenia.wish.account
 
+import android.app.ProgressDialog
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -160,7 +161,9 @@ class SubscriptionTest {
         reasons.layout(0, 0, 1000, 2000)
         reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // "Too expensive"
         sheet.findViewById<View>(R.id.confirm_button).performClick()
-        waitUntil { membership().getJSONObject("user-1").getInt("state") == 3 }
+        // the app has the reply when its loading dialog is gone (else the reply reaches the next test)
+        waitUntil { membership().getJSONObject("user-1").getInt("state") == 3
+                && ShadowDialog.getShownDialogs().none { it is ProgressDialog && it.isShowing } }
         assertEquals("Too expensive", backend.server().getRequests("subscription/cancel")[0]["reason"])
     }
 }
