@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -60,6 +61,8 @@ public class WishSaverTest {
         return Robolectric.buildActivity(WishSaverActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
+    private ActivityController<WishSaverSubscriptionDetailsActivity> detailsScreen;
+
     /** The subscription's details, opened from its tile on the dashboard. */
     private WishSaverSubscriptionDetailsActivity openDetails() throws Exception {
         backend.logIn("ada-session");
@@ -73,8 +76,8 @@ public class WishSaverTest {
         }
         tile.performClick();
         Intent details = shadowOf(dashboard).getNextStartedActivity();
-        WishSaverSubscriptionDetailsActivity activity = Robolectric
-                .buildActivity(WishSaverSubscriptionDetailsActivity.class, details).setup().get();
+        detailsScreen = Robolectric.buildActivity(WishSaverSubscriptionDetailsActivity.class, details).setup();
+        WishSaverSubscriptionDetailsActivity activity = detailsScreen.get();
         waitUntil(() -> texts(activity).contains("Knit Winter Beanie"));
         return activity;
     }
@@ -137,6 +140,16 @@ public class WishSaverTest {
         waitUntil(() -> texts(activity).contains("Cancel subscription"));
         assertEquals(false, texts(activity).contains("Resubscribe"));
         assertEquals(6, subscription().getInt("state_id"));
+    }
+
+    @Test
+    public void theCancelSheetComesBackWhenTheScreenIsRecreated() throws Exception {
+        AccountScreens.click(openDetails().getWindow().getDecorView(), "Cancel subscription");
+        waitUntil(() -> texts(detailsScreen.get()).contains("Upcoming delivery"));
+        WishSaverSubscriptionDetailsActivity activity = detailsScreen.recreate().get();
+        waitUntil(() -> texts(activity).containsAll(List.of("Knit Winter Beanie", "Upcoming delivery")));
+        AccountScreens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel subscription");
+        waitUntil(() -> texts(activity).contains("Why are you cancelling?"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
+import androidx.core.os.bundleOf
 import com.dorrenia.wish.activity.wishsaver.details.WishSaverSubscriptionDetailsActivity
 import com.dorrenia.wish.activity.wishsaver.details.WishSaverSubscriptionDetailsFragment
 import com.dorrenia.wish.api.model.WishSaverCancellationBottomSheetSpec
@@ -20,11 +21,18 @@ import com.dorrenia.wish.extensions.hide
 import com.dorrenia.wish.extensions.setTextOrHide
 import com.dorrenia.wish.extensions.setTextSpec
 
-class WishSaverCancellationBottomSheetFragment(
-    private val detailsFragment: WishSaverSubscriptionDetailsFragment,
-    private val subscriptionId: String,
-    private val dialogType: Int?,
-) : BaseDialogFragment<WishSaverSubscriptionDetailsActivity>() {
+class WishSaverCancellationBottomSheetFragment() : BaseDialogFragment<WishSaverSubscriptionDetailsActivity>() {
+    constructor(
+        detailsFragment: WishSaverSubscriptionDetailsFragment,
+        subscriptionId: String,
+        dialogType: Int?,
+    ) : this() {
+        setTargetFragment(detailsFragment, 1)
+        arguments = bundleOf("ArgSubscriptionId" to subscriptionId, "ArgDialogType" to dialogType)
+    }
+
+    private val subscriptionId: String get() = requireArguments().getString("ArgSubscriptionId")!!
+    private val dialogType: Int? get() = requireArguments().get("ArgDialogType") as Int?
     private val serviceProvider = ServiceProvider()
     private var onErrored: (() -> Unit)? = null
     private lateinit var binding: WishSaverCancellationConfirmationBottomSheetBinding
@@ -85,7 +93,7 @@ class WishSaverCancellationBottomSheetFragment(
         val result = Intent().putExtra("ExtraShouldReload", shouldReload)
         nextDialogType?.let { result.putExtra("ExtraNextDialogType", it) }
         dismiss()
-        detailsFragment.onActivityResult(1, Activity.RESULT_OK, result)
+        targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, result)
     }
 
     private fun showError(message: String?) {
