@@ -60,6 +60,17 @@ public class WishPartnerDashboardTest {
         assertEquals(true, share.getStringExtra(Intent.EXTRA_TEXT).endsWith("with my code ADA10"));
     }
 
+    @Test
+    public void anEarnItemThisVersionDoesNotKnowIsLeftOut() throws Exception {
+        backend.logIn("ada-session");
+        backend.server().getStore().getJSONObject("wish_partner").getJSONObject("earn_page").getJSONArray("items").put(7);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WishPartnerDashboardActivity.class);
+        View screen = Robolectric.buildActivity(WishPartnerDashboardActivity.class, intent).setup().get()
+                .getWindow().getDecorView();
+        waitUntil(() -> AccountScreens.texts(screen).contains("Share your recent purchases"));
+        assertEquals(true, AccountScreens.texts(screen).contains("Earn with Wish Partner"));
+    }
+
     private static RecyclerView recycler(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;

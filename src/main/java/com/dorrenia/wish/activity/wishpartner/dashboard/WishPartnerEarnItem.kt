@@ -4,6 +4,6 @@ enum class WishPartnerEarnItem(val id: Int) {
     RECENT_PURCHASE( 0);
 
     companion object {
-        fun fromId(id: Int) = values().first { it.id == id }
+        fun fromId(id: Int) = values().firstOrNull { it.id == id }
     }
 }

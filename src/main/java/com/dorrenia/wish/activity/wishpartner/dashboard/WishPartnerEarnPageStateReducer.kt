@@ -21,7 +21,7 @@ class WishPartnerEarnPageStateReducer {
                     title = partialState.item.title,
                     subtitle = partialState.item.subtitle,
                     learnText = partialState.item.learnText,
-                    items = partialState.item.items.map { WishPartnerEarnItem.fromId(it) }
+                    items = partialState.item.items.mapNotNull { WishPartnerEarnItem.fromId(it) }
                 )
             }
         }
