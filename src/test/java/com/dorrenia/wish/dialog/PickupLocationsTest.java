@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,7 +26,9 @@ import com.dorrenia.wish.analytics.WishAnalyticsLogger.WishAnalyticsEvent;
 import com.dorrenia.wish.dialog.address.EnterPostalCodeStoreListDialog;
 import com.dorrenia.wish.activity.cart.shipping.WishBluePickupLocationDetailsActivity;
 import com.dorrenia.wish.api.model.WishBluePickupLocation;
+import com.dorrenia.wish.ui.loading.LoadingPageView;
 
+import backend.BackendServer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -155,6 +158,27 @@ public class PickupLocationsTest {
         waitUntil(() -> !changed.isEmpty());
         assertEquals("62701", backend.server().getStore().getJSONObject("pickup_locations").getString("user-1"));
         waitUntil(() -> LoginActionTest.dialogFragment(activity) == null);
+    }
+
+    @Test
+    public void aTypedPostalCodeIsTakenWhenTheSavedAddressesFailToLoad() throws Exception {
+        backend.server().register("user/get-shipping-details", (request, store) -> {
+            throw new BackendServer.ApiError(10, "Addresses are resting");
+        });
+        List<String> changed = new ArrayList<>();
+        BaseActivityTest.TestActivity activity = Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup().get();
+        activity.showPostalCodeDialogFragment(loginAction -> changed.add("changed"), EnterPostalCodeStoreListDialog.Mode.ADDRESS,
+                WishAnalyticsEvent.CLICK_MOBILE_SUBMIT_BLUE_PICKUP_TAB_HEADER_SUCCESS,
+                WishAnalyticsEvent.CLICK_MOBILE_SUBMIT_BLUE_PICKUP_TAB_HEADER_FAILURE,
+                WishAnalyticsEvent.CLICK_PICKUP_TAB_HEADER_SUBMIT_POSTAL_CODE, WishAnalyticsEvent.CLICK_PICKUP_TAB_HEADER_SUBMIT_LOCATION);
+        Dialog dialog = LoginActionTest.shownDialog(activity);
+        LoadingPageView loading = dialog.findViewById(R.id.loading_page_view);
+        waitUntil(loading::isLoadingComplete);
+        TextView field = dialog.findViewById(R.id.text_field);
+        field.setText("62701");
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitUntil(() -> !changed.isEmpty());
+        assertEquals("62701", backend.server().getStore().getJSONObject("pickup_locations").getString("user-1"));
     }
 
     @Test

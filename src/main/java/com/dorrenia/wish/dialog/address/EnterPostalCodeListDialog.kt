@@ -13,6 +13,7 @@ import com.dorrenia.wish.activity.BaseActivity
 import com.dorrenia.wish.activity.cart.AddToCartFlowDelegate
 import com.dorrenia.wish.api.model.WishLoginAction
 import com.dorrenia.wish.api.model.WishShippingInfo
+import com.dorrenia.wish.api.service.ApiService
 import com.dorrenia.wish.api.service.ServiceProvider
 import com.dorrenia.wish.api.service.standalone.GetUserShippingDetailsService
 import com.dorrenia.wish.databinding.EnterPostalCodeViewBinding
@@ -185,7 +186,7 @@ open class EnterPostalCodeListDialog<A : BaseActivity> : BaseDialogFragment<A>()
                         setShippingInfo(shippingInfos)
                     }
 
-                }, null)
+                }, ApiService.DefaultFailureCallback { addressLoading = false })
         addressLoading = true
     }
 
