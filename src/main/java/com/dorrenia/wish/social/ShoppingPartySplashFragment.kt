@@ -58,6 +58,14 @@ class ShoppingPartySplashFragment<A : BaseActivity?> : BaseDialogFragment<A>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (this.spec == null) {
+            // recreated by the framework: the spec comes back from the arguments
+            setup(arguments?.getParcelable(ARG_SPEC), object : ShoppingPartySplashCallback {
+                override fun onExpire() {
+                    dismissAllowingStateLoss()
+                }
+            })
+        }
         val spec = spec ?: return null
         WishAnalyticsLogger.trackEvent(WishAnalyticsLogger.WishAnalyticsEvent.IMPRESSION_SHOPPING_PARTY_SPLASH)
         var root: View? = null
@@ -230,8 +238,11 @@ class ShoppingPartySplashFragment<A : BaseActivity?> : BaseDialogFragment<A>() {
     }
 
     companion object {
+        private const val ARG_SPEC = "ArgSpec"
+
         fun createDialog(spec: ShoppingPartyPopupSpec): ShoppingPartySplashFragment<BaseActivity> {
             val dialog = ShoppingPartySplashFragment<BaseActivity>()
+            dialog.arguments = Bundle().apply { putParcelable(ARG_SPEC, spec) }
             dialog.setup(spec, object : ShoppingPartySplashCallback {
                 override fun onExpire() {
                     dialog.dismissAllowingStateLoss()

@@ -27,7 +27,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -80,6 +82,16 @@ public class LoginActionTest {
         dialog.findViewById(R.id.no_thanks).performClick();
         waitUntil(() -> dialogFragment(activity) == null);
         assertEquals("declined", store.getJSONObject("shopping_parties").getJSONObject("user-1").getString("status"));
+    }
+
+    @Test
+    public void aShoppingPartyInvitationShowsAgainWhenTheScreenIsRecreated() throws Exception {
+        backend.server().getStore().getJSONObject("login_actions").put("user-1", new JSONObject().put("shopping_party_popup",
+                new JSONObject().put("product_id", "p1").put("product_discount_amount", "$5").put("duration", 30).put("style", 2)));
+        ActivityController<BrowseActivity> home = Robolectric.buildActivity(BrowseActivity.class, Home.launcher()).setup();
+        shownDialog(home.get());
+        home.recreate();
+        assertEquals("It's a shopping party!", text(shownDialog(home.get()), R.id.title));
     }
 
     @Test
