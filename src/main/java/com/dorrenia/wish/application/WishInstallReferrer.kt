@@ -48,7 +48,7 @@ object WishInstallReferrer {
                                 if (null != referrerDetails.installReferrer || attemptNumber == 3) {
                                     installReferrerReceiver.onInstallReferrerReceived(
                                         WishInstallReferrerInfo(
-                                            referrerDetails.installReferrer,
+                                            referrerDetails.installReferrer ?: "",
                                             referrerDetails.referrerClickTimestampSeconds,
                                             referrerDetails.installBeginTimestampSeconds,
                                         )
