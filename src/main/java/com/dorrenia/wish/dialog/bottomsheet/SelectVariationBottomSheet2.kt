@@ -30,6 +30,7 @@ class SelectVariationBottomSheet2<A : BaseActivity> : BaseDialogFragment<A>() {
         private const val ARG_PRESELECTED_SIZE = "ArgPreselectedSize"
         internal const val PARAM_PRODUCT_ID = "SelectionProductId"
         internal const val PARAM_VARIATION_ID = "SelectionVariationId"
+        internal const val PARAM_QUANTITY = "SelectionQuantity"
 
         fun <A : BaseActivity> show(
                 activity: A, product: WishProduct,
@@ -52,7 +53,7 @@ class SelectVariationBottomSheet2<A : BaseActivity> : BaseDialogFragment<A>() {
                     val productId = results.getString(PARAM_PRODUCT_ID)
                     val variationId = results.getString(PARAM_VARIATION_ID)
                     if (productId != null && variationId != null) {
-                        callback.onSelection(productId, variationId, 1)
+                        callback.onSelection(productId, variationId, results.getInt(PARAM_QUANTITY, 1))
                     } else {
                         onCancel(dialogFragment)
                     }
@@ -90,6 +91,7 @@ class SelectVariationBottomSheet2<A : BaseActivity> : BaseDialogFragment<A>() {
                             makeSelection(Bundle().apply {
                                 putString(PARAM_PRODUCT_ID, productId)
                                 putString(PARAM_VARIATION_ID, variationId)
+                                putInt(PARAM_QUANTITY, totalToBuy)
                             })
                         }
 
