@@ -72,6 +72,7 @@ class ShoppingPartySplashFragment<A : BaseActivity?> : BaseDialogFragment<A>() {
         when(spec.style) {
             // Style 6 shows no splash at all
             6 -> {
+                dismissAllowingStateLoss()
                 return null
             }
             1 -> {

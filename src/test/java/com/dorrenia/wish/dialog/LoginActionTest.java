@@ -3,9 +3,11 @@ package com.dorrenia.wish.dialog;
 import static com.dorrenia.wish.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.dorrenia.wish.BackendRule;
 import com.dorrenia.wish.Home;
 import com.dorrenia.wish.activity.BaseActivityTest;
 import com.dorrenia.wish.activity.browse.BrowseActivity;
+import com.dorrenia.wish.analytics.WishAnalyticsLogger.WishAnalyticsEvent;
 import com.dorrenia.wish.dialog.bottomsheet.AppealStatusUpdateBottomSheet;
 
 
@@ -31,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 
 /** The popups the backend has for a user who signs in, shown by the first screen the user opens. */
@@ -92,6 +97,19 @@ public class LoginActionTest {
         shownDialog(home.get());
         home.recreate();
         assertEquals("It's a shopping party!", text(shownDialog(home.get()), R.id.title));
+    }
+
+    @Test
+    public void theShoppingPartyStyleWithoutASplashLeavesTheHomeScreenUncovered() throws Exception {
+        backend.server().getStore().getJSONObject("login_actions").put("user-1", new JSONObject().put("shopping_party_popup",
+                new JSONObject().put("product_id", "p1").put("duration", 30).put("style", 6)));
+        FragmentActivity activity = Home.launch();
+        String impression = String.valueOf(WishAnalyticsEvent.IMPRESSION_SHOPPING_PARTY_SPLASH.getValue());
+        waitUntil(() -> { // the log batch goes out a few seconds after its first event
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            return backend.server().getRequests("mobile/log").stream().anyMatch(log -> impression.equals(log.get("event_id")));
+        });
+        assertNull(dialogFragment(activity));
     }
 
     @Test
