@@ -140,14 +140,20 @@ public class PickupLocationsTest {
         assertEquals(List.of("p1/v1/st1"), picked);
     }
 
-    @Test
-    public void aSavedAddressSetsThePickupTabsPostalCode() throws Exception {
-        List<String> changed = new ArrayList<>();
+    /** The pickup tab's postal-code entry over the user's saved addresses; a location change adds to changed. */
+    private static BaseActivityTest.TestActivity showAddressEntry(List<String> changed) {
         BaseActivityTest.TestActivity activity = Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup().get();
         activity.showPostalCodeDialogFragment(loginAction -> changed.add("changed"), EnterPostalCodeStoreListDialog.Mode.ADDRESS,
                 WishAnalyticsEvent.CLICK_MOBILE_SUBMIT_BLUE_PICKUP_TAB_HEADER_SUCCESS,
                 WishAnalyticsEvent.CLICK_MOBILE_SUBMIT_BLUE_PICKUP_TAB_HEADER_FAILURE,
                 WishAnalyticsEvent.CLICK_PICKUP_TAB_HEADER_SUBMIT_POSTAL_CODE, WishAnalyticsEvent.CLICK_PICKUP_TAB_HEADER_SUBMIT_LOCATION);
+        return activity;
+    }
+
+    @Test
+    public void aSavedAddressSetsThePickupTabsPostalCode() throws Exception {
+        List<String> changed = new ArrayList<>();
+        BaseActivityTest.TestActivity activity = showAddressEntry(changed);
         ListView list = LoginActionTest.shownDialog(activity).findViewById(R.id.list);
         waitUntil(() -> list.getAdapter().getCount() == 3);
         list.measure(1080, 1920);
@@ -166,11 +172,7 @@ public class PickupLocationsTest {
             throw new BackendServer.ApiError(10, "Addresses are resting");
         });
         List<String> changed = new ArrayList<>();
-        BaseActivityTest.TestActivity activity = Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup().get();
-        activity.showPostalCodeDialogFragment(loginAction -> changed.add("changed"), EnterPostalCodeStoreListDialog.Mode.ADDRESS,
-                WishAnalyticsEvent.CLICK_MOBILE_SUBMIT_BLUE_PICKUP_TAB_HEADER_SUCCESS,
-                WishAnalyticsEvent.CLICK_MOBILE_SUBMIT_BLUE_PICKUP_TAB_HEADER_FAILURE,
-                WishAnalyticsEvent.CLICK_PICKUP_TAB_HEADER_SUBMIT_POSTAL_CODE, WishAnalyticsEvent.CLICK_PICKUP_TAB_HEADER_SUBMIT_LOCATION);
+        BaseActivityTest.TestActivity activity = showAddressEntry(changed);
         Dialog dialog = LoginActionTest.shownDialog(activity);
         LoadingPageView loading = dialog.findViewById(R.id.loading_page_view);
         waitUntil(loading::isLoadingComplete);
@@ -190,11 +192,7 @@ public class PickupLocationsTest {
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .simulateLocation(here);
         List<String> changed = new ArrayList<>();
-        BaseActivityTest.TestActivity activity = Robolectric.buildActivity(BaseActivityTest.TestActivity.class).setup().get();
-        activity.showPostalCodeDialogFragment(loginAction -> changed.add("changed"), EnterPostalCodeStoreListDialog.Mode.ADDRESS,
-                WishAnalyticsEvent.CLICK_MOBILE_SUBMIT_BLUE_PICKUP_TAB_HEADER_SUCCESS,
-                WishAnalyticsEvent.CLICK_MOBILE_SUBMIT_BLUE_PICKUP_TAB_HEADER_FAILURE,
-                WishAnalyticsEvent.CLICK_PICKUP_TAB_HEADER_SUBMIT_POSTAL_CODE, WishAnalyticsEvent.CLICK_PICKUP_TAB_HEADER_SUBMIT_LOCATION);
+        BaseActivityTest.TestActivity activity = showAddressEntry(changed);
         ListView list = LoginActionTest.shownDialog(activity).findViewById(R.id.list);
         waitUntil(() -> list.getAdapter().getCount() == 3);
         list.measure(1080, 1920);
