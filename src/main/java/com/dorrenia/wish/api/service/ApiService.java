@@ -2,6 +2,7 @@ package com.dorrenia.wish.api.service;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -147,7 +148,7 @@ public abstract class ApiService {
         if (willPostResponses()) {
             callback.run();
         } else {
-            sMainHandler.post(callback);
+            postRunnable(callback);
         }
     }
 
@@ -156,8 +157,9 @@ public abstract class ApiService {
         return true;
     }
 
+    /** Posts to the main thread; what is still waiting there when the requests are cancelled is dropped. */
     public void postRunnable(@NonNull Runnable runnable) {
-        sMainHandler.post(runnable);
+        sMainHandler.postAtTime(runnable, this, SystemClock.uptimeMillis());
     }
 
     @NonNull
@@ -184,5 +186,6 @@ public abstract class ApiService {
             }
             mPendingCalls.clear();
         }
+        sMainHandler.removeCallbacksAndMessages(this);
     }
 }

@@ -79,13 +79,13 @@ public class ApiServiceTest {
     }
 
     @Test
-    public void aSingleServiceDropsTheReplyOfTheRequestItReplaced() {
+    public void aSingleServiceDropsTheReplyOfTheRequestItReplaced() throws Exception {
         AtomicReference<String> first = new AtomicReference<>();
         AtomicReference<String> second = new AtomicReference<>();
         LogService service = new LogService();
 
         service.requestService(1, null, () -> first.set("success"), message -> first.set("failure"));
-        // the first request is cancelled by the second, before or after it reaches the stand-in
+        Thread.sleep(1000); // the first reply arrives meanwhile and waits: the main thread has not run since
         service.requestService(2, null, () -> second.set("success"), second::set);
         BackendRule.waitUntil(() -> second.get() != null);
         long answerArrived = System.currentTimeMillis() + 500;
